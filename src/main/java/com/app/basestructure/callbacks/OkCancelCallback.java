@@ -1,0 +1,9 @@
+package com.app.basestructure.callbacks;
+
+/**
+ * Listener for a two-choice prompt, one method per button.
+ */
+public interface OkCancelCallback {
+    void onOkClicked();
+    void onCancelClicked();
+}

@@ -1,0 +1,16 @@
+package com.quavaRia.quavaRia.ui.fragments.homefragments
+
+import android.app.Dialog
+import android.view.View
+
+class MealTypeCancelListener(
+    private val dialog: Dialog
+) : View.OnClickListener {
+
+    /**
+     * Only dismisses the dialog; nothing in it is read here.
+     */
+    override fun onClick(v: View?) {
+        dialog.dismiss()
+    }
+}
