@@ -1,0 +1,51 @@
+package com.quavaRia.quavaRia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavaRia.quavaRia.R;
+
+public abstract class CoachShortByBinding extends ViewDataBinding {
+  protected CoachShortByBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static CoachShortByBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CoachShortByBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CoachShortByBinding>inflateInternal(inflater, R.layout.coach_short_by, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CoachShortByBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CoachShortByBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CoachShortByBinding>inflateInternal(inflater, R.layout.coach_short_by, null, false, component);
+  }
+
+  public static CoachShortByBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CoachShortByBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CoachShortByBinding)bind(component, view, R.layout.coach_short_by);
+  }
+}

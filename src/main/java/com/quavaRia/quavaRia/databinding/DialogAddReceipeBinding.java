@@ -1,0 +1,51 @@
+package com.quavaRia.quavaRia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavaRia.quavaRia.R;
+
+public abstract class DialogAddReceipeBinding extends ViewDataBinding {
+  protected DialogAddReceipeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogAddReceipeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogAddReceipeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogAddReceipeBinding>inflateInternal(inflater, R.layout.dialog_add_receipe, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogAddReceipeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogAddReceipeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogAddReceipeBinding>inflateInternal(inflater, R.layout.dialog_add_receipe, null, false, component);
+  }
+
+  public static DialogAddReceipeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogAddReceipeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogAddReceipeBinding)bind(component, view, R.layout.dialog_add_receipe);
+  }
+}

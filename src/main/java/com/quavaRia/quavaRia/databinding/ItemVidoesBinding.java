@@ -1,0 +1,51 @@
+package com.quavaRia.quavaRia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavaRia.quavaRia.R;
+
+public abstract class ItemVidoesBinding extends ViewDataBinding {
+  protected ItemVidoesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemVidoesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemVidoesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemVidoesBinding>inflateInternal(inflater, R.layout.item_vidoes, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemVidoesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemVidoesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemVidoesBinding>inflateInternal(inflater, R.layout.item_vidoes, null, false, component);
+  }
+
+  public static ItemVidoesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemVidoesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemVidoesBinding)bind(component, view, R.layout.item_vidoes);
+  }
+}
