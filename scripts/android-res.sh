@@ -7,9 +7,9 @@ set -euo pipefail
 AAPT=${1:-aapt}; ANDROID_JAR=${2:-/usr/share/android-framework-res/framework-res.apk}
 T=target; GEN=$T/generated-sources/r; APP=$T/generated-sources/app
 
-# The first-commit files that do not compile yet stay out of the build through build-excludes.txt.
-rm -rf "$APP"; mkdir -p "$(dirname "$APP")"; cp -a src/main/java "$APP"
-{ grep -v '^[[:space:]]*\(#\|$\)' build-excludes.txt || true; } | (cd "$APP" && xargs -r rm -f --)
+# The first-commit files named in build-excludes.txt stay out of the build.
+rm -rf "$APP" "$T/kotlin-classes"; mkdir -p "$(dirname "$APP")"; cp -a src/main/java "$APP"
+{ sed 's/[[:space:]]*#.*$//' build-excludes.txt | grep -v '^$' || true; } | (cd "$APP" && xargs -r rm -f --)
 
 trap 'rm -rf "$T/aar-files"' EXIT           # copy-dependencies never deletes stale AARs
 if [ -f "$T/resources.ap_" ] && [ -d "$T/classes/androidx" ] && [ -z "$(find src/main/res src/main/assets \
@@ -35,3 +35,6 @@ assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 "$AAPT" package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$ANDROID_JAR" \
   -S src/main/res "${res[@]}" "${assets[@]}" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J "$GEN" -F "$T/resources.ap_"
+# R classes go on the class path compiled: Kotlin 1.9 fails to resolve nested library classes
+# (androidx.core.app.ActivityCompat.*) in packages that also have an R.java among its sources.
+javac -nowarn -d "$T/classes" $(find "$GEN" -name R.java)

@@ -20,7 +20,6 @@ public class BarChart extends BarLineChartBase<BarData> {
     private boolean mFitBars = false;
     private boolean mDrawBarShadow = false;
     private boolean mDrawValueAboveBar = true;
-    private boolean mHighlightFullBarEnabled = false;
     private final Paint mShadowPaint = new Paint();
     private final Paint mHighlightBarPaint = new Paint();
 
@@ -63,14 +62,6 @@ public class BarChart extends BarLineChartBase<BarData> {
 
     public boolean isDrawValueAboveBarEnabled() {
         return mDrawValueAboveBar;
-    }
-
-    public void setHighlightFullBarEnabled(boolean enabled) {
-        mHighlightFullBarEnabled = enabled;
-    }
-
-    public boolean isHighlightFullBarEnabled() {
-        return mHighlightFullBarEnabled;
     }
 
     /** Groups the sets of the current data; see BarData.groupBars. */

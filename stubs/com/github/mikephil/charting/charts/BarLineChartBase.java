@@ -31,11 +31,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     protected boolean mPinchZoomEnabled = false;
     protected boolean mDoubleTapToZoomEnabled = true;
     protected boolean mDrawGridBackground = false;
-    protected boolean mDrawBorders = false;
-    protected boolean mAutoScaleMinMaxEnabled = false;
 
     protected final Paint mGridBackgroundPaint = new Paint();
-    protected final Paint mBorderPaint = new Paint();
     protected final Paint mAxisLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint mAxisLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint mLimitLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -67,8 +64,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     private void setupPaints() {
         mGridBackgroundPaint.setStyle(Paint.Style.FILL);
         mGridBackgroundPaint.setColor(Color.rgb(240, 240, 240));
-        mBorderPaint.setStyle(Paint.Style.STROKE);
-        mBorderPaint.setColor(Color.BLACK);
         mAxisLinePaint.setStyle(Paint.Style.STROKE);
         mLimitLinePaint.setStyle(Paint.Style.STROKE);
         mLimitLabelPaint.setStyle(Paint.Style.FILL);
@@ -86,10 +81,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
 
     public YAxis getAxisRight() {
         return mAxisRight;
-    }
-
-    public YAxis getAxis(YAxis.AxisDependency axis) {
-        return axis == YAxis.AxisDependency.RIGHT ? mAxisRight : mAxisLeft;
     }
 
     /** Computes the axis ranges and the visible window from the data. */
@@ -130,20 +121,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         invalidate();
     }
 
-    public void setVisibleXRangeMinimum(float minXRange) {
-        mVisibleXRangeMinimum = minXRange;
-        invalidate();
-    }
-
     public void setVisibleXRange(float minXRange, float maxXRange) {
         mVisibleXRangeMinimum = minXRange;
         mVisibleXRangeMaximum = maxXRange;
         invalidate();
-    }
-
-    public float getVisibleXRange() {
-        prepareAxes();
-        return mWindowMax - mWindowMin;
     }
 
     public float getLowestVisibleX() {
@@ -185,22 +166,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         return mScaleXEnabled || mScaleYEnabled;
     }
 
-    public void setScaleXEnabled(boolean enabled) {
-        mScaleXEnabled = enabled;
-    }
-
-    public boolean isScaleXEnabled() {
-        return mScaleXEnabled;
-    }
-
-    public void setScaleYEnabled(boolean enabled) {
-        mScaleYEnabled = enabled;
-    }
-
-    public boolean isScaleYEnabled() {
-        return mScaleYEnabled;
-    }
-
     public void setPinchZoom(boolean enabled) {
         mPinchZoomEnabled = enabled;
     }
@@ -219,18 +184,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
 
     public void setDrawGridBackground(boolean enabled) {
         mDrawGridBackground = enabled;
-    }
-
-    public void setGridBackgroundColor(int color) {
-        mGridBackgroundPaint.setColor(color);
-    }
-
-    public void setDrawBorders(boolean enabled) {
-        mDrawBorders = enabled;
-    }
-
-    public void setAutoScaleMinMaxEnabled(boolean enabled) {
-        mAutoScaleMinMaxEnabled = enabled;
     }
 
     /** Values are drawn only while the chart has fewer entries than this. */
@@ -399,7 +352,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         canvas.restoreToCount(save);
 
         drawAxisLines(canvas);
-        if (mDrawBorders) canvas.drawRect(mContentRect, mBorderPaint);
         if (!mXAxis.isDrawLimitLinesBehindDataEnabled()) drawXLimitLines(canvas);
         if (!mAxisLeft.isDrawLimitLinesBehindDataEnabled()) drawYLimitLines(canvas, mAxisLeft);
         if (!mAxisRight.isDrawLimitLinesBehindDataEnabled()) drawYLimitLines(canvas, mAxisRight);

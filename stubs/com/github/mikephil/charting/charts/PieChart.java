@@ -28,8 +28,6 @@ public class PieChart extends Chart<PieData> {
     private boolean mUsePercentValues = false;
     private boolean mDrawEntryLabels = true;
     private boolean mDrawHole = true;
-    private boolean mDrawCenterText = true;
-    private CharSequence mCenterText = "";
     private float mHoleRadiusPercent = 50f;
     private float mTransparentCircleRadiusPercent = 55f;
     private float mRotationAngle = 270f;
@@ -39,7 +37,6 @@ public class PieChart extends Chart<PieData> {
     private final Paint mHolePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mTransparentCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mEntryLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mCenterTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mValueLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     private final RectF mCircleBox = new RectF();
@@ -70,9 +67,6 @@ public class PieChart extends Chart<PieData> {
         mTransparentCirclePaint.setStyle(Paint.Style.FILL);
         mEntryLabelPaint.setColor(Color.WHITE);
         mEntryLabelPaint.setTextAlign(Paint.Align.CENTER);
-        mCenterTextPaint.setColor(Color.BLACK);
-        mCenterTextPaint.setTextAlign(Paint.Align.CENTER);
-        mCenterTextPaint.setTextSize(dp(12f));
         mValueLinePaint.setStyle(Paint.Style.STROKE);
     }
 
@@ -108,18 +102,6 @@ public class PieChart extends Chart<PieData> {
         mEntryLabelPaint.setTypeface(tf);
     }
 
-    public void setDrawHoleEnabled(boolean enabled) {
-        mDrawHole = enabled;
-    }
-
-    public boolean isDrawHoleEnabled() {
-        return mDrawHole;
-    }
-
-    public void setHoleColor(int color) {
-        mHolePaint.setColor(color);
-    }
-
     /** Hole radius in percent of the pie radius; 0 draws no hole. */
     public void setHoleRadius(float percent) {
         mHoleRadiusPercent = percent;
@@ -127,20 +109,6 @@ public class PieChart extends Chart<PieData> {
 
     public float getHoleRadius() {
         return mHoleRadiusPercent;
-    }
-
-    public void setTransparentCircleRadius(float percent) {
-        mTransparentCircleRadiusPercent = percent;
-    }
-
-    public float getTransparentCircleRadius() {
-        return mTransparentCircleRadiusPercent;
-    }
-
-    public void setTransparentCircleColor(int color) {
-        int alpha = mTransparentCirclePaint.getAlpha();
-        mTransparentCirclePaint.setColor(color);
-        mTransparentCirclePaint.setAlpha(alpha);
     }
 
     public void setTransparentCircleAlpha(int alpha) {
@@ -165,34 +133,9 @@ public class PieChart extends Chart<PieData> {
         return mRotationEnabled;
     }
 
-    public void setCenterText(CharSequence text) {
-        mCenterText = text == null ? "" : text;
-    }
-
-    public CharSequence getCenterText() {
-        return mCenterText;
-    }
-
-    public void setDrawCenterText(boolean enabled) {
-        mDrawCenterText = enabled;
-    }
-
-    public void setCenterTextColor(int color) {
-        mCenterTextPaint.setColor(color);
-    }
-
-    public void setCenterTextSize(float sizeDp) {
-        mCenterTextPaint.setTextSize(dp(sizeDp));
-    }
-
-    public float getRadius() {
-        return mRadius;
-    }
-
     @Override
     public Paint getPaint(int which) {
         if (which == PAINT_HOLE) return mHolePaint;
-        if (which == PAINT_CENTER_TEXT) return mCenterTextPaint;
         return super.getPaint(which);
     }
 
@@ -285,10 +228,6 @@ public class PieChart extends Chart<PieData> {
                 canvas.drawCircle(mCenterX, mCenterY, transparent, mTransparentCirclePaint);
             }
             canvas.drawCircle(mCenterX, mCenterY, holeRadius, mHolePaint);
-            if (mDrawCenterText && !TextUtils.isEmpty(mCenterText)) {
-                float y = mCenterY - (mCenterTextPaint.ascent() + mCenterTextPaint.descent()) / 2f;
-                canvas.drawText(mCenterText.toString(), mCenterX, y, mCenterTextPaint);
-            }
         }
 
         drawValuesAndLabels(canvas, set, angles);
@@ -359,9 +298,9 @@ public class PieChart extends Chart<PieData> {
         labelPaint.setTextAlign(align);
         valuePaint.setTextAlign(align);
         if (label != null && value != null) {
-            float lh = labelPaint.descent() - labelPaint.ascent();
-            canvas.drawText(label, x, y - labelPaint.descent(), labelPaint);
-            canvas.drawText(value, x, y + lh - labelPaint.descent() + (valuePaint.descent() - labelPaint.descent()), valuePaint);
+            float gap = dp(1f);
+            canvas.drawText(label, x, y - gap - labelPaint.descent(), labelPaint);
+            canvas.drawText(value, x, y + gap - valuePaint.ascent(), valuePaint);
         } else if (label != null) {
             canvas.drawText(label, x, y - (labelPaint.ascent() + labelPaint.descent()) / 2f, labelPaint);
         } else if (value != null) {

@@ -35,6 +35,10 @@ public class YAxis extends AxisBase {
         return mPosition;
     }
 
+    public YAxisLabelPosition getPosition() {
+        return mPosition;
+    }
+
     public void setPosition(YAxisLabelPosition position) {
         mPosition = position;
     }

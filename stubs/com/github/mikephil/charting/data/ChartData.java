@@ -85,31 +85,6 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         return mDataSets.get(index);
     }
 
-    public T getDataSetByLabel(String label, boolean ignoreCase) {
-        for (T set : mDataSets) {
-            String l = set.getLabel();
-            if (l == null) continue;
-            if (ignoreCase ? l.equalsIgnoreCase(label) : l.equals(label)) return set;
-        }
-        return null;
-    }
-
-    public int getIndexOfDataSet(T dataSet) {
-        return mDataSets.indexOf(dataSet);
-    }
-
-    public void addDataSet(T d) {
-        if (d == null) return;
-        mDataSets.add(d);
-        notifyDataChanged();
-    }
-
-    public boolean removeDataSet(T d) {
-        boolean removed = mDataSets.remove(d);
-        if (removed) notifyDataChanged();
-        return removed;
-    }
-
     /** Removes every data set. */
     public void clearValues() {
         if (mDataSets != null) mDataSets.clear();

@@ -69,19 +69,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mEntries;
     }
 
-    public void setEntries(List<T> entries) {
-        mEntries = entries == null ? new ArrayList<T>() : entries;
-        calcMinMax();
-    }
-
-    public List<T> getValues() {
-        return mEntries;
-    }
-
-    public void setValues(List<T> values) {
-        setEntries(values);
-    }
-
     @Override
     public int getEntryIndex(T e) {
         return mEntries.indexOf(e);
@@ -176,14 +163,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         mColors = colors == null ? new ArrayList<Integer>() : colors;
     }
 
-    public void addColor(int color) {
-        mColors.add(color);
-    }
-
-    public void resetColors() {
-        mColors = new ArrayList<>();
-    }
-
     // ---- value drawing ----
 
     @Override
@@ -275,10 +254,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public int getHighLightColor() {
         return mHighLightColor;
-    }
-
-    public void setHighLightColor(int color) {
-        mHighLightColor = color;
     }
 
     @Override

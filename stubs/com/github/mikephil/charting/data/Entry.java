@@ -1,14 +1,11 @@
 // Stand-in for MPAndroidChart v3.1.0 (not the original): one chart point with x, y and an optional data object.
 package com.github.mikephil.charting.data;
 
-import android.graphics.drawable.Drawable;
-
 public class Entry {
 
     private float x;
     private float y;
     private Object data;
-    private Drawable icon;
 
     public Entry() {
     }
@@ -45,14 +42,6 @@ public class Entry {
 
     public void setData(Object data) {
         this.data = data;
-    }
-
-    public Drawable getIcon() {
-        return icon;
-    }
-
-    public void setIcon(Drawable icon) {
-        this.icon = icon;
     }
 
     public Entry copy() {

@@ -91,19 +91,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         mCircleColors.add(color);
     }
 
-    public void setCircleColors(int... colors) {
-        mCircleColors = new ArrayList<>();
-        for (int c : colors) mCircleColors.add(c);
-    }
-
-    public void setCircleColors(List<Integer> colors) {
-        mCircleColors = colors == null ? new ArrayList<Integer>() : colors;
-    }
-
-    public List<Integer> getCircleColors() {
-        return mCircleColors;
-    }
-
     @Override
     public int getCircleHoleColor() {
         return mCircleHoleColor;

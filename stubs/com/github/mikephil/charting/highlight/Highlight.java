@@ -7,9 +7,7 @@ public class Highlight {
     private float mY = Float.NaN;
     private float mXPx;
     private float mYPx;
-    private int mDataIndex = -1;
     private int mDataSetIndex;
-    private int mStackIndex = -1;
     private float mDrawX;
     private float mDrawY;
 
@@ -17,11 +15,6 @@ public class Highlight {
         mX = x;
         mY = y;
         mDataSetIndex = dataSetIndex;
-    }
-
-    public Highlight(float x, int dataSetIndex, int stackIndex) {
-        this(x, Float.NaN, dataSetIndex);
-        mStackIndex = stackIndex;
     }
 
     public Highlight(float x, float y, float xPx, float yPx, int dataSetIndex) {
@@ -46,24 +39,8 @@ public class Highlight {
         return mYPx;
     }
 
-    public int getDataIndex() {
-        return mDataIndex;
-    }
-
-    public void setDataIndex(int dataIndex) {
-        mDataIndex = dataIndex;
-    }
-
     public int getDataSetIndex() {
         return mDataSetIndex;
-    }
-
-    public int getStackIndex() {
-        return mStackIndex;
-    }
-
-    public boolean isStacked() {
-        return mStackIndex >= 0;
     }
 
     public void setDraw(float x, float y) {
@@ -82,12 +59,12 @@ public class Highlight {
     /** True when both point at the same value of the same data set. */
     public boolean equalTo(Highlight h) {
         if (h == null) return false;
-        return mDataSetIndex == h.mDataSetIndex && mX == h.mX && mStackIndex == h.mStackIndex
+        return mDataSetIndex == h.mDataSetIndex && mX == h.mX
                 && (mY == h.mY || (Float.isNaN(mY) && Float.isNaN(h.mY)));
     }
 
     @Override
     public String toString() {
-        return "Highlight, x: " + mX + ", y: " + mY + ", dataSetIndex: " + mDataSetIndex + ", stackIndex (only stacked barentry): " + mStackIndex;
+        return "Highlight, x: " + mX + ", y: " + mY + ", dataSetIndex: " + mDataSetIndex;
     }
 }

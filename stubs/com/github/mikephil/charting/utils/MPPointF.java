@@ -14,18 +14,6 @@ public class MPPointF {
         this.y = y;
     }
 
-    public static MPPointF getInstance(float x, float y) {
-        return new MPPointF(x, y);
-    }
-
-    public static MPPointF getInstance() {
-        return new MPPointF();
-    }
-
-    public static void recycleInstance(MPPointF instance) {
-        // nothing is pooled in this stand-in
-    }
-
     public float getX() {
         return x;
     }

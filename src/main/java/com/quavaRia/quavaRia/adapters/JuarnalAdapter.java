@@ -75,7 +75,7 @@ public class JuarnalAdapter extends RecyclerView.Adapter<JuarnalAdapter.ViewHold
     static int tempCheckCount;
     static String userPhase, statusMain;
 
-    public JuarnalAdapter(@NonNull Context mContext, AddJurnalModel songsList, SelectIngredient addFood, String status) {
+    public JuarnalAdapter(Context mContext, AddJurnalModel songsList, SelectIngredient addFood, String status) {
         this.mContext = mContext;
         this.callback = addFood;
         statusMain = status;

@@ -21,6 +21,11 @@ public class WeightAdapter extends PagerAdapter {
     private Context mContext;
 
     private ArrayList<WeightSyncResponse> mListBanner;
+    /**
+     * When set, entries the older scale screen filled (no data, the weight text in bodyFat) are
+     * shown as weight pages.
+     */
+    private boolean scaleReadingType;
 
     public WeightAdapter(Context mContext, ArrayList<WeightSyncResponse> mListBanner) {
         this.mListBanner = mListBanner;
@@ -44,14 +49,23 @@ public class WeightAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_weight_sync_data, container, false);
         ViewHolder viewHolder = new ViewHolder(view);
-        viewHolder.tv_data_type.setText(mListBanner.get(position).type);
-        // Joining with "" makes a String whatever the type of data. An int passed straight to
-        // setText would be read as a string resource id.
-        viewHolder.tv_data_weight.setText(mListBanner.get(position).data + "");
+        if (scaleReadingType && mListBanner.get(position).data == null) {
+            viewHolder.tv_data_type.setText(mContext.getString(R.string.weight));
+            viewHolder.tv_data_weight.setText(mListBanner.get(position).bodyFat + "");
+        } else {
+            viewHolder.tv_data_type.setText(mListBanner.get(position).type);
+            // Joining with "" makes a String whatever the type of data. An int passed straight to
+            // setText would be read as a string resource id.
+            viewHolder.tv_data_weight.setText(mListBanner.get(position).data + "");
+        }
 
         // The view itself is the page key, which is why isViewFromObject checks identity.
         container.addView(view);
         return view;
+    }
+
+    public void setType(boolean scaleReadingType) {
+        this.scaleReadingType = scaleReadingType;
     }
 
     @Override

@@ -41,6 +41,14 @@ public class AppConstants {
     public static int TYPE_FOOTER  = 2;
     public static MealsListResponse tempMealEdit = null;
 
+    /**
+     * Base URLs of the REST backend and of the clinic locator. The system properties
+     * quavaria.api.url and quavaria.ws.url point them at another server, such as the stand-in the
+     * tests and the start command run on this machine.
+     */
+    public static final String API_BASE_URL = System.getProperty("quavaria.api.url", "https://appapi.backend.example/api/");
+    public static final String WS_BASE_URL = System.getProperty("quavaria.ws.url", "https://ws.backend.example/");
+
     public static final String CREATE_ORDER = "https://appapi.example/api/1.0/ip/preorder/order/";
     public static final String WEBSITE_IDEAL_PROTEIN = "https://site.example/";
     /**

@@ -25,7 +25,7 @@ public class ActivityFavouriteAndRecipeBindingImpl extends ActivityFavouriteAndR
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.ivClose, 4);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.month_back, 5);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.month_forward, 6);
-        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tabLayoutMyClinic, 7);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tabLayout_my_clinic, 7);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tv_month, 9);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.viewPagerMyClinic, 10);
     }

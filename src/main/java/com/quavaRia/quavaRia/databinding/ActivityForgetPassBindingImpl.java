@@ -19,7 +19,7 @@ public class ActivityForgetPassBindingImpl extends ActivityForgetPassBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.etUsername, 1);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.iv_back, 2);
-        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.textViewLogin, 3);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.textView_login, 3);
     }
     // views
     @NonNull

@@ -23,9 +23,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.etPassword, 4);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.etUsername, 5);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.loginType, 6);
-        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.textViewForgetPass, 7);
-        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.textViewLogin, 8);
-        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.textViewSignUp, 9);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.textView_forget_pass, 7);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.textView_login, 8);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.textView_signUp, 9);
     }
     // views
     @NonNull

@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.quavaRia.quavaRia.R;
 
 public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
-  protected ActivityPrivacyPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.webkit.WebView privacyWebView;
+
+  protected ActivityPrivacyPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.webkit.WebView privacyWebView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.privacyWebView = privacyWebView;
   }
 
   @NonNull

@@ -23,7 +23,7 @@ public class ActivityProductCategoryBindingImpl extends ActivityProductCategoryB
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.rvProductCategory, 2);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tvFavorites, 3);
-        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tvOrders, 4);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tv_Orders, 4);
     }
     // views
     @NonNull

@@ -23,7 +23,7 @@ public class ActivitySearchIngredientsBindingImpl extends ActivitySearchIngredie
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.edit_text_search, 1);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.recyclerIpFood, 2);
-        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tabLayout, 3);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tab_layout_, 3);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.viewPagerIngredient, 5);
     }
     // views

@@ -20,9 +20,9 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding {
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.etConfPassword, 1);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.etPassword, 2);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.etUsername, 3);
-        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.textViewSignIn, 4);
-        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.textViewSignUp, 5);
-        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.textViewTerms, 6);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.textView_sign_in, 4);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.textView_signUp, 5);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.textView_terms, 6);
     }
     // views
     @NonNull

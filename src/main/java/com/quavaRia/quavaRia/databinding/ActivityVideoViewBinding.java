@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.quavaRia.quavaRia.R;
 
 public abstract class ActivityVideoViewBinding extends ViewDataBinding {
-  protected ActivityVideoViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.VideoView videoView;
+
+  protected ActivityVideoViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.VideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.videoView = videoView;
   }
 
   @NonNull

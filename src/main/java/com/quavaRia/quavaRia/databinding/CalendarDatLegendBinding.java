@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.quavaRia.quavaRia.R;
 
 public abstract class CalendarDatLegendBinding extends ViewDataBinding {
-  protected CalendarDatLegendBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout legendLayout;
+
+  protected CalendarDatLegendBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout legendLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.legendLayout = legendLayout;
   }
 
   @NonNull

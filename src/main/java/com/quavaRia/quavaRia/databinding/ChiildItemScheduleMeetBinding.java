@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.quavaRia.quavaRia.R;
 
 public abstract class ChiildItemScheduleMeetBinding extends ViewDataBinding {
-  protected ChiildItemScheduleMeetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvCoachName;
+
+  protected ChiildItemScheduleMeetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvCoachName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCoachName = tvCoachName;
   }
 
   @NonNull

@@ -16,13 +16,13 @@ public abstract class DailyProgressDialogFragmentBinding extends ViewDataBinding
   public final android.widget.LinearLayout llProgress;
 
   @NonNull
-  public final android.view.View pcP1;
+  public final com.github.lzyzsd.circleprogress.DonutProgress pcP1;
 
   @NonNull
-  public final android.view.View pcP2;
+  public final com.github.lzyzsd.circleprogress.DonutProgress pcP2;
 
   @NonNull
-  public final android.view.View pcP3;
+  public final com.github.lzyzsd.circleprogress.DonutProgress pcP3;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvCheckList;
@@ -44,9 +44,9 @@ public abstract class DailyProgressDialogFragmentBinding extends ViewDataBinding
 
   protected DailyProgressDialogFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout llProgress,
-      android.view.View pcP1,
-      android.view.View pcP2,
-      android.view.View pcP3,
+      com.github.lzyzsd.circleprogress.DonutProgress pcP1,
+      com.github.lzyzsd.circleprogress.DonutProgress pcP2,
+      com.github.lzyzsd.circleprogress.DonutProgress pcP3,
       androidx.recyclerview.widget.RecyclerView rvCheckList,
       android.widget.TextView tvCurrentDate,
       android.widget.TextView tvP1,

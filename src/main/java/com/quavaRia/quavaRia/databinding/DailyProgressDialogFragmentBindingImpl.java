@@ -38,9 +38,9 @@ public class DailyProgressDialogFragmentBindingImpl extends DailyProgressDialogF
     private DailyProgressDialogFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.github.lzyzsd.circleprogress.DonutProgress) bindings[2]
+            , (com.github.lzyzsd.circleprogress.DonutProgress) bindings[3]
+            , (com.github.lzyzsd.circleprogress.DonutProgress) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

@@ -12,8 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import com.quavaRia.quavaRia.R;
 
 public abstract class DialogCustomAlertBinding extends ViewDataBinding {
-  protected DialogCustomAlertBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button btnOk;
+
+  @NonNull
+  public final android.widget.TextView tvMessage;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected DialogCustomAlertBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button btnOk, android.widget.TextView tvMessage,
+      android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnOk = btnOk;
+    this.tvMessage = tvMessage;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

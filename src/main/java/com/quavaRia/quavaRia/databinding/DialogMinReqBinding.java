@@ -46,6 +46,9 @@ public abstract class DialogMinReqBinding extends ViewDataBinding {
   public final android.widget.TextView infoSug;
 
   @NonNull
+  public final android.widget.ImageView ivBodyHead;
+
+  @NonNull
   public final android.widget.ImageView ivMeal;
 
   @NonNull
@@ -135,6 +138,7 @@ public abstract class DialogMinReqBinding extends ViewDataBinding {
       android.widget.TextView infoFib,
       android.widget.TextView infoStartedFat,
       android.widget.TextView infoSug,
+      android.widget.ImageView ivBodyHead,
       android.widget.ImageView ivMeal,
       android.widget.LinearLayout llAddNote,
       android.widget.LinearLayout llRow,
@@ -173,6 +177,7 @@ public abstract class DialogMinReqBinding extends ViewDataBinding {
     this.infoFib = infoFib;
     this.infoStartedFat = infoStartedFat;
     this.infoSug = infoSug;
+    this.ivBodyHead = ivBodyHead;
     this.ivMeal = ivMeal;
     this.llAddNote = llAddNote;
     this.llRow = llRow;

@@ -54,13 +54,14 @@ public class DialogMinReqBindingImpl extends DialogMinReqBinding {
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tvSodium, 35);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tvType, 36);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.yes, 37);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.ivBodyHead, 38);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogMinReqBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
     private DialogMinReqBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -75,6 +76,7 @@ public class DialogMinReqBindingImpl extends DialogMinReqBinding {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
+            , (android.widget.ImageView) bindings[38]
             , (android.widget.ImageView) bindings[12]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[14]

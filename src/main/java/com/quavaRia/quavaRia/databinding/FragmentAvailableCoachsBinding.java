@@ -13,13 +13,13 @@ import com.quavaRia.quavaRia.R;
 
 public abstract class FragmentAvailableCoachsBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerCoaches;
+  public final android.widget.ExpandableListView recyclerCoaches;
 
   @NonNull
   public final android.widget.TextView tvNoCoach;
 
   protected FragmentAvailableCoachsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView recyclerCoaches,
+      android.widget.ExpandableListView recyclerCoaches,
       android.widget.TextView tvNoCoach) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerCoaches = recyclerCoaches;

@@ -29,7 +29,7 @@ public class FragmentAvailableCoachsBindingImpl extends FragmentAvailableCoachsB
     }
     private FragmentAvailableCoachsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.ExpandableListView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -13,10 +13,10 @@ import com.quavaRia.quavaRia.R;
 
 public abstract class FragmentAvailableSlotsBinding extends ViewDataBinding {
   @NonNull
-  public final com.prolificinteractive.materialcalendarview.MaterialCalendarView calendarView1;
+  public final com.kizitonwose.calendarview.CalendarView calendarView1;
 
   @NonNull
-  public final android.widget.LinearLayout legendLayout;
+  public final com.quavaRia.quavaRia.databinding.CalendarDatLegendBinding legendLayout;
 
   @NonNull
   public final android.view.View monthBack;
@@ -28,8 +28,8 @@ public abstract class FragmentAvailableSlotsBinding extends ViewDataBinding {
   public final android.widget.TextView tvMonth;
 
   protected FragmentAvailableSlotsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.prolificinteractive.materialcalendarview.MaterialCalendarView calendarView1,
-      android.widget.LinearLayout legendLayout,
+      com.kizitonwose.calendarview.CalendarView calendarView1,
+      com.quavaRia.quavaRia.databinding.CalendarDatLegendBinding legendLayout,
       android.view.View monthBack,
       android.view.View monthForward,
       android.widget.TextView tvMonth) {

@@ -25,7 +25,7 @@ public abstract class FragmentGraphLayoutBinding extends ViewDataBinding {
   public final android.view.View isDragEnabled;
 
   @NonNull
-  public final android.view.View lineChart;
+  public final com.github.mikephil.charting.charts.LineChart lineChart;
 
   @NonNull
   public final android.view.View lineData;
@@ -56,7 +56,7 @@ public abstract class FragmentGraphLayoutBinding extends ViewDataBinding {
       android.view.View clearValues,
       android.view.View data,
       android.view.View isDragEnabled,
-      android.view.View lineChart,
+      com.github.mikephil.charting.charts.LineChart lineChart,
       android.view.View lineData,
       android.view.View linearListData,
       android.view.View noDataAvailable,

@@ -47,7 +47,7 @@ public class FragmentGraphLayoutBindingImpl extends FragmentGraphLayoutBinding {
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
+            , (com.github.mikephil.charting.charts.LineChart) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[8]

@@ -13,7 +13,7 @@ import com.quavaRia.quavaRia.R;
 
 public abstract class FragmentHomeBaseBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View indicatorPhaseZero;
+  public final com.quavaRia.quavaRia.customui.CirclePageIndicator indicatorPhaseZero;
 
   @NonNull
   public final com.quavaRia.quavaRia.databinding.ItemHomePagerBinding pagerContainer;
@@ -34,7 +34,7 @@ public abstract class FragmentHomeBaseBinding extends ViewDataBinding {
   public final androidx.viewpager.widget.ViewPager viewPagerHome;
 
   protected FragmentHomeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View indicatorPhaseZero,
+      com.quavaRia.quavaRia.customui.CirclePageIndicator indicatorPhaseZero,
       com.quavaRia.quavaRia.databinding.ItemHomePagerBinding pagerContainer,
       com.quavaRia.quavaRia.databinding.ItemRecyclerViewHomeBinding recyclerHomeVideo,
       android.widget.RelativeLayout relPhaseZero,

@@ -23,7 +23,7 @@ public class FragmentHomeBaseBindingImpl extends FragmentHomeBaseBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.indicatorPhaseZero, 1);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.relPhaseZero, 4);
-        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tabLayout, 5);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tab_layout_, 5);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tv_view_all_videos, 6);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.view_pager_home, 7);
     }
@@ -36,7 +36,7 @@ public class FragmentHomeBaseBindingImpl extends FragmentHomeBaseBinding {
     }
     private FragmentHomeBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (android.view.View) bindings[1]
+            , (com.quavaRia.quavaRia.customui.CirclePageIndicator) bindings[1]
             , (com.quavaRia.quavaRia.databinding.ItemHomePagerBinding) bindings[2]
             , (com.quavaRia.quavaRia.databinding.ItemRecyclerViewHomeBinding) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]

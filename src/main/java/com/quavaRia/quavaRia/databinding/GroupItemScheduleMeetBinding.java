@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.quavaRia.quavaRia.R;
 
 public abstract class GroupItemScheduleMeetBinding extends ViewDataBinding {
-  protected GroupItemScheduleMeetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvClinicName;
+
+  protected GroupItemScheduleMeetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvClinicName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvClinicName = tvClinicName;
   }
 
   @NonNull

@@ -19,10 +19,10 @@ public abstract class HomeIncludeLayoutBinding extends ViewDataBinding {
   public final android.widget.ImageView ivArrowRight;
 
   @NonNull
-  public final android.view.View lineChart;
+  public final com.github.mikephil.charting.charts.LineChart lineChart;
 
   @NonNull
-  public final android.view.View progreess;
+  public final com.quavaRia.quavaRia.databinding.ProgressbarLayoutBinding progreess;
 
   @NonNull
   public final android.widget.TextView tvCurrentDate;
@@ -42,8 +42,8 @@ public abstract class HomeIncludeLayoutBinding extends ViewDataBinding {
   protected HomeIncludeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivArrowLeft,
       android.widget.ImageView ivArrowRight,
-      android.view.View lineChart,
-      android.view.View progreess,
+      com.github.mikephil.charting.charts.LineChart lineChart,
+      com.quavaRia.quavaRia.databinding.ProgressbarLayoutBinding progreess,
       android.widget.TextView tvCurrentDate,
       android.widget.TextView tvPhaseUser,
       android.widget.TextView tvSyncData,

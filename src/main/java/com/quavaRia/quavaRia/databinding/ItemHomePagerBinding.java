@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.quavaRia.quavaRia.R;
 
@@ -54,13 +55,19 @@ public abstract class ItemHomePagerBinding extends ViewDataBinding {
   public final TextView tvViewProgress;
 
   /**
+   * The phase-zero video pager that FragmentHomeBase fills and binds to its page indicator.
+   */
+  @NonNull
+  public final ViewPager viewPager;
+
+  /**
    * The fields are assigned in alphabetical order. progreess must already be a constructed binding
    * when it is passed in.
    */
   protected ItemHomePagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivArrowLeft, ImageView ivArrowRight, LinearLayout llDate, LinearLayout llDemo,
       LinearLayout llProgress, ProgressbarLayoutBinding progreess, TextView tvCurrentDate,
-      TextView tvPhaseUser, TextView tvSyncData, TextView tvViewProgress) {
+      TextView tvPhaseUser, TextView tvSyncData, TextView tvViewProgress, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivArrowLeft = ivArrowLeft;
     this.ivArrowRight = ivArrowRight;
@@ -72,6 +79,7 @@ public abstract class ItemHomePagerBinding extends ViewDataBinding {
     this.tvPhaseUser = tvPhaseUser;
     this.tvSyncData = tvSyncData;
     this.tvViewProgress = tvViewProgress;
+    this.viewPager = viewPager;
   }
 
   @NonNull

@@ -20,7 +20,7 @@ public class ItemHomePagerBindingImpl extends ItemHomePagerBinding {
     static {
         // 12 slots in all. Slot 1 is the RelativeLayout that holds the include, and the included
         // progressbar_layout binding goes in slot 2.
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(1, 
             new String[] {"progressbar_layout"},
             new int[] {2},
@@ -37,6 +37,7 @@ public class ItemHomePagerBindingImpl extends ItemHomePagerBinding {
         sViewsWithIds.put(R.id.iv_arrow_right, 9);
         sViewsWithIds.put(R.id.tv_view_progress, 10);
         sViewsWithIds.put(R.id.tv_sync_data, 11);
+        sViewsWithIds.put(R.id.viewPager, 12);
     }
     @NonNull
     private final RelativeLayout rootView;
@@ -45,7 +46,7 @@ public class ItemHomePagerBindingImpl extends ItemHomePagerBinding {
 
     public ItemHomePagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 = root, include parent, include, and nine ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ItemHomePagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 1 because the included binding is watched as local field 0.
@@ -60,6 +61,7 @@ public class ItemHomePagerBindingImpl extends ItemHomePagerBinding {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[10]
+            , (androidx.viewpager.widget.ViewPager) bindings[12]
             );
         this.rootView = (android.widget.RelativeLayout) bindings[0];
         this.rootView.setTag(null);

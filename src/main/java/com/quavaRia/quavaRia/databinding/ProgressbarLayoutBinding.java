@@ -12,8 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import com.quavaRia.quavaRia.R;
 
 public abstract class ProgressbarLayoutBinding extends ViewDataBinding {
-  protected ProgressbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ProgressBar circleProgressBar;
+
+  @NonNull
+  public final android.widget.TextView complianceObservations;
+
+  @NonNull
+  public final android.widget.TextView complianceObservedCompliance;
+
+  protected ProgressbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ProgressBar circleProgressBar, android.widget.TextView complianceObservations,
+      android.widget.TextView complianceObservedCompliance) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.circleProgressBar = circleProgressBar;
+    this.complianceObservations = complianceObservations;
+    this.complianceObservedCompliance = complianceObservedCompliance;
   }
 
   @NonNull

@@ -17,16 +17,40 @@ public class TabCustomBindingImpl extends TabCustomBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.iv0, 1);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.iv1, 2);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.iv2, 3);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tab0, 4);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tab1, 5);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tab2, 6);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tab21, 7);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tab3, 8);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tab31, 9);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tv0, 10);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tv1, 11);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tv2, 12);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TabCustomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private TabCustomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

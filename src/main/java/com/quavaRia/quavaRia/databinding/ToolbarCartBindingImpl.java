@@ -19,7 +19,7 @@ public class ToolbarCartBindingImpl extends ToolbarCartBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.back_tv, 1);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.iv_home, 2);
-        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tvOrders, 3);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tv_Orders, 3);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tvTitle, 4);
     }
     // views

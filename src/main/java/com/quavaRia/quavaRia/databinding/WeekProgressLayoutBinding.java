@@ -12,8 +12,43 @@ import androidx.databinding.ViewDataBinding;
 import com.quavaRia.quavaRia.R;
 
 public abstract class WeekProgressLayoutBinding extends ViewDataBinding {
-  protected WeekProgressLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView d1;
+
+  @NonNull
+  public final android.widget.ImageView d2;
+
+  @NonNull
+  public final android.widget.ImageView d3;
+
+  @NonNull
+  public final android.widget.ImageView d4;
+
+  @NonNull
+  public final android.widget.ImageView d5;
+
+  @NonNull
+  public final android.widget.ImageView d6;
+
+  @NonNull
+  public final android.widget.ImageView d7;
+
+  protected WeekProgressLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView d1,
+      android.widget.ImageView d2,
+      android.widget.ImageView d3,
+      android.widget.ImageView d4,
+      android.widget.ImageView d5,
+      android.widget.ImageView d6,
+      android.widget.ImageView d7) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.d1 = d1;
+    this.d2 = d2;
+    this.d3 = d3;
+    this.d4 = d4;
+    this.d5 = d5;
+    this.d6 = d6;
+    this.d7 = d7;
   }
 
   @NonNull

@@ -17,16 +17,30 @@ public class WeekProgressLayoutBindingImpl extends WeekProgressLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.d1, 1);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.d2, 2);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.d3, 3);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.d4, 4);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.d5, 5);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.d6, 6);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.d7, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public WeekProgressLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private WeekProgressLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -200,6 +200,8 @@ public class WeightProtocolManager {
             Log.e("weight ", " (BtUtility.unsignedByteToInt(byte2) & 0x3f) " + (BtUtility.unsignedByteToInt(note[1]) & (0x3F)) + " ((BtUtility.unsignedByteToInt(byte2) & 0x3f) << 8) " + (((BtUtility.unsignedByteToInt(note[1]) & (0x3F)) << 8)) + " BtUtility.unsignedByteToInt(byte3) " + BtUtility.unsignedByteToInt(note[2]));
 
             data.weightInGrams = weight;
+            data.weight = weight;
+            data.weightInKg = weight / 1000f;
             data.weightUnit = unit;
             Log.d(TAG, "parseScaleData: unit=" + unit + ", weight=" + weight + " bytes " + Arrays.toString(note));
 
@@ -227,6 +229,9 @@ public class WeightProtocolManager {
             if (note.length > 13) {
                 data.bodyFatPercent = (float) (((BtUtility.unsignedByteToInt(note[12]) >> 4) << 8) | BtUtility.unsignedByteToInt(note[11])) / 10.0f;
                 data.waterPercent = (float) (((BtUtility.unsignedByteToInt(note[12]) & 0xF) << 8) | BtUtility.unsignedByteToInt(note[13])) / 10.0f;
+                // Fat-free weight is the weight less its fat share, in grams like weight.
+                data.fatFreeWeight = data.weight * (100f - data.bodyFatPercent) / 100f;
+                data.fatFreeWeightInKg = data.fatFreeWeight / 1000f;
             }
 
             if (note.length > 15) {
@@ -263,6 +268,11 @@ public class WeightProtocolManager {
 
     public static class ScaleData {
         public int weightInGrams;
+        // weight and fatFreeWeight are in grams; the InKg fields hold the same values in kilograms.
+        public float weight;
+        public float weightInKg;
+        public float fatFreeWeight;
+        public float fatFreeWeightInKg;
         String weightUnit;
         ProfileData profileData;
         public float bodyFatPercent;

@@ -726,7 +726,7 @@ Call<Void> setNotificationLanguage(@Query("lang") String language);
      * or phase only leaves that query parameter out.
      */
     @POST("3.0/food/consumed/{mealId}")
-    Call<Void> submitMeal(@Path("mealId") Integer mealId, @Query("date") String s, @Query("phase") Integer phase);
+    Call<Void> submitMeal(@Path("mealId") String mealId, @Query("date") String s, @Query("phase") Integer phase);
 
     @GET("2.0/goal/consumed")
     Call<ConsumedGoalModel> getConsumedGoal(@Query("account") String accountId, @Query("startDate") String s);

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.GsonBuilder;
 import com.quavaRia.quavaRia.IdealAppController;
+import com.quavaRia.quavaRia.constants.AppConstants;
 import com.quavaRia.quavaRia.preferences.AppPreferences;
 
 import java.io.IOException;
@@ -37,7 +38,7 @@ public class AppRetrofit {
         logginInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient okHttpClient= getUnsafeOkHttpClient(logginInterceptor);
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://appapi.backend.example/api/")
+                .baseUrl(AppConstants.API_BASE_URL)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
                 .build();
@@ -93,7 +94,7 @@ public class AppRetrofit {
         logginInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient okHttpClient = getUnsafeOkHttpClient(logginInterceptor);
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://appapi.backend.example/api/")
+                .baseUrl(AppConstants.API_BASE_URL)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
                 .build();

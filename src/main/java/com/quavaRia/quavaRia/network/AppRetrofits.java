@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.GsonBuilder;
 import com.quavaRia.quavaRia.IdealAppController;
+import com.quavaRia.quavaRia.constants.AppConstants;
 import com.quavaRia.quavaRia.preferences.AppPreferences;
 
 import java.io.IOException;
@@ -57,7 +58,7 @@ public class AppRetrofits {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://ws.backend.example/")
+                .baseUrl(AppConstants.WS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
                 .build();
         apiServices = retrofit.create(ApiServices.class);

@@ -228,4 +228,15 @@ public class RequestBean {
     
     public String[] attendees;
 
+    /**
+     * Device kind. Callers set either a number (2 scale, 3 phone) or the kind as text, so it is
+     * an Object like deviceType and is sent as whichever was set.
+     */
+    public Object device;
+    /**
+     * Numeric meal type as text: "1" breakfast, "2" lunch, "3" dinner, "4" snack.
+     */
+    public String mealType;
+    public ArrayList<BeanAddSupplement> supplement;
+
 }

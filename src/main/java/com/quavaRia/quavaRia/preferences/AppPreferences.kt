@@ -27,7 +27,7 @@ class AppPreferences private constructor() {
         }
     }
 
-    fun setStringInSharedPreference(key: String, value: String) {
+    fun setStringInSharedPreference(key: String, value: String?) {
         editor = preferences?.edit()
         editor?.putString(key, value)
         editor?.commit()
@@ -104,6 +104,10 @@ class AppPreferences private constructor() {
                 }
             return mPreferencesIntance!!
         }
+
+        /** Property form of getMIntance(); Kotlin callers write AppPreferences.mIntance. */
+        val mIntance: AppPreferences
+            @JvmName("mIntance") get() = getMIntance()
 
     }
 

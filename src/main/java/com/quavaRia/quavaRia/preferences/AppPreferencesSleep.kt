@@ -86,6 +86,10 @@ class AppPreferencesSleep private constructor() {
             return mPreferencesIntance!!
         }
 
+        /** Property form of getMIntance(); Kotlin callers write AppPreferencesSleep.mIntance. */
+        val mIntance: AppPreferencesSleep
+            @JvmName("mIntance") get() = getMIntance()
+
     }
 
     /**

@@ -227,7 +227,7 @@ class AddBreakfastActivity : BaseActivity(),
         // Each emission replaces itemList and builds a fresh adapter. A non-list payload throws on
         // the cast, and the catch below swallows it. The progress bar is hidden only when at least
         // one tab arrived.
-        mViewModel.getMutableLiveData().observe(this, Observer<Any?> { data ->
+        mViewModel.mutableLiveData.observe(this, Observer<Any?> { data ->
 
             if (data != null) {
                 try {

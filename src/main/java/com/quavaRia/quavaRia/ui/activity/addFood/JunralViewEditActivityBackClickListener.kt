@@ -9,7 +9,7 @@ import com.quavaRia.quavaRia.utils.AlertToastUtils
  */
 class JunralViewEditActivityBackClickListener(private val owner: JunralViewEditActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
-        if (this.owner.isChangedList()) {
+        if (this.owner.isChangedList) {
             AlertToastUtils().quitDialod(this.owner.activity, object :Controller {
                 override fun callback(s: String) {
                     // Only the answer "1" leaves the screen; any other answer keeps it open with

@@ -258,8 +258,8 @@ internal class SetDataForWeightScaleRunnable(
                     // and this handler.
                     val scaleSyncDelayHandler = Handler()
                     scaleSyncDelayHandler.postDelayed(
-                        ScaleSyncDelayRunnable(
-                            this@SetDataForWeightScaleRunnable,
+                        CyclePageRunnable(
+                            syncActivity,
                             weightItem,
                             scaleSyncDelayHandler
                         ), 3000
@@ -326,10 +326,11 @@ internal class SetDataForWeightScaleRunnable(
                             // Other coach syncs wait for the Done tap, which receives the weight
                             // in kilograms.
                             doneButton.setOnClickListener(
-                                ScaleDoneClickListener(
-                                    this@SetDataForWeightScaleRunnable,
+                                WeightDoneClickListener(
+                                    syncActivity,
                                     doneButton,
-                                    actualWeight
+                                    actualWeight,
+                                    scaleData
                                 )
                             )
                         }
@@ -337,7 +338,7 @@ internal class SetDataForWeightScaleRunnable(
                         // Non-coach users save at once, with weight in kilograms and body fat
                         // rounded as shown.
                         this@SetDataForWeightScaleRunnable.syncActivity.callSaveAllWeightApi(
-                            scaleData, actualWeight,
+                            scaleData, actualWeight.toDouble(),
                             AppUtils.round(bodyFatPercentage, 1)
                         )
                     }

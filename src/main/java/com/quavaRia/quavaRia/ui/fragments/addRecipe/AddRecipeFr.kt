@@ -378,13 +378,13 @@ class AddRecipeFr : BaseFragment(), IngrdientAdapter.onClickPosition, View.OnCli
                     if (type.equals("common", true)) {
                         ingredeintsDataRequest.serving=mSelected_quantity!! * displayFactor!! / multiplier_
                     } else if (type.equals("approved", true)) {
-                        ingredeintsDataRequest.serving=mSelected_quantity
+                        ingredeintsDataRequest.serving=mSelected_quantity!!
                     }  else {
                         ingredeintsDataRequest.serving=
                                 mSelected_quantity!! * displayFactor!! / multiplier_
                     }
                 } else {
-                    ingredeintsDataRequest.serving=mSelected_quantity
+                    ingredeintsDataRequest.serving=mSelected_quantity!!
 
                 }
 

@@ -341,7 +341,7 @@ class AddJunaralFr : BaseFragment(), JuarnalAdapter.SelectIngredient {
         if (userPhase!=null && !TextUtils.isEmpty(userPhase))
         requestBean.phase=userPhase!!.toInt()
         requestBean.accountId=AppPreferences.getMIntance().getStringFromSharedPreferce("userId")
-        mViewModel.setRequestBean(requestBean)
+        mViewModel.requestBean = requestBean
         mViewModel.hitAPI(117)
 
 
@@ -425,7 +425,7 @@ class AddJunaralFr : BaseFragment(), JuarnalAdapter.SelectIngredient {
         }
         if (action == "GET_MEAL_BY_TYPE" && statusType) {
             requestBean.type = adapter!!.typeIsAdded
-            mViewModel.setRequestBean(requestBean)
+            mViewModel.requestBean = requestBean
             mViewModel.hitAPI(120)
             return
         }
@@ -622,25 +622,25 @@ class AddJunaralFr : BaseFragment(), JuarnalAdapter.SelectIngredient {
     private fun getObserver() {
     mViewModel = AppViewModel.getInstance(activity)!!
     // Goal data is drawn first, and only then is request 118 sent.
-    mViewModel.getGoalData().observe(this, Observer {
+    mViewModel.goalData.observe(this, Observer {
             if (it != null) {
                 setFirstView(0,it.toString())
                 mViewModel.hitAPI(118)
             }
     })
-    mViewModel.getMutableLiveData().observe(this, Observer {
+    mViewModel.mutableLiveData.observe(this, Observer {
         if (it!=null)
             setFirstView(1,it.toString())
 
     })
-        mViewModel.getMealsLiveData().observe(this, Observer {
+        mViewModel.mealsLiveData.observe(this, Observer {
                 if (it==null)
                     return@Observer
             adapter!!.setMeal(it)
             // The first full meal's id is kept in requestBean, so later requests built from it
             // carry that meal.
             requestBean.mealId=it.getFullMeals()[0].mealId
-            mViewModel.setRequestBean(requestBean)
+            mViewModel.requestBean = requestBean
         })
         // "#1" means a request is running. While it lasts, the whole window ignores touches, and
         // only a later value other than "#1" clears FLAG_NOT_TOUCHABLE again.

@@ -532,7 +532,7 @@ class OtherFoodFragment : BaseFragment(), OpenDialogs, NumberAdapter.onClickPosi
 
     private fun callApiFoodConsumed(
         titleType: String?,
-        id: String,
+        id: String?,
         mealId: String,
         existing: String
     ) {

@@ -80,12 +80,12 @@ class FragmentAddToSelectYourMeal : BaseFragment() {
                 override fun onItemClick(
                     position: Int,
                     isItAddWater: Boolean,
-                    mainList: AddJurnalModel.MainList
+                    mainList: AddJurnalModel.MainList?
                 ) {
                     // The back press is issued first, then the chosen screen is opened.
                     requireActivity().onBackPressed()
                     if (!isItAddWater) {
-                        methodRedirectToJurnalViewEdit(mainList)
+                        methodRedirectToJurnalViewEdit(mainList!!)
                     } else {
                         methodRedirectToWater()
                     }
@@ -168,7 +168,7 @@ class FragmentAddToSelectYourMeal : BaseFragment() {
         requestBean.phase = userPhase?.toInt()!!
         requestBean.accountId =
             AppPreferences.mIntance.getStringFromSharedPreferce("userId")
-        mViewModel.setRequestBean(requestBean)
+        mViewModel.requestBean = requestBean
         mViewModel.hitAPI(117)
     }
 

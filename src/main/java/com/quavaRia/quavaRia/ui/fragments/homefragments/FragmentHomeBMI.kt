@@ -379,7 +379,7 @@ class FragmentHomeBMI : BaseFragment(), OnChartValueSelectedListener,
             // take up to 14 entries with a positive BMI
             val tempListX = mutableListOf<BMIResponse.BMIData>()
             for (i in list.indices) {
-                if (list.get(i).bmi > 0) {
+                if (list.get(i).getBmi() > 0) {
                 tempListX.add(list[i])
                 if (tempListX.size == 14) {
                     break
@@ -390,7 +390,7 @@ class FragmentHomeBMI : BaseFragment(), OnChartValueSelectedListener,
             val values: ArrayList<Entry> = java.util.ArrayList<Entry>()
 
             for (i in tempListX.indices) {
-                if (tempListX.get(i).bmi > 0) {
+                if (tempListX.get(i).getBmi() > 0) {
                 // The plotted value is the raw bmi times multiplier, and multiplier is set to
                 // 0.001 just above, so a bmi of 24500 plots as 24.5.
                 ySum = tempListX[i]?.bmi!!.toDouble() * multiplier.toDouble()
@@ -482,8 +482,8 @@ class FragmentHomeBMI : BaseFragment(), OnChartValueSelectedListener,
                         // sumY ends as the largest raw bmi over the whole deduplicated list, not
                         // only the 14 plotted points. The multiplier is applied later, in the axis
                         // formulas.
-                        if (list[i?.let { i }]?.bmi?.toDouble()!! > sumY) {
-                            sumY = list[i?.let { i }]?.bmi?.toDouble()!!
+                        if (list[i]?.bmi?.toDouble()!! > sumY) {
+                            sumY = list[i]?.bmi?.toDouble()!!
                         }
                     }
                     // The top is 13/12 of the larger of peak and goal. With sumY 26000 above a

@@ -84,6 +84,7 @@ import com.quavaRia.quavaRia.utils.DateTimeStatus
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -100,7 +101,7 @@ class FragmentHomeBase : BaseFragment(), ViewPager.OnPageChangeListener, WeightP
 
     lateinit var mFragmentHomeBaseBinding: FragmentHomeBaseBinding
     var tabLayouts: TabLayout? = null
-    private var adapter: CommonFragmentAdapterHome? = null
+    var adapter: CommonFragmentAdapterHome? = null
     var goals: GoalsResponse.Goals? = null
     var mWeightBluetoothGatt: BluetoothGatt? = null
     var mFitbandBluetoothGatt: BluetoothGatt? = null
@@ -167,7 +168,7 @@ class FragmentHomeBase : BaseFragment(), ViewPager.OnPageChangeListener, WeightP
         }
     }
 
-    private val mGattCallback: BluetoothGattCallback = GattCallback(this@FragmentHomeBase)
+    private val mGattCallback: BluetoothGattCallback = FragmentHomeBaseGattCallback(this@FragmentHomeBase)
 
     /**
      * Order matters here. userModelResponse is loaded before getApiPhaseCheck reads its client id.
@@ -463,14 +464,14 @@ class FragmentHomeBase : BaseFragment(), ViewPager.OnPageChangeListener, WeightP
 
             // Declared as HashMap but built as a LinkedHashMap, so ReadDataListener sees entries
             // in insertion order.
-            val map: HashMap<Any, Any> = LinkedHashMap()
+            val map: HashMap<String, ArrayList<Any>> = LinkedHashMap()
 
             Fitness.getHistoryClient(activity!!, GoogleSignIn.getLastSignedInAccount(activity!!)!!)
                     .readData(DataReadRequest.Builder()
                             .read(DataType.TYPE_STEP_COUNT_DELTA)
                             .setTimeRange(pastdate.time, dateNow.time, TimeUnit.MILLISECONDS)
                             .build())
-                    .addOnSuccessListener(ReadDataListener(this, map))
+                    .addOnSuccessListener(StepsReadListener(this, map))
                     .addOnFailureListener(object : OnFailureListener {
                         override fun onFailure(p0: Exception) {
                             AppUtils.showTSnackBar(activity!!, mContext.getString(R.string.please_config_google_fit))
@@ -1337,15 +1338,15 @@ class FragmentHomeBase : BaseFragment(), ViewPager.OnPageChangeListener, WeightP
         txt_weight_unit.text = unit
         tv_date.text = Utility.getCurrentDate()
 
-        iv_edit.setOnClickListener(ManualDateClick(this@FragmentHomeBase, tv_date))
+        iv_edit.setOnClickListener(ShowDialogEnterWeightManuallyClickListener(this@FragmentHomeBase, Ref.ObjectRef<TextView>().apply { element = tv_date }))
 
         // Starts as today's date in UTC ISO form. callSaveWeightApi sends whatever sendDate holds
         // when Save is pressed.
         sendDate = Utility.parseDateTimeUtcNew(Utility.getCurrentDate("yyyy-MM-dd"), "yyyy-MM-dd", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
 
-        button_manual_weight.setOnClickListener(ManualSaveClick(this@FragmentHomeBase, et_weight_data, et_body_fat, dialogEnterManuallyWeight))
+        button_manual_weight.setOnClickListener(WeightDialogClickListener(this@FragmentHomeBase, Ref.ObjectRef<EditText>().apply { element = et_weight_data }, Ref.ObjectRef<EditText>().apply { element = et_body_fat }, dialogEnterManuallyWeight))
         val iv_close = dialogEnterManuallyWeight.findViewById<ImageView>(R.id.iv_close)
-        iv_close.setOnClickListener(ManualCloseClick(dialogEnterManuallyWeight))
+        iv_close.setOnClickListener(WeightDialogDismissListener(dialogEnterManuallyWeight))
         dialogEnterManuallyWeight.show()
     }
 
@@ -1431,13 +1432,13 @@ class FragmentHomeBase : BaseFragment(), ViewPager.OnPageChangeListener, WeightP
      */
     override fun setDataForWeightScale(dataForWeightScale: WeightProtocolManager.ScaleData?) {
         if (activity != null)
-            activity!!.runOnUiThread(WeightScaleRunnable(this, dataForWeightScale))
+            activity!!.runOnUiThread(SetDataForWeightScaleRunnable(this, dataForWeightScale))
     }
 
     internal fun playSound() {
         val mp = MediaPlayer.create(activity!!, R.raw.soundeffect)
         mp.start()
-        mp.setOnCompletionListener(PlayCompletion(mp))
+        mp.setOnCompletionListener(MediaCompletionListener(mp))
 
     }
 

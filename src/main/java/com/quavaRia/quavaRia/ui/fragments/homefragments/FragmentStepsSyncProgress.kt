@@ -93,7 +93,7 @@ class FragmentStepsSyncProgress : BaseFragment(), AdapterView.OnItemClickListene
      */
     override fun idealBandData(date: String?, calories: Float, steps: Int) {
         if(activity!=null) {
-            activity!!.runOnUiThread(IdealBandDataRunnable(this, date, calories, steps))
+            activity!!.runOnUiThread(IdealBandDataRunnable(this, date!!, calories, steps))
         }
     }
 
@@ -108,7 +108,7 @@ class FragmentStepsSyncProgress : BaseFragment(), AdapterView.OnItemClickListene
 
     private var adapter: ArrayAdapter<String>? = null
     var mBalnkBinding: FragmentBlankPageBinding? = null
-    var total: Long = 0
+    var total: Float = 0f
     var idealHandler: Handler? = null
 
     override fun onClick(v: View?) {
@@ -232,9 +232,9 @@ class FragmentStepsSyncProgress : BaseFragment(), AdapterView.OnItemClickListene
 
         if (TextUtils.isEmpty(AppPreferences.mIntance.getStringFromSharedPreferce("devices"))) {
 
-            tv_band_one.setOnClickListener(BandOneClickListener(this, tv_band_one, tv_band_two, tv_band_three, syncBandDialog, rb_group_two, rb_group_one))
+            tv_band_one.setOnClickListener(SyncBandClickListener(this, tv_band_one, tv_band_two, tv_band_three, syncBandDialog, rb_group_two, rb_group_one))
 
-            tv_band_two.setOnClickListener(BandTwoClickListener(this, tv_band_one, tv_band_two, tv_band_three, rb_group_two, rb_group_one))
+            tv_band_two.setOnClickListener(ShowDialogSyncBandClickListener(this, tv_band_one, tv_band_two, tv_band_three, rb_group_two, rb_group_one))
 
             tv_band_three.setOnClickListener {
                 tv_band_one.isChecked = false
@@ -469,7 +469,7 @@ class FragmentStepsSyncProgress : BaseFragment(), AdapterView.OnItemClickListene
 
         } else if (status.equals("WRITE", ignoreCase = true)) {
             if (activity != null) {
-                activity!!.runOnUiThread(SetStatusWriteRunnable(this))
+                activity!!.runOnUiThread(SetStatusRunnable(this))
             }
         }
     }
@@ -828,12 +828,12 @@ class FragmentStepsSyncProgress : BaseFragment(), AdapterView.OnItemClickListene
     private fun checkForGoogleFitSignUp() {
         val mFitnessOptions = FitnessOptions.builder().addDataType(DataType.TYPE_STEP_COUNT_CUMULATIVE, FitnessOptions.ACCESS_READ).addDataType(DataType.TYPE_STEP_COUNT_DELTA, FitnessOptions.ACCESS_READ).build()
         if (!GoogleSignIn.hasPermissions(
-                        GoogleSignIn.getLastSignedInAccount(activity),
+                        GoogleSignIn.getLastSignedInAccount(activity!!),
                         mFitnessOptions)) {
             GoogleSignIn.requestPermissions(
                     this,
                     REQUEST_OAUTH_REQUEST_CODE,
-                    GoogleSignIn.getLastSignedInAccount(activity),
+                    GoogleSignIn.getLastSignedInAccount(activity!!),
                     mFitnessOptions)
         } else {
             subscribe()
@@ -992,7 +992,7 @@ class FragmentStepsSyncProgress : BaseFragment(), AdapterView.OnItemClickListene
             if (activity == null) {
 
             } else {
-                Fitness.getRecordingClient(activity!!, GoogleSignIn.getLastSignedInAccount(activity)!!)
+                Fitness.getRecordingClient(activity!!, GoogleSignIn.getLastSignedInAccount(activity!!)!!)
                         .subscribe(DataType.TYPE_STEP_COUNT_CUMULATIVE)
                         .addOnCompleteListener(
                                 object : OnCompleteListener<Void> {
@@ -1050,14 +1050,14 @@ class FragmentStepsSyncProgress : BaseFragment(), AdapterView.OnItemClickListene
         calendar.add(Calendar.DAY_OF_MONTH, -29)
         val startTime = calendar.time
 
-        val map: HashMap<Any, Any> = LinkedHashMap()
-        Fitness.getHistoryClient(activity!!, GoogleSignIn.getLastSignedInAccount(activity)!!)
+        val map: HashMap<String, ArrayList<Int>> = LinkedHashMap()
+        Fitness.getHistoryClient(activity!!, GoogleSignIn.getLastSignedInAccount(activity!!)!!)
                 .readData(
                         DataReadRequest.Builder()
                                 .read(DataType.TYPE_STEP_COUNT_DELTA)
                                 .setTimeRange(startTime.time, endTime.time, TimeUnit.MILLISECONDS)
                                 .build())
-                .addOnSuccessListener(ReadDataSuccessListener(this, map))
+                .addOnSuccessListener(GoogleFitReadSuccessListener(this, map))
                 .addOnFailureListener(object : OnFailureListener {
                     override fun onFailure(p0: Exception) {
                         if (activity != null) {
@@ -1125,7 +1125,7 @@ class FragmentStepsSyncProgress : BaseFragment(), AdapterView.OnItemClickListene
         sendDate = Utility.parseDateTimeUtcNew(Utility.getCurrentDate("yyyy-MM-dd"), "yyyy-MM-dd", "yyyy-MM-dd")
 
         val cancel = dialog.findViewById<RelativeLayout>(R.id.rel_close)
-        cancel.setOnClickListener(CloseClickListener(dialog))
+        cancel.setOnClickListener(DialogDismissClickListener(dialog))
         dialog.show()
     }
 

@@ -1,6 +1,6 @@
 package com.quavaRia.quavaRia.ui.fragments.homefragments
 
-internal class IdealBandRunnable(val parent: IdealBandDataRunnable) : Runnable {
+internal class IdealBandRunnable(val parent: IdealBandStepDataRunnable) : Runnable {
 
 
     override fun run() {

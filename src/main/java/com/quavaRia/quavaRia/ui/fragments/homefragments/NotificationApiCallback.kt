@@ -28,7 +28,7 @@ class NotificationApiCallback(
     ) {
         // Cleared on every response, so a null or empty body leaves the list empty rather than
         // stale.
-        fragment.getNotificationArrayList().clear()
+        fragment.notificationArrayList.clear()
         fragment.binding!!.weightLossPercentProgressBar.visibility = View.INVISIBLE
 
         if (response.body() != null && (response.body()!!.notifications != null) && !CollectionUtils.isEmpty(
@@ -37,11 +37,11 @@ class NotificationApiCallback(
         ) {
             fragment.binding!!.tvNotifCount.text =
                 response.body()!!.totalBadgeCount.toInt().toString()
-            fragment.getNotificationArrayList().addAll(response.body()!!.notifications)
+            fragment.notificationArrayList.addAll(response.body()!!.notifications)
             fragment.setNotificationSummeryAdapter(
                 NotificationSummeryAdapter(
                     fragment.activity,
-                    fragment.getNotificationArrayList(),
+                    fragment.notificationArrayList,
                     fragment
                 )
             )
@@ -56,7 +56,7 @@ class NotificationApiCallback(
                 fragment.binding!!.clearAll.startAnimation(animation)
                 fragment.binding!!.clearAll.setOnClickListener {
                     // With exactly one notification, clear-all does nothing.
-                    if (fragment.getNotificationArrayList().size == 1) {
+                    if (fragment.notificationArrayList.size == 1) {
                         return@setOnClickListener
                     }
                     fragment.getNotificationSummeryAdapter()!!

@@ -5,7 +5,7 @@ import com.quavaRia.quavaRia.pojo.TotalStepsData
 internal class SaveRemainingStepsRunnable(val parent: IdealBandUiRunnable, val remaining: ArrayList<TotalStepsData>) : Runnable {
 
     override fun run() {
-        parent.parent.fragment.callSaveStepAll(remaining, false)
+        parent.parent.parent.fragment.callSaveStepAll(remaining, false)
     }
 
 }

@@ -16,8 +16,8 @@ import com.quavaRia.quavaRia.utils.AppUtils
  * schedules a follow-up step. It touches views, so it must run on the main thread.
  */
 internal class SetDataForWeightScaleRunnable(
-    private val fragment: FragmentHomeBase,
-    private val dataForWeightScale: WeightProtocolManager.ScaleData?
+    val fragment: FragmentHomeBase,
+    val dataForWeightScale: WeightProtocolManager.ScaleData?
 ) : Runnable {
     override fun run() {
         fragment.called=true

@@ -1064,7 +1064,7 @@ binding!!.phase.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeLi
             AppRetrofit.getInstance().apiServices
                 apiServices.getNotification()
             .enqueue(
-                NotificationAPICallback(
+                NotificationApiCallback(
                     this
                 )
             )

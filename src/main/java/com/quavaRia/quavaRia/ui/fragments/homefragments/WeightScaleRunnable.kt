@@ -64,7 +64,7 @@ internal class WeightScaleRunnable(weightScaleSetup: WeightScaleSetup, private v
         }
         fragment.callSaveAllWeightApi(
             outer.dataForWeightScale,
-            scaleData,
+            scaleData.toDouble(),
             AppUtils.round(outer.dataForWeightScale.bodyFatPercent, 1)
         )
     }

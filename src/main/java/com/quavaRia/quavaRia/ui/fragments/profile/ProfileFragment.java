@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.quavaRia.quavaRia.R;
 import com.quavaRia.quavaRia.customui.Compressor;
 import com.quavaRia.quavaRia.databinding.FragmentMyProfileBinding;
+import com.quavaRia.quavaRia.events.DisableProfileFieldsEvent;
 import com.quavaRia.quavaRia.events.RefreshAddressEvent;
 import com.quavaRia.quavaRia.network.AppRetrofit;
 import com.quavaRia.quavaRia.network.ConnectivityAwareUrlClient;
@@ -96,7 +97,7 @@ public class ProfileFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onProfileDisableEvent() {
+    public void onProfileDisableEvent(DisableProfileFieldsEvent event) {
         disableFields();
     }
 

@@ -1,0 +1,60 @@
+package com.quavaRia.quavaRia;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.Backend;
+
+/**
+ * Base of the tests: the backend stand-in runs on this machine and is reset before each test, so
+ * every test starts from a fresh install and the seed data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    static {
+        // before any app class reads AppConstants' base URLs
+        Backend.get();
+    }
+
+    protected final Backend backend = Backend.get();
+
+    @Before
+    public void resetBackend() {
+        backend.reset();
+        System.clearProperty("playcore.update");
+    }
+
+    /** Starts an activity the way the system does and runs what it posts in the next seconds. */
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle(2);
+        return activity;
+    }
+
+    protected static void idle(int seconds) {
+        ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
+    }
+
+    /** The screen an activity opened, started in turn, or null if it opened none. */
+    protected static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) return null;
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return start(cls, next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Stand-in for the app's backend (not the real one): what a route handler answers, an HTTP
+ * status and an optional JSON body. Errors carry {"message": "..."} (the app's ErrorModel).
+ */
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class Reply {
+    final int status;
+    /** Null for an empty body. */
+    final JsonElement body;
+
+    private Reply(int status, JsonElement body) {
+        this.status = status;
+        this.body = body;
+    }
+
+    static Reply ok(JsonElement body) {
+        return new Reply(200, body);
+    }
+
+    /** 200 with an empty body, for the app's Call<Void> routes. */
+    static Reply ok() {
+        return new Reply(200, null);
+    }
+
+    static Reply empty(int status) {
+        return new Reply(status, null);
+    }
+
+    static Reply error(int status, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("message", message);
+        return new Reply(status, o);
+    }
+}
