@@ -13,6 +13,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.quavaRia.quavaRia.preferences.AppPreferences;
+import com.quavaRia.quavaRia.preferences.AppPreferencesSleep;
+
 import backend.Backend;
 
 /**
@@ -31,7 +34,20 @@ public abstract class AppTest {
     @Before
     public void resetBackend() {
         backend.reset();
+        // a new process: the app's preference stores live in statics that outlast one test
+        forget(AppPreferences.class, "mPreferencesIntance");
+        forget(AppPreferencesSleep.class, "mPreferencesIntance");
         System.clearProperty("playcore.update");
+    }
+
+    private static void forget(Class<?> cls, String field) {
+        try {
+            java.lang.reflect.Field f = cls.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Starts an activity the way the system does and runs what it posts in the next seconds. */

@@ -301,7 +301,7 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Vi
 
                                             }
                                         }
-                                        return null;
+                                        return;
                                     }, 0);
 
                                 }

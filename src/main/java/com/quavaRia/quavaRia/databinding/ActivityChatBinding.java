@@ -13,7 +13,7 @@ import com.quavaRia.quavaRia.R;
 
 public abstract class ActivityChatBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View chatActivity;
+  public final android.widget.RelativeLayout chatActivity;
 
   @NonNull
   public final android.widget.EditText chatInputMsg;
@@ -31,7 +31,7 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
   public final android.widget.TextView tvBlankText;
 
   protected ActivityChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View chatActivity,
+      android.widget.RelativeLayout chatActivity,
       android.widget.EditText chatInputMsg,
       androidx.recyclerview.widget.RecyclerView recyclerView,
       android.widget.ImageView sendImage,

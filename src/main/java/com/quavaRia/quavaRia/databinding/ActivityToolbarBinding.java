@@ -19,6 +19,9 @@ public abstract class ActivityToolbarBinding extends ViewDataBinding {
   public final android.widget.ImageView ivClose;
 
   @NonNull
+  public final android.widget.ImageView ivEdit;
+
+  @NonNull
   public final android.widget.ImageView ivEditPencil;
 
   @NonNull
@@ -30,12 +33,14 @@ public abstract class ActivityToolbarBinding extends ViewDataBinding {
   protected ActivityToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout backTv,
       android.widget.ImageView ivClose,
+      android.widget.ImageView ivEdit,
       android.widget.ImageView ivEditPencil,
       android.widget.ImageView ivHome,
       android.widget.TextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backTv = backTv;
     this.ivClose = ivClose;
+    this.ivEdit = ivEdit;
     this.ivEditPencil = ivEditPencil;
     this.ivHome = ivHome;
     this.titleTv = titleTv;

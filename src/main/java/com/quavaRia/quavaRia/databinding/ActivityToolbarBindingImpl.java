@@ -22,18 +22,20 @@ public class ActivityToolbarBindingImpl extends ActivityToolbarBinding {
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.iv_edit_pencil, 3);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.iv_home, 4);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.title_tv, 5);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.iv_edit, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]

@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.quavaRia.quavaRia.R;
 
 public abstract class ActivityToolbarWhiteBinding extends ViewDataBinding {
-  protected ActivityToolbarWhiteBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView titleTv;
+
+  protected ActivityToolbarWhiteBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleTv = titleTv;
   }
 
   @NonNull

@@ -6,14 +6,24 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavaRia.quavaRia.R;
 
 public abstract class ActivityUserDataBinding extends ViewDataBinding {
+  @Bindable
+  protected boolean mLoading;
+
   protected ActivityUserDataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setLoading(boolean loading);
+
+  public boolean getLoading() {
+    return mLoading;
   }
 
   @NonNull

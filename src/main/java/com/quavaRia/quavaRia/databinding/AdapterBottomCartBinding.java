@@ -13,10 +13,10 @@ import com.quavaRia.quavaRia.R;
 
 public abstract class AdapterBottomCartBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View cartItem;
+  public final android.widget.ImageView cartItem;
 
   protected AdapterBottomCartBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View cartItem) {
+      android.widget.ImageView cartItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cartItem = cartItem;
   }

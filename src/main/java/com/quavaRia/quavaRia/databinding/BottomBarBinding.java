@@ -30,13 +30,29 @@ public abstract class BottomBarBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.RelativeLayout relMainBottom;
 
+  @NonNull
+  public final android.view.View viewClinic;
+
+  @NonNull
+  public final android.view.View viewHome;
+
+  @NonNull
+  public final android.view.View viewJournal;
+
+  @NonNull
+  public final android.view.View viewProgress;
+
   protected BottomBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout llAddView,
       android.widget.LinearLayout llClinicView,
       android.widget.LinearLayout llHomeView,
       android.widget.LinearLayout llJournalView,
       android.widget.LinearLayout llProgressView,
-      android.widget.RelativeLayout relMainBottom) {
+      android.widget.RelativeLayout relMainBottom,
+      android.view.View viewClinic,
+      android.view.View viewHome,
+      android.view.View viewJournal,
+      android.view.View viewProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llAddView = llAddView;
     this.llClinicView = llClinicView;
@@ -44,6 +60,10 @@ public abstract class BottomBarBinding extends ViewDataBinding {
     this.llJournalView = llJournalView;
     this.llProgressView = llProgressView;
     this.relMainBottom = relMainBottom;
+    this.viewClinic = viewClinic;
+    this.viewHome = viewHome;
+    this.viewJournal = viewJournal;
+    this.viewProgress = viewProgress;
   }
 
   @NonNull

@@ -23,13 +23,17 @@ public class BottomBarBindingImpl extends BottomBarBinding {
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.ll_journal_view, 4);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.ll_progress_view, 5);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.relMainBottom, 6);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.viewClinic, 7);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.viewHome, 8);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.viewJournal, 9);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.viewProgress, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public BottomBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private BottomBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +43,10 @@ public class BottomBarBindingImpl extends BottomBarBinding {
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.RelativeLayout) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.view.View) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,15 +13,20 @@ import com.quavaRia.quavaRia.R;
 
 public abstract class CartProductCategoryItemBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.LinearLayout LLItem;
+
+  @NonNull
   public final android.widget.ImageView ivProductImg;
 
   @NonNull
   public final android.widget.TextView productName;
 
   protected CartProductCategoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout LLItem,
       android.widget.ImageView ivProductImg,
       android.widget.TextView productName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.LLItem = LLItem;
     this.ivProductImg = ivProductImg;
     this.productName = productName;
   }

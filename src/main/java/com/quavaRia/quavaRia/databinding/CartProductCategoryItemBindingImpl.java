@@ -19,16 +19,18 @@ public class CartProductCategoryItemBindingImpl extends CartProductCategoryItemB
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.iv_product_img, 1);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.product_name, 2);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.LLItem, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public CartProductCategoryItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private CartProductCategoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[3]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );

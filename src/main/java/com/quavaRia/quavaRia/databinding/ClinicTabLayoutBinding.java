@@ -12,8 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import com.quavaRia.quavaRia.R;
 
 public abstract class ClinicTabLayoutBinding extends ViewDataBinding {
-  protected ClinicTabLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView pastSchedule;
+
+  @NonNull
+  public final android.widget.TextView upcomingSchedule;
+
+  protected ClinicTabLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView pastSchedule,
+      android.widget.TextView upcomingSchedule) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pastSchedule = pastSchedule;
+    this.upcomingSchedule = upcomingSchedule;
   }
 
   @NonNull

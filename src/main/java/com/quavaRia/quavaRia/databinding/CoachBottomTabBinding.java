@@ -12,8 +12,38 @@ import androidx.databinding.ViewDataBinding;
 import com.quavaRia.quavaRia.R;
 
 public abstract class CoachBottomTabBinding extends ViewDataBinding {
-  protected CoachBottomTabBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout dieterTab;
+
+  @NonNull
+  public final android.widget.ImageView ivTab1;
+
+  @NonNull
+  public final android.widget.ImageView ivTab2;
+
+  @NonNull
+  public final android.widget.LinearLayout quickReadTab;
+
+  @NonNull
+  public final android.widget.TextView tvTab1;
+
+  @NonNull
+  public final android.widget.TextView tvTab2;
+
+  protected CoachBottomTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout dieterTab,
+      android.widget.ImageView ivTab1,
+      android.widget.ImageView ivTab2,
+      android.widget.LinearLayout quickReadTab,
+      android.widget.TextView tvTab1,
+      android.widget.TextView tvTab2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dieterTab = dieterTab;
+    this.ivTab1 = ivTab1;
+    this.ivTab2 = ivTab2;
+    this.quickReadTab = quickReadTab;
+    this.tvTab1 = tvTab1;
+    this.tvTab2 = tvTab2;
   }
 
   @NonNull

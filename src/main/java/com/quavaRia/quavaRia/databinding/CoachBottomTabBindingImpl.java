@@ -17,16 +17,28 @@ public class CoachBottomTabBindingImpl extends CoachBottomTabBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.dieter_tab, 1);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.iv_tab1, 2);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.iv_tab2, 3);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.quick_read_tab, 4);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tv_tab1, 5);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tv_tab2, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public CoachBottomTabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private CoachBottomTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,16 +13,19 @@ import com.quavaRia.quavaRia.R;
 
 public abstract class DialogFoodDetailsBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView ProductCal;
+
+  @NonNull
   public final android.widget.Button buttonSaveNote;
 
   @NonNull
-  public final android.widget.ProgressBar countNet;
+  public final com.github.lzyzsd.circleprogress.DonutProgress countNet;
 
   @NonNull
-  public final android.widget.ProgressBar countProteen;
+  public final com.github.lzyzsd.circleprogress.DonutProgress countProteen;
 
   @NonNull
-  public final android.widget.ProgressBar countfat;
+  public final com.github.lzyzsd.circleprogress.DonutProgress countfat;
 
   @NonNull
   public final android.widget.TextView inProtein;
@@ -73,13 +76,13 @@ public abstract class DialogFoodDetailsBinding extends ViewDataBinding {
   public final android.view.View no;
 
   @NonNull
-  public final android.view.View numberQtyFraction;
+  public final android.widget.NumberPicker numberQtyFraction;
 
   @NonNull
-  public final android.view.View numberQtyWhole;
+  public final android.widget.NumberPicker numberQtyWhole;
 
   @NonNull
-  public final android.widget.TextView numberUnit;
+  public final android.widget.NumberPicker numberUnit;
 
   @NonNull
   public final android.widget.EditText tv1;
@@ -151,10 +154,11 @@ public abstract class DialogFoodDetailsBinding extends ViewDataBinding {
   public final android.view.View yes;
 
   protected DialogFoodDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView ProductCal,
       android.widget.Button buttonSaveNote,
-      android.widget.ProgressBar countNet,
-      android.widget.ProgressBar countProteen,
-      android.widget.ProgressBar countfat,
+      com.github.lzyzsd.circleprogress.DonutProgress countNet,
+      com.github.lzyzsd.circleprogress.DonutProgress countProteen,
+      com.github.lzyzsd.circleprogress.DonutProgress countfat,
       android.widget.TextView inProtein,
       android.widget.TextView infoCal,
       android.widget.TextView infoCarbs,
@@ -171,9 +175,9 @@ public abstract class DialogFoodDetailsBinding extends ViewDataBinding {
       android.widget.LinearLayout llYesNo,
       android.widget.TextView name,
       android.view.View no,
-      android.view.View numberQtyFraction,
-      android.view.View numberQtyWhole,
-      android.widget.TextView numberUnit,
+      android.widget.NumberPicker numberQtyFraction,
+      android.widget.NumberPicker numberQtyWhole,
+      android.widget.NumberPicker numberUnit,
       android.widget.EditText tv1,
       android.widget.TextView tv2,
       android.widget.TextView tv3,
@@ -198,6 +202,7 @@ public abstract class DialogFoodDetailsBinding extends ViewDataBinding {
       android.widget.TextView tvType,
       android.view.View yes) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ProductCal = ProductCal;
     this.buttonSaveNote = buttonSaveNote;
     this.countNet = countNet;
     this.countProteen = countProteen;

@@ -63,20 +63,22 @@ public class DialogFoodDetailsBindingImpl extends DialogFoodDetailsBinding {
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tvSodium, 44);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tvType, 45);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.yes, 46);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.ProductCal, 47);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogFoodDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
     private DialogFoodDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[47]
             , (android.widget.Button) bindings[1]
-            , (android.widget.ProgressBar) bindings[2]
-            , (android.widget.ProgressBar) bindings[3]
-            , (android.widget.ProgressBar) bindings[4]
+            , (com.github.lzyzsd.circleprogress.DonutProgress) bindings[2]
+            , (com.github.lzyzsd.circleprogress.DonutProgress) bindings[3]
+            , (com.github.lzyzsd.circleprogress.DonutProgress) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
@@ -93,9 +95,9 @@ public class DialogFoodDetailsBindingImpl extends DialogFoodDetailsBinding {
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.TextView) bindings[19]
             , (android.view.View) bindings[20]
-            , (android.view.View) bindings[21]
-            , (android.view.View) bindings[22]
-            , (android.widget.TextView) bindings[23]
+            , (android.widget.NumberPicker) bindings[21]
+            , (android.widget.NumberPicker) bindings[22]
+            , (android.widget.NumberPicker) bindings[23]
             , (android.widget.EditText) bindings[24]
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[26]

@@ -64,13 +64,13 @@ public abstract class DialogSelectQtyBinding extends ViewDataBinding {
   public final android.view.View no;
 
   @NonNull
-  public final android.view.View numberQtyFraction;
+  public final android.widget.NumberPicker numberQtyFraction;
 
   @NonNull
-  public final android.view.View numberQtyWhole;
+  public final android.widget.NumberPicker numberQtyWhole;
 
   @NonNull
-  public final android.widget.TextView numberUnit;
+  public final android.widget.NumberPicker numberUnit;
 
   @NonNull
   public final android.widget.EditText tv1;
@@ -144,9 +144,9 @@ public abstract class DialogSelectQtyBinding extends ViewDataBinding {
       android.widget.LinearLayout llYesNo,
       android.widget.TextView name,
       android.view.View no,
-      android.view.View numberQtyFraction,
-      android.view.View numberQtyWhole,
-      android.widget.TextView numberUnit,
+      android.widget.NumberPicker numberQtyFraction,
+      android.widget.NumberPicker numberQtyWhole,
+      android.widget.NumberPicker numberUnit,
       android.widget.EditText tv1,
       android.widget.TextView tv2,
       android.widget.TextView tv3,

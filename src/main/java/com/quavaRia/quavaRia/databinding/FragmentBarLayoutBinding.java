@@ -13,7 +13,7 @@ import com.quavaRia.quavaRia.R;
 
 public abstract class FragmentBarLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View barchart;
+  public final com.github.mikephil.charting.charts.BarChart barchart;
 
   @NonNull
   public final android.view.View linearListData;
@@ -37,7 +37,7 @@ public abstract class FragmentBarLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView value;
 
   protected FragmentBarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View barchart,
+      com.github.mikephil.charting.charts.BarChart barchart,
       android.view.View linearListData,
       android.view.View noDataAvailable,
       android.widget.RelativeLayout rlGraphData,

@@ -38,7 +38,7 @@ public class FragmentBarLayoutBindingImpl extends FragmentBarLayoutBinding {
     }
     private FragmentBarLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[1]
+            , (com.github.mikephil.charting.charts.BarChart) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]

@@ -13,7 +13,7 @@ import com.quavaRia.quavaRia.R;
 
 public abstract class FragmentClinicBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.tabs.TabLayout clinicTabLayout;
+  public final com.quavaRia.quavaRia.databinding.ClinicTabLayoutBinding clinicTabLayout;
 
   @NonNull
   public final android.widget.ImageView ivHome;
@@ -31,7 +31,7 @@ public abstract class FragmentClinicBinding extends ViewDataBinding {
   public final androidx.viewpager.widget.ViewPager viewPagerMySchedule;
 
   protected FragmentClinicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.tabs.TabLayout clinicTabLayout,
+      com.quavaRia.quavaRia.databinding.ClinicTabLayoutBinding clinicTabLayout,
       android.widget.ImageView ivHome,
       android.widget.ImageView ivSchedule,
       androidx.viewpager.widget.ViewPager myClinicsPager,

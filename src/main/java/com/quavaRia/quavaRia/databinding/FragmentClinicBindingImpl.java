@@ -15,9 +15,12 @@ public class FragmentClinicBindingImpl extends FragmentClinicBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, 
+            new String[] {"clinic_tab_layout"},
+            new int[] {1},
+            new int[] {com.quavaRia.quavaRia.R.layout.clinic_tab_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.clinicTabLayout, 1);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.iv_home, 2);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.iv_schedule, 3);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.myClinicsPager, 4);
@@ -32,8 +35,8 @@ public class FragmentClinicBindingImpl extends FragmentClinicBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentClinicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.google.android.material.tabs.TabLayout) bindings[1]
+        super(bindingComponent, root, 1
+            , (com.quavaRia.quavaRia.databinding.ClinicTabLayoutBinding) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
@@ -42,6 +45,7 @@ public class FragmentClinicBindingImpl extends FragmentClinicBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.clinicTabLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -49,8 +53,9 @@ public class FragmentClinicBindingImpl extends FragmentClinicBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        clinicTabLayout.invalidateAll();
         requestRebind();
     }
 
@@ -60,6 +65,9 @@ public class FragmentClinicBindingImpl extends FragmentClinicBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (clinicTabLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -71,7 +79,23 @@ public class FragmentClinicBindingImpl extends FragmentClinicBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        clinicTabLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+        }
         return false;
     }
 
@@ -80,6 +104,7 @@ public class FragmentClinicBindingImpl extends FragmentClinicBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(clinicTabLayout);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,13 +13,13 @@ import com.quavaRia.quavaRia.R;
 
 public abstract class FragmentHearAboutUsBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout llMainLayout;
+  public final android.widget.Spinner llMainLayout;
 
   @NonNull
   public final android.widget.TextView tvSpinnerText;
 
   protected FragmentHearAboutUsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.LinearLayout llMainLayout,
+      android.widget.Spinner llMainLayout,
       android.widget.TextView tvSpinnerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llMainLayout = llMainLayout;

@@ -29,7 +29,7 @@ public class FragmentHearAboutUsBindingImpl extends FragmentHearAboutUsBinding {
     }
     private FragmentHearAboutUsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.Spinner) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -27,6 +28,9 @@ public abstract class FragmentHomeLiquidBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvUnit;
 
+  @Bindable
+  protected com.quavaRia.quavaRia.viewModel.HomeLiquidViewModel mViewModel;
+
   protected FragmentHomeLiquidBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView tvAchieveGoal,
       android.widget.TextView tvEdit,
@@ -39,6 +43,13 @@ public abstract class FragmentHomeLiquidBinding extends ViewDataBinding {
     this.tvGoal = tvGoal;
     this.tvGoalPercentage = tvGoalPercentage;
     this.tvUnit = tvUnit;
+  }
+
+  public abstract void setViewModel(@Nullable com.quavaRia.quavaRia.viewModel.HomeLiquidViewModel viewModel);
+
+  @Nullable
+  public com.quavaRia.quavaRia.viewModel.HomeLiquidViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -49,7 +49,7 @@ public abstract class FullMealSubItemBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvSubItem;
 
   @NonNull
-  public final android.widget.LinearLayout swipeLayout;
+  public final com.daimajia.swipe.SwipeLayout swipeLayout;
 
   @NonNull
   public final android.widget.TextView tvAddJoneral;
@@ -85,7 +85,7 @@ public abstract class FullMealSubItemBinding extends ViewDataBinding {
       android.widget.LinearLayout llEdit,
       android.widget.RelativeLayout rlCell,
       androidx.recyclerview.widget.RecyclerView rvSubItem,
-      android.widget.LinearLayout swipeLayout,
+      com.daimajia.swipe.SwipeLayout swipeLayout,
       android.widget.TextView tvAddJoneral,
       android.widget.TextView tvEdit,
       android.widget.TextView tvItemName,

@@ -59,7 +59,7 @@ public class FullMealSubItemBindingImpl extends FullMealSubItemBinding {
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.RelativeLayout) bindings[11]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
-            , (android.widget.LinearLayout) bindings[13]
+            , (com.daimajia.swipe.SwipeLayout) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]

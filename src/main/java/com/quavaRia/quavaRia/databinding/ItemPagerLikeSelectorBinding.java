@@ -16,6 +16,9 @@ public abstract class ItemPagerLikeSelectorBinding extends ViewDataBinding {
   public final android.widget.RadioButton allRadio;
 
   @NonNull
+  public final android.widget.LinearLayout llGraphList;
+
+  @NonNull
   public final android.widget.RadioButton monthlyRadio;
 
   @NonNull
@@ -29,12 +32,14 @@ public abstract class ItemPagerLikeSelectorBinding extends ViewDataBinding {
 
   protected ItemPagerLikeSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.RadioButton allRadio,
+      android.widget.LinearLayout llGraphList,
       android.widget.RadioButton monthlyRadio,
       android.widget.RadioGroup rgServices,
       android.widget.RadioButton weeklyRadio,
       android.widget.RadioButton yearlyRadio) {
     super(_bindingComponent, _root, _localFieldCount);
     this.allRadio = allRadio;
+    this.llGraphList = llGraphList;
     this.monthlyRadio = monthlyRadio;
     this.rgServices = rgServices;
     this.weeklyRadio = weeklyRadio;

@@ -22,17 +22,19 @@ public class ItemPagerLikeSelectorBindingImpl extends ItemPagerLikeSelectorBindi
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.rgServices, 3);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.weekly_radio, 4);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.yearly_radio, 5);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.ll_graph_list, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemPagerLikeSelectorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemPagerLikeSelectorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RadioButton) bindings[1]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.RadioButton) bindings[2]
             , (android.widget.RadioGroup) bindings[3]
             , (android.widget.RadioButton) bindings[4]

@@ -12,8 +12,28 @@ import androidx.databinding.ViewDataBinding;
 import com.quavaRia.quavaRia.R;
 
 public abstract class ItemRowFlowLayoutBinding extends ViewDataBinding {
-  protected ItemRowFlowLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvBritish;
+
+  @NonNull
+  public final android.widget.TextView tvCanadian;
+
+  @NonNull
+  public final android.widget.TextView tvMetric;
+
+  @NonNull
+  public final android.widget.TextView tvUs;
+
+  protected ItemRowFlowLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvBritish,
+      android.widget.TextView tvCanadian,
+      android.widget.TextView tvMetric,
+      android.widget.TextView tvUs) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvBritish = tvBritish;
+    this.tvCanadian = tvCanadian;
+    this.tvMetric = tvMetric;
+    this.tvUs = tvUs;
   }
 
   @NonNull

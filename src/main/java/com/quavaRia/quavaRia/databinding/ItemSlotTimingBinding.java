@@ -6,10 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavaRia.quavaRia.R;
+import com.quavaRia.quavaRia.pojo.MeetingSlotsModel;
 
 public abstract class ItemSlotTimingBinding extends ViewDataBinding {
   @NonNull
@@ -18,12 +20,26 @@ public abstract class ItemSlotTimingBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTime;
 
+  /**
+   * The slot shown by this row: its time fills tvTime, and its selected state marks tvTime and
+   * shows tvConfirm. The binding listens to the model, so setSelected on it updates the row.
+   */
+  @Bindable
+  protected MeetingSlotsModel mModel;
+
   protected ItemSlotTimingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView tvConfirm,
       android.widget.TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvConfirm = tvConfirm;
     this.tvTime = tvTime;
+  }
+
+  public abstract void setModel(@Nullable MeetingSlotsModel model);
+
+  @Nullable
+  public MeetingSlotsModel getModel() {
+    return mModel;
   }
 
   @NonNull

@@ -13,6 +13,9 @@ import com.quavaRia.quavaRia.R;
 
 public abstract class MyOrdersItemsBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.LinearLayout LLItems;
+
+  @NonNull
   public final android.widget.TextView orderDate;
 
   @NonNull
@@ -31,6 +34,7 @@ public abstract class MyOrdersItemsBinding extends ViewDataBinding {
   public final android.widget.TextView orderStatus;
 
   protected MyOrdersItemsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout LLItems,
       android.widget.TextView orderDate,
       android.view.View orderHistoryLine,
       android.view.View orderHistoryStatus,
@@ -38,6 +42,7 @@ public abstract class MyOrdersItemsBinding extends ViewDataBinding {
       android.widget.TextView orderProductQty,
       android.widget.TextView orderStatus) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.LLItems = LLItems;
     this.orderDate = orderDate;
     this.orderHistoryLine = orderHistoryLine;
     this.orderHistoryStatus = orderHistoryStatus;

@@ -23,16 +23,18 @@ public class MyOrdersItemsBindingImpl extends MyOrdersItemsBinding {
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.orderId, 4);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.orderProductQty, 5);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.orderStatus, 6);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.LLItems, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public MyOrdersItemsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private MyOrdersItemsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[7]
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]

@@ -13,6 +13,9 @@ import com.quavaRia.quavaRia.R;
 
 public abstract class NewProductListItemBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.LinearLayout LLItem;
+
+  @NonNull
   public final android.view.View addToCart;
 
   @NonNull
@@ -43,6 +46,7 @@ public abstract class NewProductListItemBinding extends ViewDataBinding {
   public final android.widget.TextView tvCounter;
 
   protected NewProductListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout LLItem,
       android.view.View addToCart,
       android.widget.ImageView itemFav,
       android.widget.ImageView ivMin,
@@ -54,6 +58,7 @@ public abstract class NewProductListItemBinding extends ViewDataBinding {
       android.widget.TextView productName,
       android.widget.TextView tvCounter) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.LLItem = LLItem;
     this.addToCart = addToCart;
     this.itemFav = itemFav;
     this.ivMin = ivMin;

@@ -27,16 +27,18 @@ public class NewProductListItemBindingImpl extends NewProductListItemBinding {
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.ll_root, 8);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.product_name, 9);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tvCounter, 10);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.LLItem, 11);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public NewProductListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private NewProductListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[11]
             , (android.view.View) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]

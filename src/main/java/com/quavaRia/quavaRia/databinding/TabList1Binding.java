@@ -12,8 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.quavaRia.quavaRia.R;
 
 public abstract class TabList1Binding extends ViewDataBinding {
-  protected TabList1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.quavaRia.quavaRia.databinding.CoachShortByBinding coachShortBy;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView dieterListRcv;
+
+  @NonNull
+  public final android.widget.EditText etDieterSearch;
+
+  protected TabList1Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.quavaRia.quavaRia.databinding.CoachShortByBinding coachShortBy,
+      androidx.recyclerview.widget.RecyclerView dieterListRcv,
+      android.widget.EditText etDieterSearch) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.coachShortBy = coachShortBy;
+    this.dieterListRcv = dieterListRcv;
+    this.etDieterSearch = etDieterSearch;
   }
 
   @NonNull

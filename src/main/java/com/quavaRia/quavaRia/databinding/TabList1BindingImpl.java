@@ -15,21 +15,31 @@ public class TabList1BindingImpl extends TabList1Binding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"coach_short_by"},
+            new int[] {1},
+            new int[] {com.quavaRia.quavaRia.R.layout.coach_short_by});
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.dieter_list_rcv, 2);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.et_dieter_search, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TabList1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private TabList1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (com.quavaRia.quavaRia.databinding.CoachShortByBinding) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.EditText) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.coachShortBy);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,8 +47,9 @@ public class TabList1BindingImpl extends TabList1Binding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        coachShortBy.invalidateAll();
         requestRebind();
     }
 
@@ -48,6 +59,9 @@ public class TabList1BindingImpl extends TabList1Binding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (coachShortBy.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -59,7 +73,23 @@ public class TabList1BindingImpl extends TabList1Binding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        coachShortBy.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+        }
         return false;
     }
 
@@ -68,6 +98,7 @@ public class TabList1BindingImpl extends TabList1Binding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(coachShortBy);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

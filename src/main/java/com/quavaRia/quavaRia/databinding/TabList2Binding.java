@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.quavaRia.quavaRia.R;
 
 public abstract class TabList2Binding extends ViewDataBinding {
-  protected TabList2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvQuickRead;
+
+  protected TabList2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvQuickRead) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvQuickRead = tvQuickRead;
   }
 
   @NonNull

@@ -13,6 +13,9 @@ import com.quavaRia.quavaRia.R;
 
 public abstract class ToolbarCartBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.LinearLayout LLToolbarMain;
+
+  @NonNull
   public final android.widget.LinearLayout backTv;
 
   @NonNull
@@ -25,11 +28,13 @@ public abstract class ToolbarCartBinding extends ViewDataBinding {
   public final android.widget.TextView tvTitle;
 
   protected ToolbarCartBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout LLToolbarMain,
       android.widget.LinearLayout backTv,
       android.widget.ImageView ivHome,
       android.widget.TextView tvOrders,
       android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.LLToolbarMain = LLToolbarMain;
     this.backTv = backTv;
     this.ivHome = ivHome;
     this.tvOrders = tvOrders;

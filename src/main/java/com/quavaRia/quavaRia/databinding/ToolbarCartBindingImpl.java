@@ -21,16 +21,18 @@ public class ToolbarCartBindingImpl extends ToolbarCartBinding {
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.iv_home, 2);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tv_Orders, 3);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tvTitle, 4);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.LL_toolbar_main, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ToolbarCartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ToolbarCartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]

@@ -12,8 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import com.quavaRia.quavaRia.R;
 
 public abstract class ToolbarClincsBinding extends ViewDataBinding {
-  protected ToolbarClincsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivAdd;
+
+  @NonNull
+  public final android.widget.TextView titleTv;
+
+  protected ToolbarClincsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivAdd,
+      android.widget.TextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivAdd = ivAdd;
+    this.titleTv = titleTv;
   }
 
   @NonNull

@@ -15,10 +15,20 @@ public abstract class ToolbarProfileSetupBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView ivBack;
 
+  @NonNull
+  public final android.widget.TextView tvClinicSkip;
+
+  @NonNull
+  public final android.widget.TextView tvSkip;
+
   protected ToolbarProfileSetupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView ivBack) {
+      android.widget.ImageView ivBack,
+      android.widget.TextView tvClinicSkip,
+      android.widget.TextView tvSkip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
+    this.tvClinicSkip = tvClinicSkip;
+    this.tvSkip = tvSkip;
   }
 
   @NonNull

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -105,29 +106,7 @@ public class AddTellAFriendActivity extends BaseActivity {
             // notifyDataSetChanged is enough to show a new row.
             AddATellFriendAdapter sImageListAdapter = new AddATellFriendAdapter(this, dataModels);
             recyclerView.setAdapter(sImageListAdapter);
-            rlAddMore.setOnClickListener(view -> {
-                String firstName = etFirstName.getText().toString().trim();
-                String lastName = etLastName.getText().toString().trim();
-                String email = etEmail.getText().toString().trim();
-                String note = etNote.getText().toString().trim();
-
-                // Add-more keeps the dialog open and clears the fields so the next friend can be
-                // entered.
-                if (checkValidation(firstName, lastName, email)) {
-                    AddATellFriendModel model = new AddATellFriendModel(firstName, lastName, email);
-                    model.setNote(note);
-                    dataModels.add(model);
-                    // The whole list is saved after every add, because callServiceReferFriend
-                    // reads the entries back from preferences, not from dataModels.
-                    SharedPreferenceManager.getInstance(AddTellAFriendActivity.this).saveTellAFriend(dataModels);
-                    sImageListAdapter.notifyDataSetChanged();
-                    etFirstName.setText("");
-                    etLastName.setText("");
-                    etEmail.setText("");
-                    etNote.setText("");
-                    etFirstName.requestFocus();
-                }
-            });
+            rlAddMore.setOnClickListener(new AddTellAFriendClickListener(this, etFirstName, etLastName, etEmail, etNote, sImageListAdapter));
 
             // Works like add-more, but then sends. A blank form fails validation, so nothing is
             // sent.
@@ -160,6 +139,35 @@ public class AddTellAFriendActivity extends BaseActivity {
                 overridePendingTransition(0, 0);
             });
             dialogContactClinic.show();
+        }
+    }
+
+    /**
+     * Add-more click: validates the form, appends the friend to the saved list and clears the
+     * fields for the next entry. Called through AddTellAFriendClickListener.
+     */
+    void _lambda$openDialog$2$AddTellAFriendActivity(EditText etFirstName, EditText etLastName, EditText etEmail,
+                                                    EditText etNote, AddATellFriendAdapter sImageListAdapter, View view) {
+        String firstName = etFirstName.getText().toString().trim();
+        String lastName = etLastName.getText().toString().trim();
+        String email = etEmail.getText().toString().trim();
+        String note = etNote.getText().toString().trim();
+
+        // Add-more keeps the dialog open and clears the fields so the next friend can be
+        // entered.
+        if (checkValidation(firstName, lastName, email)) {
+            AddATellFriendModel model = new AddATellFriendModel(firstName, lastName, email);
+            model.setNote(note);
+            dataModels.add(model);
+            // The whole list is saved after every add, because callServiceReferFriend
+            // reads the entries back from preferences, not from dataModels.
+            SharedPreferenceManager.getInstance(AddTellAFriendActivity.this).saveTellAFriend(dataModels);
+            sImageListAdapter.notifyDataSetChanged();
+            etFirstName.setText("");
+            etLastName.setText("");
+            etEmail.setText("");
+            etNote.setText("");
+            etFirstName.requestFocus();
         }
     }
 

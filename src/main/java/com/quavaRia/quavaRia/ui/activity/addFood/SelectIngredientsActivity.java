@@ -560,7 +560,7 @@ public class SelectIngredientsActivity extends BaseActivity implements OpenDialo
                         display.getMetrics(outMetrics);
                         llRecycler.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     }
-                    recyclerViewMeasurments.setAdapter(new MeasurmentAdapter(this, this, measurements));
+                    recyclerViewMeasurments.setAdapter(new MeasurmentAdapter(this, this, (List<MeasurementsModel>) measurements));
                     recyclerViewQuannt.setLayoutManager(new LinearLayoutManager(getActivity()));
                     numberAdapter = new NumberAdapter(this, qtyList, this);
                     recyclerViewQuannt.setAdapter(numberAdapter);
@@ -932,7 +932,7 @@ public class SelectIngredientsActivity extends BaseActivity implements OpenDialo
                 display.getMetrics(outMetrics);
                 llRecycler.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
-            recyclerViewMeasurments.setAdapter(new MeasurmentAdapter(this, this, measurements));
+            recyclerViewMeasurments.setAdapter(new MeasurmentAdapter(this, this, (List<MeasurementsModel>) measurements));
             RecyclerView recyclerViewQuannt = (RecyclerView) dialog.findViewById(R.id.recycler_qty);
             recyclerViewQuannt.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerViewQuannt.setAdapter(new NumberAdapter(this, qtyList, this));

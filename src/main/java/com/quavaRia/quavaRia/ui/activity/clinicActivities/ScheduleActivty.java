@@ -149,7 +149,7 @@ public class ScheduleActivty extends BaseActivity implements ScheduleTimingsAdap
                 }
 
                 // put coaches data on particular timing
-                Map<String, ArrayList<ClinicAndCoachListModel.CoachDetail>> providers = new LinkedHashMap<>();
+                LinkedHashMap<String, ArrayList<ClinicAndCoachListModel.CoachDetail>> providers = new LinkedHashMap<>();
                 // Slots with the same start time merge into one group, one coach per slot account.
                 // An account not among the passed providers adds a null entry, because coachData
                 // has no key for it.
