@@ -8,7 +8,7 @@ AAPT=${1:-aapt}; ANDROID_JAR=${2:-/usr/share/android-framework-res/framework-res
 T=target; GEN=$T/generated-sources/r; APP=$T/generated-sources/app
 
 # The first-commit files named in build-excludes.txt stay out of the build.
-rm -rf "$APP" "$T/kotlin-classes"; mkdir -p "$(dirname "$APP")"; cp -a src/main/java "$APP"
+rm -rf "$APP" "$T/kotlin-classes"; mkdir -p "$(dirname "$APP")"; cp -r src/main/java "$APP"   # new file times: javac recompiles all, so no class keeps an old R id
 { sed 's/[[:space:]]*#.*$//' build-excludes.txt | grep -v '^$' || true; } | (cd "$APP" && xargs -r rm -f --)
 
 trap 'rm -rf "$T/aar-files"' EXIT           # copy-dependencies never deletes stale AARs

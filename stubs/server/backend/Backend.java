@@ -62,6 +62,8 @@ public final class Backend {
     private final Store store = new Store();
     private final List<Route> routes = Routes.table(store);
     private final List<String> calls = new ArrayList<>();
+    private final Object gate = new Object();
+    private boolean held;
     private final String seedPath;
     private HttpServer server;
     private ExecutorService executor;
@@ -131,6 +133,7 @@ public final class Backend {
 
     /** Drops all state (accounts, tokens, records, call log) and reloads the seed. */
     public void reset() {
+        release();
         JsonObject seed = loadSeed(seedPath);
         synchronized (store) {
             store.load(seed);
@@ -162,6 +165,29 @@ public final class Backend {
             throw new IllegalStateException("Backend stand-in: cannot read seed " + (path != null ? path : "seed.json"), e);
         }
         throw new IllegalStateException("Backend stand-in: seed.json is neither on the class path nor at stubs/server/seed.json");
+    }
+
+    /**
+     * Holds every request until release(), like a network slower than the app's first screen
+     * frame; reset() releases too.
+     */
+    public void hold() {
+        synchronized (gate) {
+            held = true;
+        }
+    }
+
+    public void release() {
+        synchronized (gate) {
+            held = false;
+            gate.notifyAll();
+        }
+    }
+
+    private void awaitRelease() throws InterruptedException {
+        synchronized (gate) {
+            while (held) gate.wait();
+        }
     }
 
     public int port() {
@@ -257,6 +283,7 @@ public final class Backend {
         String line = method + " " + uri.getRawPath() + (uri.getRawQuery() != null ? "?" + uri.getRawQuery() : "");
         Reply reply;
         try {
+            awaitRelease();
             reply = dispatch(ex, method, uri);
         } catch (ApiError e) {
             reply = Reply.error(e.status, e.getMessage());

@@ -450,4 +450,42 @@ final class DashboardRoutes extends Handlers {
         out.add("videos", Store.array(list));
         return Reply.ok(out);
     }
+
+    /**
+     * GET 1.0/ip/video/account → VideoHomeResponse: the caller's current coaching video, the
+     * video of an "ictv" playlist with the highest "order" whose delay (days after the phase
+     * start) has passed; {} when there is none.
+     */
+    Reply homeVideo(Request r) {
+        List<String> coaching = new ArrayList<>();
+        for (JsonObject p : store.list("playlists")) {
+            if ("ictv".equalsIgnoreCase(Calc.str(p, "type"))) coaching.add(Calc.str(p, "id"));
+        }
+        LocalDate start = Calc.day(Calc.str(r.account, "phase_start_date"));
+        long days = start == null ? Long.MAX_VALUE : ChronoUnit.DAYS.between(start, Calc.today());
+        JsonObject current = null;
+        for (JsonObject v : store.list("videos")) {
+            if (!coaching.contains(Calc.str(v, "playlist"))) continue;
+            Double delay = Calc.num(v, "delay");
+            if (delay != null && delay > days) continue;
+            if (current == null || numOf(v, "order") > numOf(current, "order")) current = v;
+        }
+        JsonObject out = new JsonObject();
+        if (current != null) {
+            out.addProperty("videoId", Calc.str(current, "id"));
+            out.addProperty("videoName", Calc.str(current, "name"));
+            out.addProperty("videoDelay", (int) numOf(current, "delay"));
+            out.addProperty("playlist", Calc.str(current, "playlist"));
+            out.addProperty("videoImageUrl", Calc.str(current, "image_url"));
+            out.addProperty("videoDescription", Calc.str(current, "description"));
+            out.addProperty("placeNumber", (int) numOf(current, "order"));
+            out.addProperty("account", r.myId());
+        }
+        return Reply.ok(out);
+    }
+
+    private static double numOf(JsonObject v, String key) {
+        Double n = Calc.num(v, key);
+        return n == null ? 0 : n;
+    }
 }

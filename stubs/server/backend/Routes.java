@@ -74,6 +74,16 @@ final class Routes {
         t.add(auth("GET", API, "2.0/mood", d::listMoods));
         t.add(auth("GET", API, "1.0/ip/video/playlist", d::playlists));
         t.add(auth("GET", API, "1.0/ip/video", d::videos));
+        t.add(auth("GET", API, "1.0/ip/video/account", d::homeVideo));
+
+        // 0. First calls of the main screen's tabs and icons (journal day, clinic meetings, cart, profile goals)
+        TabStartRoutes tabs = new TabStartRoutes(store);
+        t.add(auth("GET", API, "3.0/goal/progress", tabs::goalProgress));
+        t.add(auth("GET", API, "3.0/goal/requirements", tabs::goalRequirements));
+        t.add(auth("GET", API, "3.0/food/meal/type/{type}", tabs::mealsByType));
+        t.add(auth("GET", API, "2.0/meeting", tabs::meetings));
+        t.add(auth("GET", API, "1.0/ip/preorder/exemptClinics", tabs::preorderClinics));
+        t.add(auth("GET", API, "1.0/goal", tabs::goals));
 
         // Later jobs: add lines here. Plain storage needs no handler method, e.g.
         //   t.add(auth("POST", API, "3.0/hydration", d.storeIn("hydration")));

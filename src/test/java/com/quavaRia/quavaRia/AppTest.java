@@ -27,6 +27,9 @@ public abstract class AppTest {
     static {
         // before any app class reads AppConstants' base URLs
         Backend.get();
+        // Retrofit delivers callbacks on the main thread only when it sees the Android VM; as on a
+        // device, the app's callbacks touch views and must run on the main looper
+        System.setProperty("java.vm.name", "Dalvik");
     }
 
     protected final Backend backend = Backend.get();

@@ -18,7 +18,7 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tv_started_button, 1);
-        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.viewPagerOnBoarding, 2);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.view_pager_onboarding, 2);
     }
     // views
     @NonNull

@@ -21,7 +21,7 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding {
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.etPassword, 2);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.etUsername, 3);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.textView_sign_in, 4);
-        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.textView_signUp, 5);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.textView_sign_up, 5);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.textView_terms, 6);
     }
     // views

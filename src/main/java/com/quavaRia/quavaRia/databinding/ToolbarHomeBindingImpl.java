@@ -20,7 +20,7 @@ public class ToolbarHomeBindingImpl extends ToolbarHomeBinding {
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.iv_add_note, 1);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.iv_back, 2);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.ivCard, 3);
-        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.ivClose, 4);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.iv_close, 4);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.iv_notification, 5);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.iv_settings, 6);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.title_tv, 7);

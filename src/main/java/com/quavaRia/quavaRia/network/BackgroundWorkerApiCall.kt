@@ -47,7 +47,7 @@ class BackgroundWorkerApiCall( val context: Context, workerParams: WorkerParamet
             override fun getApiError(t: Throwable, ruquestId: Int) {
             }
 
-            override fun getApiResponse(response: Any, ruquestId: Int) {
+            override fun getApiResponse(response: Any?, ruquestId: Int) {
             }
 
         }, 0, true))

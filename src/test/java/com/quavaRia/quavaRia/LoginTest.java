@@ -1,0 +1,90 @@
+package com.quavaRia.quavaRia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+import com.quavaRia.quavaRia.firebase_services.MyFirebaseInstanceIDService;
+import com.quavaRia.quavaRia.ui.activity.common.MasterActivity;
+import com.quavaRia.quavaRia.ui.activity.login.LoginActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Job 3: dieter login with email and password; job 58: the push token sent with it. */
+public class LoginTest extends SessionTest {
+
+    @Test
+    public void loginStoresTheSessionAndOpensMaster() {
+        JsonObject band = new JsonObject();
+        band.addProperty("account", "5001");
+        band.addProperty("device", "4");
+        band.addProperty("address", "gf-5001");
+        band.addProperty("deviceName", "GoogleFit");
+        backend.put("devices", band);
+
+        Activity master = logIn();
+
+        assertTrue(master instanceof MasterActivity);
+        assertTrue(prefs().getBooleanFromSharedPreferce("session"));
+        assertEquals(backend.tokenOf(EMAIL), prefs().getStringFromSharedPreferce("1.0/token"));
+        assertEquals(PASSWORD, prefs().getStringFromSharedPreferce("MainPassword"));
+        assertEquals("5001", prefs().getStringFromSharedPreferce("userId"));
+        assertEquals(EMAIL, prefs().getStringFromSharedPreferce("USER_EMAIL"));
+        assertTrue(prefs().getStringFromSharedPreferce("user_data").contains(EMAIL));
+        assertEquals("gf-5001", prefs().getStringFromSharedPreferce("associatedDeviceBand"));
+        assertEquals("Google Fit", prefs().getStringFromSharedPreferce("devices"));
+        assertEquals(1, backend.records("preferences", EMAIL).size());
+
+        // Master sends the app language once after a login
+        until("the language requests", () -> backend.calls().contains("POST /api/3.0/notification/language?lang=en -> 200")
+                && backend.calls().contains("PATCH /api/2.0/account/5001 -> 200"));
+        assertEquals("en", backend.account(EMAIL).get("language_code").getAsString());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheErrorAndStoresNoSession() {
+        LoginActivity login = loginScreen();
+        submit(login, EMAIL, "Wrong123");
+
+        assertShows(login, login.getString(R.string.incurrect_username_password));
+        assertEquals(List.of("POST /api/1.0/token/login -> 401"), backend.calls());
+        assertFalse(prefs().getBooleanFromSharedPreferce("session"));
+        assertEquals("", prefs().getStringFromSharedPreferce("1.0/token"));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void emptyFieldsAreRefusedBeforeAnyCall() {
+        LoginActivity login = loginScreen();
+        submit(login, "", "");
+        assertShows(login, login.getString(R.string.blank_email));
+
+        submit(login, EMAIL, "");
+        assertShows(login, login.getString(R.string.enter_password));
+
+        idle(1);
+        assertTrue(backend.calls().isEmpty());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void refreshedPushTokenIsSentWithTheLogin() {
+        LoginActivity login = loginScreen();
+        // the system hands the app a new FCM token while the login screen is open
+        Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get().onNewToken("fcm-token-42");
+        assertEquals("fcm-token-42", prefs().getStringFromSharedPreferce("firebase_token"));
+
+        submit(login, EMAIL, PASSWORD);
+        until("the login", () -> shadowOf(login).peekNextStartedActivity() != null);
+
+        assertEquals("fcm-token-42", backend.account(EMAIL).get("push_token").getAsString());
+    }
+}

@@ -1,0 +1,262 @@
+/*
+ * Stand-in for the app's backend (not the real one): the first calls the main screen's tabs make
+ * when they open (job 0 of shared/jobs.md): the journal day's goals (3.0/goal/progress,
+ * 3.0/goal/requirements, 3.0/food/meal/type/{type}), the clinic tab's meetings (2.0/meeting) and
+ * the clinics the cart icon offers (1.0/ip/preorder/exemptClinics) and the goals the profile opened
+ * from the avatar shows (1.0/goal).
+ * Answers come from the stored records: "hydration" (quantity, unit, date), "meals" (a logged
+ * meal: mealType or type, date), "goalRequirements" (phase, mealType, title, data: [...]) and
+ * "meetings" (startTime, endTime, type, attendees: [account ids], owner) and "goals" (the
+ * account's goal values, the newest record winning per field), in the shapes of the
+ * app's Goals, GoalRequierments, MealsListResponse, MeetingResponse, CountryCodeResponseModel and
+ * GoalsResponse.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+final class TabStartRoutes extends Handlers {
+    static final String[] MEAL_TYPES = {"breakfast", "lunch", "dinner", "snack"};
+
+    TabStartRoutes(Store store) {
+        super(store);
+    }
+
+    private static String mealTypeOf(JsonObject meal) {
+        String t = Calc.str(meal, "mealType");
+        return t != null ? t : Calc.str(meal, "type");
+    }
+
+    /** The caller's meals logged on a day, of one type (or all when type is null). */
+    private List<JsonObject> mealsOf(String accountId, LocalDate day, String type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : store.listFor("meals", accountId)) {
+            if (day != null && !day.equals(DashboardRoutes.dayOf(m))) continue;
+            if (type != null && !type.equalsIgnoreCase(String.valueOf(mealTypeOf(m)))) continue;
+            out.add(m);
+        }
+        return out;
+    }
+
+    private static LocalDate dayOrToday(String text) {
+        LocalDate d = Calc.day(text);
+        return d == null ? Calc.today() : d;
+    }
+
+    /**
+     * GET 3.0/goal/progress?startDate → Goals: the phase, per meal type 2 when a meal of that type
+     * is logged on the day (else 0), and the day's hydration against the hydration goal.
+     */
+    Reply goalProgress(Request r) {
+        JsonObject me = r.account;
+        String id = r.myId();
+        LocalDate day = dayOrToday(r.query("startDate"));
+        String pref = Calc.str(me, "measurement_preference");
+
+        JsonObject mealType = new JsonObject();
+        for (String type : MEAL_TYPES) mealType.addProperty(type, mealsOf(id, day, type).isEmpty() ? 0 : 2);
+
+        double ml = 0;
+        for (JsonObject h : store.listFor("hydration", id)) {
+            Double q = Calc.num(h, "quantity");
+            if (q != null && day.equals(DashboardRoutes.dayOf(h))) ml += Calc.toMl(q, Calc.str(h, "unit"));
+        }
+        Double goal = Calc.num(me, "hydration_goal_ml");
+        double goalMl = goal == null || goal <= 0 ? DashboardRoutes.DEFAULT_HYDRATION_GOAL_ML : goal;
+        double goalValue = Calc.round(Calc.volumeFromMl(goalMl, pref), 2);
+        JsonObject value = new JsonObject();
+        value.addProperty("displayAs", String.valueOf(goalValue));
+        value.addProperty("min", goalValue);
+        value.addProperty("max", goalValue);
+        JsonObject hydration = new JsonObject();
+        hydration.addProperty("accountId", id);
+        hydration.addProperty("goalCode", "hydration");
+        hydration.addProperty("goalStatus", ml <= 0 ? 0 : ml >= goalMl ? 2 : 1);
+        hydration.addProperty("goalProgress", String.valueOf(Calc.round(Calc.volumeFromMl(ml, pref), 1)));
+        hydration.add("goalValue", value);
+        hydration.addProperty("measurementUnit", Calc.volumeUnit(pref));
+        hydration.add("groupedGoals", new JsonArray());
+
+        JsonObject out = new JsonObject();
+        Double phase = Calc.num(me, "phase");
+        out.addProperty("phase", String.valueOf(phase == null ? 0 : phase.intValue()));
+        out.add("mealType", mealType);
+        out.add("hydration", hydration);
+        return Reply.ok(out);
+    }
+
+    /**
+     * GET 3.0/goal/requirements?startDate&phaseNumber[&mealType]&account → [GoalRequierments]:
+     * the stored requirements of the phase (and meal type), completed when every item is met.
+     */
+    Reply goalRequirements(Request r) {
+        String phase = r.query("phaseNumber");
+        String mealType = r.query("mealType");
+        JsonArray requirements = new JsonArray();
+        boolean completed = true;
+        for (JsonObject g : store.list("goalRequirements")) {
+            if (phase != null && !phase.equals(Calc.str(g, "phase"))) continue;
+            if (!Calc.blank(mealType) && !mealType.equalsIgnoreCase(String.valueOf(Calc.str(g, "mealType")))) continue;
+            JsonObject req = new JsonObject();
+            req.addProperty("title", Calc.str(g, "title"));
+            JsonElement data = g.get("data");
+            JsonArray items = data != null && data.isJsonArray() ? data.getAsJsonArray().deepCopy() : new JsonArray();
+            for (JsonElement e : items) {
+                Double status = Calc.num(e.getAsJsonObject(), "goalStatus");
+                completed &= status != null && status >= 2;
+            }
+            req.add("data", items);
+            requirements.add(req);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("completed", completed && requirements.size() > 0);
+        o.add("requirements", requirements);
+        JsonArray out = new JsonArray();
+        out.add(o);
+        return Reply.ok(out);
+    }
+
+    /** GET 3.0/food/meal/type/{type}?startDate&endDate&accountId → MealsListResponse {fullMeals, meals}. */
+    Reply mealsByType(Request r) {
+        JsonObject subject = subjectOf(r);
+        LocalDate from = Calc.day(r.query("startDate"));
+        LocalDate to = Calc.day(r.query("endDate"));
+        JsonArray meals = new JsonArray();
+        JsonArray fullMeals = new JsonArray();
+        for (JsonObject m : mealsOf(Calc.str(subject, "id"), null, r.param("type"))) {
+            LocalDate d = DashboardRoutes.dayOf(m);
+            if (from != null && (d == null || d.isBefore(from))) continue;
+            if (to != null && (d == null || d.isAfter(to))) continue;
+            (m.has("fullMealIngredients") ? fullMeals : meals).add(m.deepCopy());
+        }
+        JsonObject out = new JsonObject();
+        out.add("fullMeals", fullMeals);
+        out.add("meals", meals);
+        return Reply.ok(out);
+    }
+
+    /** Start of a time as "yyyy-MM-ddTHH:mm:ss" (accepts a space or a T), for comparing. */
+    private static String instant(String t) {
+        if (t == null) return null;
+        String s = t.trim().replace(' ', 'T');
+        return s.length() > 19 ? s.substring(0, 19) : s;
+    }
+
+    private static List<String> attendeesOf(JsonObject meeting) {
+        List<String> ids = new ArrayList<>();
+        String owner = Calc.str(meeting, Store.OWNER);
+        if (owner != null) ids.add(owner);
+        JsonElement a = meeting.get("attendees");
+        if (a != null && a.isJsonArray()) {
+            for (JsonElement e : a.getAsJsonArray()) {
+                String id = Calc.plain(e);
+                if (!ids.contains(id)) ids.add(id);
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * GET 2.0/meeting?accounts[]&offset&startTimeBegin&startTimeEnd&organizationShortcode →
+     * MeetingResponse: the account's meetings starting in the range, earliest first, 20 a page.
+     */
+    Reply meetings(Request r) {
+        String account = r.query("accounts[]");
+        if (Calc.blank(account)) account = r.myId();
+        accessible(r, account);
+        String begin = instant(r.query("startTimeBegin"));
+        String end = instant(r.query("startTimeEnd"));
+        String shortcode = r.query("organizationShortcode");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject m : store.list("meetings")) {
+            if (!attendeesOf(m).contains(account)) continue;
+            String start = instant(Calc.str(m, "startTime"));
+            if (start == null) continue;
+            if (begin != null && start.compareTo(begin) < 0) continue;
+            if (end != null && start.compareTo(end) > 0) continue;
+            if (!Calc.blank(shortcode) && m.has("organizationShortcode")
+                    && !shortcode.equals(Calc.str(m, "organizationShortcode"))) continue;
+            found.add(m);
+        }
+        found.sort((a, b) -> instant(Calc.str(a, "startTime")).compareTo(instant(Calc.str(b, "startTime"))));
+        JsonArray list = new JsonArray();
+        for (JsonObject m : page(found, intOr(r.query("offset"), 0), 20)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Calc.str(m, "id"));
+            o.addProperty("type", Calc.str(m, "type"));
+            o.addProperty("startTime", Calc.str(m, "startTime"));
+            o.addProperty("endTime", Calc.str(m, "endTime"));
+            JsonArray accounts = new JsonArray();
+            for (String id : attendeesOf(m)) {
+                JsonObject a = store.accountById(id);
+                if (a == null) continue;
+                JsonObject p = new JsonObject();
+                p.addProperty("accountId", Calc.str(a, "id"));
+                p.addProperty("firstName", Calc.str(a, "first_name"));
+                p.addProperty("lastName", Calc.str(a, "last_name"));
+                accounts.add(p);
+            }
+            o.add("accounts", accounts);
+            list.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("meetings", list);
+        return Reply.ok(out);
+    }
+
+    /**
+     * GET 1.0/ip/preorder/exemptClinics[?enableStatus&pageSize&offset] → CountryCodeResponseModel:
+     * the caller's clinics (organizations), with enableStatus from the organization's
+     * "preorder_enabled" (else whether it is active); ?enableStatus=true keeps the enabled ones.
+     */
+    Reply preorderClinics(Request r) {
+        boolean onlyEnabled = "true".equalsIgnoreCase(r.query("enableStatus"));
+        List<JsonObject> found = new ArrayList<>();
+        for (String orgId : Store.organizationsOf(r.account)) {
+            JsonObject org = store.organization(orgId);
+            if (org == null) continue;
+            JsonElement flag = org.has("preorder_enabled") ? org.get("preorder_enabled") : org.get("is_active");
+            boolean enabled = flag != null && Calc.truthy(flag);
+            if (onlyEnabled && !enabled) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", orgId);
+            o.addProperty("name", Calc.str(org, "organization_name"));
+            o.addProperty("shortcode", Calc.str(org, "organization_shortcode"));
+            o.addProperty("enableStatus", enabled);
+            JsonObject location = new JsonObject();
+            location.addProperty("country", Calc.str(org, "country"));
+            o.add("location", location);
+            found.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", Store.array(page(found, intOr(r.query("offset"), 0), intOr(r.query("pageSize"), 0))));
+        return Reply.ok(out);
+    }
+
+    /**
+     * GET 1.0/goal?account → GoalsResponse {goal: {dailyStep, dailyHydration (ml), weeklyExercise,
+     * weight (g), dailySleep, triggerWeight (g)}}: the account's stored goal values, the daily
+     * hydration defaulting to the account's hydration goal.
+     */
+    Reply goals(Request r) {
+        JsonObject subject = subjectOf(r);
+        JsonObject goal = new JsonObject();
+        Double hydration = Calc.num(subject, "hydration_goal_ml");
+        if (hydration != null) goal.addProperty("dailyHydration", String.valueOf(Math.round(hydration)));
+        for (JsonObject g : store.listFor("goals", Calc.str(subject, "id"))) {
+            for (String k : new String[]{"dailyStep", "dailyHydration", "weeklyExercise", "weight", "dailySleep", "triggerWeight"}) {
+                JsonElement v = g.get(k);
+                if (v != null && !v.isJsonNull()) goal.addProperty(k, Calc.plain(v));
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("goal", goal);
+        return Reply.ok(out);
+    }
+}
