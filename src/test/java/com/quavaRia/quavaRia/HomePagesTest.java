@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quavaRia.quavaRia.ui.activity.YoutubeActivity;
@@ -42,11 +45,14 @@ public class HomePagesTest extends LoggedInTest {
     }
 
     @Test
-    public void homeBaseShowsItsPagesAndOpensTheVideoLibrary() {
+    public void homeBaseShowsItsVideoAndPagesAndOpensTheVideoLibrary() {
         MasterActivity master = logIn();
         master.replaceFragment(new FragmentHomeBase());
         until("the home video", () -> backend.calls().contains("GET /api/1.0/ip/video/account -> 200"));
-        assertTrue(shown(master) instanceof FragmentHomeBase);
+        Fragment home = shown(master);
+        assertTrue(home instanceof FragmentHomeBase);
+        // the dieter's current coaching video
+        assertEquals("2 - Reading Food Labels", ((TextView) home.getView().findViewById(R.id.tv_offer_title)).getText().toString());
 
         TabLayout tabs = master.findViewById(R.id.tab_layout_);
         assertEquals(master.getString(R.string.summary).toUpperCase(), tabs.getTabAt(0).getText().toString());

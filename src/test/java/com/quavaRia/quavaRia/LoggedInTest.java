@@ -1,5 +1,7 @@
 package com.quavaRia.quavaRia;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,9 +50,9 @@ public abstract class LoggedInTest extends AppTest {
 
     /** The app is still logged in and every call it made found its route (a 404 logs the app out). */
     protected void assertStillLoggedIn() {
-        org.junit.Assert.assertTrue(Boolean.TRUE.equals(prefs().getBooleanFromSharedPreferce("session")));
+        assertTrue(Boolean.TRUE.equals(prefs().getBooleanFromSharedPreferce("session")));
         for (String call : backend.calls()) {
-            org.junit.Assert.assertFalse(call, call.endsWith("-> 404") || call.endsWith("-> 405"));
+            assertFalse(call, call.endsWith("-> 404") || call.endsWith("-> 405"));
         }
     }
 
@@ -60,16 +62,30 @@ public abstract class LoggedInTest extends AppTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.pager_container);
     }
 
-    /** Lets the screen's calls to the backend come back. */
-    protected static void settle() {
-        for (int i = 0; i < 8; i++) {
+    /**
+     * Lets the screen's calls to the backend come back: runs the main looper until the backend has
+     * seen no new call for a while.
+     */
+    protected void settle() {
+        long start = System.currentTimeMillis();
+        long quietSince = start;
+        int seen = -1;
+        while (true) {
             idle(1);
-            sleep(100);
+            sleep(50);
+            long now = System.currentTimeMillis();
+            int calls = backend.calls().size();
+            if (calls != seen) {
+                seen = calls;
+                quietSince = now;
+            }
+            if (now - start > 800 && now - quietSince > 600 || now - start > 20000) break;
         }
+        idle(1);
     }
 
     /** Runs the main looper until the condition holds. */
-    protected static void until(String what, BooleanSupplier condition) {
+    protected void until(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);

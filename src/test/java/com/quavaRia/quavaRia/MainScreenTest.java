@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.JsonObject;
 import com.quavaRia.quavaRia.ui.activity.cart.ClinicList;
 import com.quavaRia.quavaRia.ui.activity.common.MasterActivity;
@@ -17,8 +19,6 @@ import com.quavaRia.quavaRia.ui.fragments.homefragments.FragmentAdd;
 import com.quavaRia.quavaRia.ui.fragments.homefragments.FragmentMyClinic;
 import com.quavaRia.quavaRia.ui.fragments.homefragments.FragmentProgress;
 import com.quavaRia.quavaRia.ui.fragments.homefragments.SummaryFragment;
-
-import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 
@@ -56,7 +56,7 @@ public class MainScreenTest extends LoggedInTest {
         assertStillLoggedIn();
     }
 
-    private static Fragment tap(MasterActivity master, int id) {
+    private Fragment tap(MasterActivity master, int id) {
         master.findViewById(id).performClick();
         settle();
         return shown(master);

@@ -11,14 +11,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.quavaRia.quavaRia.ui.activity.common.AllVideosActivity;
 import com.quavaRia.quavaRia.ui.activity.common.MasterActivity;
 import com.quavaRia.quavaRia.ui.fragments.addfoodfragment.AddJunaralFr;
 import com.quavaRia.quavaRia.ui.fragments.homefragments.SummeryItem;
 import com.quavaRia.quavaRia.ui.fragments.journalsframgment.LiquidsFragment;
-
-import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;

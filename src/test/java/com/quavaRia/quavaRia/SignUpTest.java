@@ -42,6 +42,58 @@ import org.robolectric.shadows.ShadowDialog;
 public class SignUpTest extends SignUpFlow {
 
     @Test
+    public void newDieterSignsUpThroughTheWizard() throws IOException {
+        prefs().setStringInSharedPreference("Language", "en");
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        login.findViewById(R.id.textView_signUp).performClick();
+        SignUpActivity signUp = (SignUpActivity) follow(login);
+        assertEquals(String.valueOf(LATITUDE), prefs().getStringFromSharedPreferce("latitude"));
+        assertEquals(String.valueOf(LONGITUDE), prefs().getStringFromSharedPreferce("longitude"));
+
+        submit(signUp, EMAIL, PASSWORD);
+        until("the wizard opens", () -> shadowOf(signUp).peekNextStartedActivity() != null);
+        assertEquals(EMAIL, prefs().getStringFromSharedPreferce("email_signup"));
+        assertEquals(PASSWORD, prefs().getStringFromSharedPreferce("password_signup"));
+        ActivitySetupProfile wizard = (ActivitySetupProfile) follow(signUp);
+
+        fillUpTo(wizard, PHOTO);
+        pickPhoto(wizard);
+        next(wizard);
+        tap(wizard, R.id.et_country);
+        tapText(wizard, "Canada");
+        tap(wizard, R.id.et_state);
+        tapText(wizard, "Ontario");
+        until("Ontario's clinics", () -> shows(wizard, "Maple Wellness Clinic"));
+        tapText(wizard, "Maple Wellness Clinic");
+        next(wizard);
+        finishWithTheBand(wizard);
+
+        JsonObject sent = backend.records("registrations", EMAIL).get(0);
+        assertEquals("Ada", sent.get("firstName").getAsString());
+        assertEquals("Lovelace", sent.get("lastName").getAsString());
+        assertEquals("+14165550123", sent.get("clientPhone").getAsString());
+        assertEquals("female", sent.get("clientGender").getAsString());
+        assertEquals("1985-05-17", sent.get("clientBirthday").getAsString());
+        assertEquals("metric", sent.get("measurementPreference").getAsString());
+        assertEquals("ip_101", sent.getAsJsonArray("organizationShortcodes").get(0).getAsString());
+        assertEquals(PASSWORD, backend.account(EMAIL).get("password").getAsString());
+
+        JsonObject device = backend.records("devices", EMAIL).get(0);
+        assertEquals("4", device.get("device").getAsString());
+        assertEquals("QuavaRiaBand", device.get("deviceName").getAsString());
+        JsonObject avatar = backend.records("images", EMAIL).get(0);
+        assertEquals("avatar", avatar.get("slot").getAsString());
+        assertFalse(avatar.get("image").getAsString().isEmpty());
+        assertTrue(prefs().getBooleanFromSharedPreferce("session"));
+
+        Activity welcome = follow(wizard);
+        assertTrue(welcome instanceof WelcomeActivity);
+        welcome.findViewById(R.id.pulsator).performClick();
+        Intent master = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(MasterActivity.class.getName(), master.getComponent().getClassName());
+    }
+
+    @Test
     public void takenEmailIsRefused() {
         SignUpActivity signUp = start(SignUpActivity.class, new Intent());
         submit(signUp, "dieter@example.com", PASSWORD);
@@ -76,11 +128,6 @@ public class SignUpTest extends SignUpFlow {
         assertEquals(html, shadowOf(page).getLastLoadDataWithBaseURL().data);
     }
 
-    static void dbg(android.view.View v, int d) {
-        System.out.println("DBG " + "  ".repeat(d) + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " h=" + v.getHeight() + " w=" + v.getWidth() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "") + (v instanceof androidx.recyclerview.widget.RecyclerView ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : ""));
-        if (v instanceof android.view.ViewGroup && d < 8) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dbg(((android.view.ViewGroup) v).getChildAt(i), d + 1);
-    }
-
     /** Picks a photo from the gallery on the photo page; the cropper hands it back unchanged. */
     private static void pickPhoto(ActivitySetupProfile wizard) throws IOException {
         File photo = new File(wizard.getCacheDir(), "me.png");
@@ -95,11 +142,11 @@ public class SignUpTest extends SignUpFlow {
         idle(1);
 
         ShadowActivity shadow = shadowOf(wizard);
-        Intent gallery = shadow.getNextStartedActivityForResult().intent;
+        Intent gallery = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         shadow.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         idle(1);
-        Intent cropping = shadow.getNextStartedActivityForResult().intent;
+        Intent cropping = shadow.getNextStartedActivity();
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, cropping).setup().get();
         shadow.receiveResult(cropping, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         idle(1);

@@ -5,14 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.JsonObject;
 import com.quavaRia.quavaRia.ui.activity.common.MasterActivity;
 import com.quavaRia.quavaRia.ui.activity.profile.UserProfileActivity;
 import com.quavaRia.quavaRia.ui.fragments.homefragments.FragmentProgress;
 import com.quavaRia.quavaRia.ui.fragments.homefragments.ScreenTypes;
 import com.quavaRia.quavaRia.ui.fragments.homefragments.SummaryFragment;
-
-import androidx.fragment.app.Fragment;
 
 import java.time.LocalDate;
 

@@ -24,8 +24,9 @@ import org.junit.Test;
 public class VideosTest extends LoggedInTest {
 
     /**
-     * The video library as the home screen's video card opens it. Its playlists arrive after its
-     * pages are laid out, as over a real network (the activity hands them to the page then).
+     * The video library as "view all" in the home screen's video dialog opens it. Its playlists
+     * arrive after its pages are laid out, as over a real network (the activity hands them to the
+     * page shown then).
      */
     private AllVideosActivity library() {
         MasterActivity master = logIn();
