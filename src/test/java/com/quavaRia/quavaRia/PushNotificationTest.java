@@ -113,6 +113,22 @@ public class PushNotificationTest extends LoggedInTest {
         Intent next = shadowOf(master).getNextStartedActivity();
         assertEquals(LiquidsFragment.class.getName(), next.getComponent().getClassName());
 
+        until("the worker deletes the notification", () -> deleted("7001"));
+        assertTrue(backend.records("notifications").stream().noneMatch(n -> n.get("id").getAsString().equals("7001")));
+    }
+
+    @Test
+    public void deletionWaitsForTheNetwork() throws Exception {
+        logIn();
+        push("Log your breakfast", "Add what you ate this morning to your journal.", "LogMeal", "7002");
+        online(false);
+        follow(tap(shadowOf(notifications()).getNotification(1)));
+        Thread.sleep(2000);
+        idle(1);
+        assertFalse(deleted("7002"));
+
+        online(true);
+        until("the worker deletes the notification once online", () -> deleted("7002"));
     }
 
     @Test

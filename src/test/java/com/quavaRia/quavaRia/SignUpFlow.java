@@ -122,8 +122,9 @@ public abstract class SignUpFlow extends AppTest {
     }
 
     @After
-    public void signOutOfFitbit() {
+    public void forgetTrackers() {
         AuthenticationManager.logout(null);
+        FitnessStore.clear();
     }
 
     protected static AppPreferences prefs() {

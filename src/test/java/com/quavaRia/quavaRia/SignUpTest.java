@@ -84,6 +84,7 @@ public class SignUpTest extends SignUpFlow {
         JsonObject avatar = backend.records("images", EMAIL).get(0);
         assertEquals("avatar", avatar.get("slot").getAsString());
         assertFalse(avatar.get("image").getAsString().isEmpty());
+        assertTrue(backend.calls().contains("PUT /api/1.1/token -> 200"));
         assertTrue(prefs().getBooleanFromSharedPreferce("session"));
 
         Activity welcome = follow(wizard);

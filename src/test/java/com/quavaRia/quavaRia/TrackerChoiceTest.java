@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 
 import android.content.Context;
 
@@ -24,6 +26,7 @@ import java.util.Calendar;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -48,6 +51,12 @@ public class TrackerChoiceTest extends SignUpFlow {
     @Before
     public void noGoogleAccountYet() {
         PlayServicesAccount.signedIn = null;
+        // the app as installed: Gradle merges Play services' version tag into its manifest
+        Context app = RuntimeEnvironment.getApplication();
+        PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        if (installed.applicationInfo.metaData == null) installed.applicationInfo.metaData = new Bundle();
+        installed.applicationInfo.metaData.putInt("com.google.android.gms.version",
+                app.getResources().getInteger(R.integer.google_play_services_version));
     }
 
     private static ActivitySetupProfile trackerPage() {
