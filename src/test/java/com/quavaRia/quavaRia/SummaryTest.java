@@ -12,7 +12,6 @@ import com.quavaRia.quavaRia.ui.activity.common.MasterActivity;
 import com.quavaRia.quavaRia.ui.activity.profile.UserProfileActivity;
 import com.quavaRia.quavaRia.ui.fragments.homefragments.FragmentProgress;
 import com.quavaRia.quavaRia.ui.fragments.homefragments.ScreenTypes;
-import com.quavaRia.quavaRia.ui.fragments.homefragments.SummaryFragment;
 
 import java.time.LocalDate;
 
@@ -58,9 +57,12 @@ public class SummaryTest extends LoggedInTest {
         assertEquals("lbs", text(master, R.id.unit_tv));
         assertEquals("5.5", text(master, R.id.wkWeightLoss));
         assertEquals("20.0 lbs", text(master, R.id.weightLossGoal));
-        // body fat 35 - 38 %
+        // body fat 35 - 38 %, last from the dieter summary's weigh-ins since its first one
         assertEquals(master.getString(R.string.body_fat_loss), text(master, R.id.tvHeadBodyFat));
-        assertEquals("3.0", text(master, R.id.body_fat_lost_percent));
+        assertEquals("3.0%", text(master, R.id.body_fat_lost_percent));
+        assertEquals(master.getString(R.string.total_body_fat_perc_loss), text(master, R.id.body_fat_lost_percent_label));
+        assertEquals("2024-01-08T14:00:00.000Z", prefs().getStringFromSharedPreferce("summary_start_date"));
+        assertTrue(backend.calls().stream().anyMatch(c -> c.startsWith("GET /api/2.0/measurement/body/inches?account=5001&startDate=2024-01-08 ")));
         // waist 900 - 980, hip 1100 - 1120, chest 995 - 1010 = -115 mm = -4.53 in
         assertEquals(master.getString(R.string.total_inches_loss), text(master, R.id.tvHeadInches));
         assertEquals("4.5", text(master, R.id.inches_lost_percent));
@@ -90,7 +92,7 @@ public class SummaryTest extends LoggedInTest {
         assertEquals("3", text(master, R.id.tv_lbs));
         assertEquals("kg", text(master, R.id.unit_tv));
         assertEquals(master.getString(R.string.body_fat_gain), text(master, R.id.tvHeadBodyFat));
-        assertEquals("1.0", text(master, R.id.body_fat_lost_percent));
+        assertEquals("1.0%", text(master, R.id.body_fat_lost_percent));
         assertEquals("cm", text(master, R.id.tvInchesUnit));
         assertEquals("metric", prefs().getStringFromSharedPreferce("MEASUREMENT_PREFERENCE"));
         assertEquals("2", prefs().getStringFromSharedPreferce("userPhase"));
@@ -114,23 +116,6 @@ public class SummaryTest extends LoggedInTest {
         assertTrue(profile instanceof UserProfileActivity);
         settle();
         assertTrue(backend.calls().contains("GET /api/2.0/account/5001 -> 200"));
-        assertStillLoggedIn();
-    }
-
-    @Test
-    public void aRefreshAfterAWeightSyncReadsTheBodyFatFromTheMeasurements() {
-        measure(YESTERDAY, 85000, 35000, 900);
-        MasterActivity master = logIn();
-        // what FragmentHomeBase does after a scale sync (nothing reachable calls it in this tree)
-        ((SummaryFragment) shown(master)).callDieterSummaryAPI();
-        settle();
-
-        assertTrue(backend.calls().contains("GET /api/2.0/measurement/dieter-summary?account=5001 -> 200"));
-        assertTrue(backend.calls().stream().anyMatch(c -> c.startsWith("GET /api/2.0/measurement/body/inches?account=5001&startDate=2024-01-08 ")));
-        assertEquals("2024-01-08T14:00:00.000Z", prefs().getStringFromSharedPreferce("summary_start_date"));
-        // body fat 38 % on the first weigh-in, 35 % on the last
-        assertEquals("3.0%", text(master, R.id.body_fat_lost_percent));
-        assertEquals(master.getString(R.string.total_body_fat_perc_loss), text(master, R.id.body_fat_lost_percent_label));
         assertStillLoggedIn();
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -19,6 +20,7 @@ import com.quavaRia.quavaRia.ui.activity.common.AllVideosActivity;
 import com.quavaRia.quavaRia.ui.activity.common.MasterActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 51: the video library, its playlist tabs and the list of a playlist's videos. */
 public class VideosTest extends LoggedInTest {
@@ -71,6 +73,21 @@ public class VideosTest extends LoggedInTest {
         Intent play = shadowOf(videos).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("3002", play.getStringExtra("videoId"));
+
+        // the hosted video's id is looked up among the video records, whose link the player plays
+        VideoActivity player = start(VideoActivity.class, play);
+        until("the video's link", () -> shadowOf((VideoView) player.findViewById(R.id.video_view)).getVideoURIString() != null);
+        assertEquals("https://media.example/videos/3002.mp4",
+                shadowOf((VideoView) player.findViewById(R.id.video_view)).getVideoURIString());
+    }
+
+    @Test
+    public void anIdWithoutAVideoRecordIsReportedAndClosed() {
+        logIn();
+        VideoActivity player = start(VideoActivity.class,
+                new Intent().putExtra("videoId", "6138433129001"));
+        until("the screen closes", player::isFinishing);
+        assertEquals(player.getString(R.string.video_not_available), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

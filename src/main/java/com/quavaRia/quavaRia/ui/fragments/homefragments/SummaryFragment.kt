@@ -840,6 +840,7 @@ binding!!.phase.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeLi
             Log.e("viewData", " catch ")
         }
         loadPics()
+        callDieterSummaryAPI()
     }
 
     private fun calculateWeightLoss() {
