@@ -3,7 +3,11 @@ package com.quavaRia.quavaRia;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -11,6 +15,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.quavaRia.quavaRia.preferences.AppPreferences;
@@ -74,6 +79,50 @@ public abstract class AppTest {
             return start(cls, next);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    protected static AppPreferences prefs() {
+        return AppPreferences.Companion.getMIntance();
+    }
+
+    /** The shown view under root whose text is exactly this, or null. */
+    protected static TextView withText(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The visible text view with this text in the activity's window or a dialog it shows, or null. */
+    protected static TextView shown(Activity activity, String text) {
+        TextView found = withText(activity.getWindow().getDecorView(), text);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (found == null && d.isShowing()) found = withText(d.getWindow().getDecorView(), text);
+        }
+        return found;
+    }
+
+    protected static boolean shows(Activity activity, String text) {
+        return shown(activity, text) != null;
+    }
+
+    /** Waits for the text to be shown (a snackbar shows once laid out, and leaves again). */
+    protected static void assertShows(Activity activity, String text) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!shows(activity, text)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("\"" + text + "\" not shown");
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 }

@@ -5,43 +5,50 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.quavaRia.quavaRia.preferences.AppPreferences;
 import com.quavaRia.quavaRia.ui.activity.common.MasterActivity;
 import com.quavaRia.quavaRia.ui.activity.login.LoginActivity;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Tests of the screens after login: they start on the main screen the seeded dieter reaches by
- * logging in through LoginActivity, and wait for the app's calls to the backend stand-in (answered
- * on OkHttp's threads) to come back.
+ * Tests of the login screen and of the screens after login: they start on the main screen the
+ * seeded dieter reaches by logging in through LoginActivity, wait for the app's calls to the
+ * backend stand-in (answered on OkHttp's threads) to come back, and find text the app shows.
  */
 public abstract class LoggedInTest extends AppTest {
     protected static final String DIETER = "dieter@example.com";
 
-    protected static AppPreferences prefs() {
-        return AppPreferences.Companion.getMIntance();
+    protected static final String PASSWORD = "Secret123";
+
+    /** The login screen as the app opens it once a language is chosen. */
+    protected static LoginActivity loginScreen() {
+        prefs().setStringInSharedPreference("Language", "en");
+        return start(LoginActivity.class, new Intent());
+    }
+
+    /** Types the credentials and taps "Login". */
+    protected static void submit(LoginActivity login, String email, String password) {
+        ((EditText) login.findViewById(R.id.etUsername)).setText(email);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.textView_login).performClick();
     }
 
     /** Logs the dieter in through LoginActivity and starts the main screen it opens, once the summary is in. */
     protected MasterActivity logIn() {
-        prefs().setStringInSharedPreference("Language", "en");
-        LoginActivity login = start(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.etUsername)).setText(DIETER);
-        ((EditText) login.findViewById(R.id.etPassword)).setText("Secret123");
-        login.findViewById(R.id.textView_login).performClick();
+        LoginActivity login = loginScreen();
+        submit(login, DIETER, PASSWORD);
         until("login to open the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         MasterActivity master = (MasterActivity) follow(login);
         settle();
@@ -107,24 +114,36 @@ public abstract class LoggedInTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The shown view under root whose text is exactly this, or null. */
-    protected static TextView withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
+    /** The next app screen the activity has started, consuming it (system intents such as permission requests are passed over), or null. */
+    protected static Intent startedScreen(Activity from) {
+        for (Intent next = shadowOf(from).getNextStartedActivity(); next != null; next = shadowOf(from).getNextStartedActivity()) {
+            if (next.getComponent() != null) return next;
         }
         return null;
     }
 
-    /** The class name of the screen the activity started last, consuming it (system intents such as permission requests are passed over). */
+    /** The class name of the next app screen the activity has started, or null. */
     protected static String started(Activity from) {
-        for (Intent next = shadowOf(from).getNextStartedActivity(); next != null; next = shadowOf(from).getNextStartedActivity()) {
-            if (next.getComponent() != null) return next.getComponent().getClassName();
-        }
-        return null;
+        Intent next = startedScreen(from);
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Waits for the next app screen the activity starts and returns its Intent. */
+    protected Intent nextScreen(Activity from) {
+        Intent[] next = new Intent[1];
+        until("a next screen", () -> (next[0] = startedScreen(from)) != null);
+        return next[0];
+    }
+
+    /** Waits for a shown dialog holding this text and returns it. */
+    protected Dialog dialogWith(String text) {
+        Dialog[] found = new Dialog[1];
+        until("a dialog with \"" + text + "\"", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && withText(d.getWindow().getDecorView(), text) != null) found[0] = d;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** Job 3: dieter login with email and password; job 58: the push token sent with it. */
-public class LoginTest extends SessionTest {
+public class LoginTest extends LoggedInTest {
 
     @Test
     public void loginStoresTheSessionAndOpensMaster() {
@@ -34,25 +34,25 @@ public class LoginTest extends SessionTest {
 
         assertTrue(master instanceof MasterActivity);
         assertTrue(prefs().getBooleanFromSharedPreferce("session"));
-        assertEquals(backend.tokenOf(EMAIL), prefs().getStringFromSharedPreferce("1.0/token"));
+        assertEquals(backend.tokenOf(DIETER), prefs().getStringFromSharedPreferce("1.0/token"));
         assertEquals(PASSWORD, prefs().getStringFromSharedPreferce("MainPassword"));
         assertEquals("5001", prefs().getStringFromSharedPreferce("userId"));
-        assertEquals(EMAIL, prefs().getStringFromSharedPreferce("USER_EMAIL"));
-        assertTrue(prefs().getStringFromSharedPreferce("user_data").contains(EMAIL));
+        assertEquals(DIETER, prefs().getStringFromSharedPreferce("USER_EMAIL"));
+        assertTrue(prefs().getStringFromSharedPreferce("user_data").contains(DIETER));
         assertEquals("gf-5001", prefs().getStringFromSharedPreferce("associatedDeviceBand"));
         assertEquals("Google Fit", prefs().getStringFromSharedPreferce("devices"));
-        assertEquals(1, backend.records("preferences", EMAIL).size());
+        assertEquals(1, backend.records("preferences", DIETER).size());
 
         // Master sends the app language once after a login
         until("the language requests", () -> backend.calls().contains("POST /api/3.0/notification/language?lang=en -> 200")
                 && backend.calls().contains("PATCH /api/2.0/account/5001 -> 200"));
-        assertEquals("en", backend.account(EMAIL).get("language_code").getAsString());
+        assertEquals("en", backend.account(DIETER).get("language_code").getAsString());
     }
 
     @Test
     public void wrongPasswordShowsTheErrorAndStoresNoSession() {
         LoginActivity login = loginScreen();
-        submit(login, EMAIL, "Wrong123");
+        submit(login, DIETER, "Wrong123");
 
         assertShows(login, login.getString(R.string.incurrect_username_password));
         assertEquals(List.of("POST /api/1.0/token/login -> 401"), backend.calls());
@@ -67,7 +67,7 @@ public class LoginTest extends SessionTest {
         submit(login, "", "");
         assertShows(login, login.getString(R.string.blank_email));
 
-        submit(login, EMAIL, "");
+        submit(login, DIETER, "");
         assertShows(login, login.getString(R.string.enter_password));
 
         idle(1);
@@ -82,9 +82,9 @@ public class LoginTest extends SessionTest {
         Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get().onNewToken("fcm-token-42");
         assertEquals("fcm-token-42", prefs().getStringFromSharedPreferce("firebase_token"));
 
-        submit(login, EMAIL, PASSWORD);
+        submit(login, DIETER, PASSWORD);
         until("the login", () -> shadowOf(login).peekNextStartedActivity() != null);
 
-        assertEquals("fcm-token-42", backend.account(EMAIL).get("push_token").getAsString());
+        assertEquals("fcm-token-42", backend.account(DIETER).get("push_token").getAsString());
     }
 }

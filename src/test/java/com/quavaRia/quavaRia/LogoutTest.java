@@ -19,7 +19,7 @@ import com.quavaRia.quavaRia.ui.activity.others.SettingsActivity;
 import org.junit.Test;
 
 /** Job 50: logout from settings, and session expiry (a 401 from the backend). */
-public class LogoutTest extends SessionTest {
+public class LogoutTest extends LoggedInTest {
 
     /** Logs in, opens settings from the toolbar and taps "Log out"; returns the confirmation. */
     private Dialog askToLogOut(MasterActivity master) {
@@ -32,7 +32,7 @@ public class LogoutTest extends SessionTest {
 
     @Test
     public void logoutFromSettingsEndsTheSessionAndOpensLogin() {
-        MasterActivity master = (MasterActivity) logIn();
+        MasterActivity master = logIn();
         String token = prefs().getStringFromSharedPreferce("1.0/token");
         IdealAppController.productList.add(new ProductListModel().new Products());
 
@@ -40,7 +40,7 @@ public class LogoutTest extends SessionTest {
 
         assertEquals(LoginActivity.class.getName(), nextScreen(master).getComponent().getClassName());
         assertTrue(backend.calls().contains("POST /api/1.0/logout -> 200"));
-        assertNotEquals(token, backend.tokenOf(EMAIL));
+        assertNotEquals(token, backend.tokenOf(DIETER));
         assertFalse(prefs().getBooleanFromSharedPreferce("session"));
         assertEquals("", prefs().getStringFromSharedPreferce("1.0/token"));
         assertEquals("", prefs().getStringFromSharedPreferce("user_data"));
@@ -51,7 +51,7 @@ public class LogoutTest extends SessionTest {
 
     @Test
     public void answeringNoKeepsTheSession() {
-        MasterActivity master = (MasterActivity) logIn();
+        MasterActivity master = logIn();
         askToLogOut(master).findViewById(R.id.button_no).performClick();
         idle(1);
 

@@ -12,7 +12,7 @@ import com.quavaRia.quavaRia.ui.activity.others.ForgetPassActivity;
 import org.junit.Test;
 
 /** Job 5: password reset, opened from the login screen's "forgot password" link. */
-public class PasswordResetTest extends SessionTest {
+public class PasswordResetTest extends LoggedInTest {
 
     private ForgetPassActivity resetScreen() {
         Activity login = loginScreen();
@@ -28,11 +28,11 @@ public class PasswordResetTest extends SessionTest {
     @Test
     public void knownEmailGetsTheResetLinkAndTheScreenCloses() {
         ForgetPassActivity screen = resetScreen();
-        send(screen, EMAIL);
+        send(screen, DIETER);
 
         assertShows(screen, screen.getString(R.string.emailed_link_reset_pass));
-        assertEquals(1, backend.records("passwordResets", EMAIL).size());
-        assertEquals("idealprotein", backend.records("passwordResets", EMAIL).get(0).get("shortcode").getAsString());
+        assertEquals(1, backend.records("passwordResets", DIETER).size());
+        assertEquals("idealprotein", backend.records("passwordResets", DIETER).get(0).get("shortcode").getAsString());
         idle(2);
         assertTrue(screen.isFinishing());
     }

@@ -25,7 +25,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.fitbit.authentication.AuthenticationManager;
 import com.google.android.gms.fitness.FitnessStore;
 import com.quavaRia.quavaRia.pojo.ProfileSetupBean;
-import com.quavaRia.quavaRia.preferences.AppPreferences;
 import com.quavaRia.quavaRia.ui.activity.login.SignUpActivity;
 import com.quavaRia.quavaRia.ui.activity.profilesetUp.ActivitySetupProfile;
 
@@ -125,10 +124,6 @@ public abstract class SignUpFlow extends AppTest {
     public void forgetTrackers() {
         AuthenticationManager.logout(null);
         FitnessStore.clear();
-    }
-
-    protected static AppPreferences prefs() {
-        return AppPreferences.Companion.getMIntance();
     }
 
     // ---- sign-up screen and wizard ------------------------------------------------------
@@ -254,28 +249,6 @@ public abstract class SignUpFlow extends AppTest {
         throw new AssertionError("Timed out waiting for: " + what + "; backend calls: " + Backend.get().calls());
     }
 
-    /** The visible text view with this text in the activity's window or a dialog it shows, or null. */
-    protected static TextView shown(Activity activity, String text) {
-        TextView found = find(activity.getWindow().getDecorView(), text);
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (found == null && d.isShowing()) found = find(d.getWindow().getDecorView(), text);
-        }
-        return found;
-    }
-
-    protected static boolean shows(Activity activity, String text) {
-        return shown(activity, text) != null;
-    }
-
-    /** Waits for the text to be shown (a snackbar shows once laid out). */
-    protected static void assertShows(Activity activity, String text) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!shows(activity, text)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("\"" + text + "\" not shown; shown: " + texts(activity));
-            idle(1);
-        }
-    }
-
     /** Taps the visible text (a list row, a dialog item) and runs what the tap posts. */
     protected static void tapText(Activity activity, String text) {
         // as a user does, scrolls a list down until the text comes into view
@@ -331,18 +304,5 @@ public abstract class SignUpFlow extends AppTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
-    }
-
-    private static TextView find(View v, String text) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = find(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
