@@ -663,23 +663,7 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
         bean.visceralFatPercentage = data.visceraFatPercent * 1000
         bean.basalMetabolicRate = data.basalMetabolicRate * 1000
         bean.recordedAt = Utility.convertDateToServerTime(todaySendDate())
-        AppRetrofit.getInstance().apiServices.apiAddWweight(bean).enqueue(object : Callback<Void> {
-            override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                showProgressBar(false)
-                if (response.code() == 200 || response.code() == 204) {
-                    activity?.let { Utility.showTSnackBarColor(it, mContext.getString(R.string.scale_data_sync_suc)) }
-                } else if (response.code() == 401) {
-                    activity?.let { AppUtils.showLogoutDialog(it) }
-                }
-            }
-
-            override fun onFailure(call: Call<Void>, t: Throwable) {
-                showProgressBar(false)
-                if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
-                    AppUtils.showNoInternetConnectionDialog(activity)
-                }
-            }
-        })
+        AppRetrofit.getInstance().apiServices.apiAddWweight(bean).enqueue(saveCallback(R.string.scale_data_sync_suc))
     }
 
     // ==================================================================== weight: manual entry
@@ -756,23 +740,7 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
             bean.fatMassWeight = (weight * bodyFatPercent * 0.01 / multiplier).toInt()
         }
         bean.recordedAt = Utility.convertDateToServerTimeForWeight(sendDate)
-        AppRetrofit.getInstance().apiServices.apiAddWweight(bean).enqueue(object : Callback<Void> {
-            override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                showProgressBar(false)
-                if (response.code() == 200 || response.code() == 204) {
-                    activity?.let { Utility.showTSnackBarColor(it, mContext.getString(R.string.added_successfully)) }
-                } else if (response.code() == 401) {
-                    activity?.let { AppUtils.showLogoutDialog(it) }
-                }
-            }
-
-            override fun onFailure(call: Call<Void>, t: Throwable) {
-                showProgressBar(false)
-                if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
-                    AppUtils.showNoInternetConnectionDialog(activity)
-                }
-            }
-        })
+        AppRetrofit.getInstance().apiServices.apiAddWweight(bean).enqueue(saveCallback(R.string.added_successfully))
     }
 
     // ==================================================================== measurements
@@ -895,23 +863,7 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
         bean.waist = waist
         bean.thigh = thigh
         bean.recordedAt = Utility.convertDateToServerTimeForWeight(sendDate)
-        AppRetrofit.getInstance().apiServices.apiAddWweight(bean).enqueue(object : Callback<Void> {
-            override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                showProgressBar(false)
-                if (response.code() == 200 || response.code() == 204) {
-                    activity?.let { Utility.showTSnackBarColor(it, mContext.getString(R.string.added_successfully)) }
-                } else if (response.code() == 401) {
-                    activity?.let { AppUtils.showLogoutDialog(it) }
-                }
-            }
-
-            override fun onFailure(call: Call<Void>, t: Throwable) {
-                showProgressBar(false)
-                if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
-                    AppUtils.showNoInternetConnectionDialog(activity)
-                }
-            }
-        })
+        AppRetrofit.getInstance().apiServices.apiAddWweight(bean).enqueue(saveCallback(R.string.added_successfully))
     }
 
     // ==================================================================== steps
@@ -1193,25 +1145,7 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
         }
         val bean = RequestBean()
         bean.activity = steps
-        AppRetrofit.getInstance().apiServices.apiAddSteps(bean).enqueue(object : Callback<Void> {
-            override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                showProgressBar(false)
-                if (response.code() == 200 || response.code() == 204) {
-                    if (isShow) {
-                        activity?.let { Utility.showTSnackBarColor(it, mContext.getString(R.string.added_successfully)) }
-                    }
-                } else if (response.code() == 401) {
-                    activity?.let { AppUtils.showLogoutDialog(it) }
-                }
-            }
-
-            override fun onFailure(call: Call<Void>, t: Throwable) {
-                showProgressBar(false)
-                if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
-                    AppUtils.showNoInternetConnectionDialog(activity)
-                }
-            }
-        })
+        AppRetrofit.getInstance().apiServices.apiAddSteps(bean).enqueue(saveCallback(if (isShow) R.string.added_successfully else null))
     }
 
     /** Steps typed in for today or a picked earlier day. */
@@ -1254,23 +1188,7 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
         data.steps = steps
         val bean = RequestBean()
         bean.activity = arrayListOf(data)
-        AppRetrofit.getInstance().apiServices.apiAddSteps(bean).enqueue(object : Callback<Void> {
-            override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                showProgressBar(false)
-                if (response.code() == 200 || response.code() == 204) {
-                    activity?.let { Utility.showTSnackBarColor(it, mContext.getString(R.string.added_successfully)) }
-                } else if (response.code() == 401) {
-                    activity?.let { AppUtils.showLogoutDialog(it) }
-                }
-            }
-
-            override fun onFailure(call: Call<Void>, t: Throwable) {
-                showProgressBar(false)
-                if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
-                    AppUtils.showNoInternetConnectionDialog(activity)
-                }
-            }
-        })
+        AppRetrofit.getInstance().apiServices.apiAddSteps(bean).enqueue(saveCallback(R.string.added_successfully))
     }
 
     /**
@@ -1446,26 +1364,34 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
         bean.startTime = utcTimestamp(start)
         bean.endTime = utcTimestamp(end)
         bean.sleep = arrayListOf(slots)
-        AppRetrofit.getInstance().apiServices.apiSleepData(bean).enqueue(object : Callback<Void> {
-            override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                showProgressBar(false)
-                if (response.code() == 200 || response.code() == 204) {
-                    // The night is saved; it is not offered again.
-                    AppPreferencesSleep.getMIntance().setLongValueInPreference("start_time", 1L)
-                    refreshSleepState()
-                    activity?.let { Utility.showTSnackBarColor(it, mContext.getString(R.string.sleep_data_saved)) }
-                } else if (response.code() == 401) {
-                    activity?.let { AppUtils.showLogoutDialog(it) }
-                }
-            }
-
-            override fun onFailure(call: Call<Void>, t: Throwable) {
-                showProgressBar(false)
-                if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
-                    AppUtils.showNoInternetConnectionDialog(activity)
-                }
-            }
+        AppRetrofit.getInstance().apiServices.apiSleepData(bean).enqueue(saveCallback(R.string.sleep_data_saved) {
+            // The night is saved; it is not offered again.
+            AppPreferencesSleep.getMIntance().setLongValueInPreference("start_time", 1L)
+            refreshSleepState()
         })
+    }
+
+    /**
+     * Answer to a save request: on 200 or 204 runs onSaved and shows the message (if any); a 401
+     * shows the logout dialog and no connection the no-internet dialog.
+     */
+    private fun saveCallback(message: Int?, onSaved: () -> Unit = {}): Callback<Void> = object : Callback<Void> {
+        override fun onResponse(call: Call<Void>, response: Response<Void>) {
+            showProgressBar(false)
+            if (response.code() == 200 || response.code() == 204) {
+                onSaved()
+                if (message != null) activity?.let { Utility.showTSnackBarColor(it, mContext.getString(message)) }
+            } else if (response.code() == 401) {
+                activity?.let { AppUtils.showLogoutDialog(it) }
+            }
+        }
+
+        override fun onFailure(call: Call<Void>, t: Throwable) {
+            showProgressBar(false)
+            if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
+                AppUtils.showNoInternetConnectionDialog(activity)
+            }
+        }
     }
 
     // ==================================================================== results
