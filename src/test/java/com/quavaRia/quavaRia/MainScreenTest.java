@@ -5,10 +5,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
+import com.quavaRia.quavaRia.ui.activity.PrivacyPolicyActivity;
 import com.quavaRia.quavaRia.ui.activity.cart.ClinicList;
 import com.quavaRia.quavaRia.ui.activity.common.MasterActivity;
 import com.quavaRia.quavaRia.ui.activity.others.SettingsActivity;
@@ -19,6 +23,10 @@ import com.quavaRia.quavaRia.ui.fragments.homefragments.FragmentAdd;
 import com.quavaRia.quavaRia.ui.fragments.homefragments.FragmentMyClinic;
 import com.quavaRia.quavaRia.ui.fragments.homefragments.FragmentProgress;
 import com.quavaRia.quavaRia.ui.fragments.homefragments.SummaryFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -98,11 +106,29 @@ public class MainScreenTest extends LoggedInTest {
     }
 
     @Test
-    public void settingsHomeIconReturnsToTheSummary() {
+    public void settingsShowEachRowInReadingOrderAndTheHomeIconReturnsToTheSummary() {
         MasterActivity master = logIn();
         assertTrue(tap(master, R.id.ll_clinic_view) instanceof SettingsActivity);
-        shown(master).getView().findViewById(R.id.iv_home).performClick();
+        View settings = shown(master).getView();
+        List<String> texts = new ArrayList<>();
+        collectTexts(settings, texts);
+        assertEquals(Arrays.asList("Settings", "My profile & goals", "Select language", "Notifications", "Support",
+                "Terms of use", "Privacy policy", "Version 1.0", "Log out"), texts);
+
+        TextView privacy = withText(settings, "Privacy policy");
+        privacy.performClick();
+        assertEquals(PrivacyPolicyActivity.class.getName(), started(master));
+
+        settings.findViewById(R.id.iv_home).performClick();
         settle();
         assertTrue(shown(master) instanceof SummaryFragment);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 }

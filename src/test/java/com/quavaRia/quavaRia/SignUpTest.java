@@ -89,7 +89,7 @@ public class SignUpTest extends SignUpFlow {
 
         Activity welcome = follow(wizard);
         assertTrue(welcome instanceof WelcomeActivity);
-        welcome.findViewById(R.id.pulsator).performClick();
+        touch(shown(welcome, "Tap to get started"));
         Intent master = shadowOf(welcome).getNextStartedActivity();
         assertEquals(MasterActivity.class.getName(), master.getComponent().getClassName());
     }
