@@ -926,14 +926,7 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
         val groupOne = binding.rbGroupOne
         val groupTwo = binding.rbGroupTwo
         if (TextUtils.isEmpty(selectedDevice)) {
-            rbOne.setOnClickListener {
-                if (!hasLocationPermission()) {
-                    rbOne.isChecked = false
-                    return@setOnClickListener
-                }
-                chooseDevice(rbOne, rbTwo, rbThree, "Ideal smart", "4", mContext.getString(R.string.ideabrand))
-                setUpIdealBand(syncBandDialog, binding.lvBtList, binding.relFitData, binding.relBtSync, groupTwo, groupOne, binding.loaderLayout)
-            }
+            rbOne.setOnClickListener(IdealBandClickListener(this, rbOne, rbTwo, rbThree, syncBandDialog, groupTwo, groupOne))
             rbTwo.setOnClickListener {
                 chooseDevice(rbTwo, rbOne, rbThree, "Fitbit", "8", "FitBit")
                 setUpFitBitBand(binding.relFitData, binding.relBtSync, groupTwo, groupOne, binding.loaderLayout)
@@ -1005,25 +998,8 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
         progressBar.visibility = View.VISIBLE
         mFitBandProtocolManager = FitBandProtocolManager.getInstance()
         errorHandler = Handler()
-        errorHandler!!.postDelayed({ showBandNotFound() }, 60000)
+        errorHandler!!.postDelayed(BandNotFoundRunnable(this, progressBar), 60000)
         Handler().postDelayed({ connect() }, 1000)
-    }
-
-    /** The band sent nothing within 60 s. */
-    private fun showBandNotFound() {
-        if (!noBandNear) return
-        errorHandler = null
-        disconnect()
-        tv_header_choose_band?.text = mContext.getString(R.string.error)
-        progressBar?.visibility = View.GONE
-        lv_bt_list?.visibility = View.GONE
-        rel_fit_data?.visibility = View.VISIBLE
-        tv_steps_count?.visibility = View.VISIBLE
-        rel_bt_sync?.visibility = View.GONE
-        tv_steps_label?.visibility = View.VISIBLE
-        ll_main_data?.visibility = View.GONE
-        tv_error?.visibility = View.VISIBLE
-        tv_error?.text = mContext.getString(R.string.error_occured_try_again)
     }
 
     fun setUpFitBitBand(relFitData: RelativeLayout, relBtSync: RelativeLayout, rbGroupTwo: LinearLayout, rbGroupOne: LinearLayout, progressBar: View) {

@@ -3,7 +3,7 @@ package com.quavaRia.quavaRia.ui.fragments.homefragments
 import android.os.Handler
 import com.quavaRia.quavaRia.pojo.TotalStepsData
 
-internal class IdealBandDataRunnable(internal val fragment: FragmentAdd, internal val date: String, internal val calories: Float, internal val steps: Int) : Runnable {
+internal class IdealBandStepDataRunnable(internal val fragment: FragmentAdd, internal val date: String, internal val calories: Float, internal val steps: Int) : Runnable {
 
     override fun run() {
         val data = TotalStepsData()
@@ -17,7 +17,7 @@ internal class IdealBandDataRunnable(internal val fragment: FragmentAdd, interna
 
 
             fragment.idealHandler = Handler()
-            fragment.idealHandler!!.postDelayed(IdealBandRunnable(this@IdealBandDataRunnable), 10000L)
+            fragment.idealHandler!!.postDelayed(IdealBandRunnable(this@IdealBandStepDataRunnable), 10000L)
 
         }
     }

@@ -1,7 +1,7 @@
 package com.quavaRia.quavaRia.ui.fragments.homefragments
 
-class FetchStepDataRunnable(
-    private val outer: SetStatusRunnable,
+class PulseDelayRunnable(
+    private val outer: SetStatusPulseRunnable,
     private val i: Int
 ) : Runnable {
     override fun run() {

@@ -3,7 +3,7 @@ package com.quavaRia.quavaRia.ui.fragments.homefragments
 import android.view.View
 import com.quavaRia.quavaRia.R
 
-internal class SyncBtDataRunnable(private val fragment: FragmentAdd, private val progressBar: View?) : Runnable {
+internal class BandNotFoundRunnable(private val fragment: FragmentAdd, private val progressBar: View?) : Runnable {
 
     /**
      * Acts only when noBandNear is set. On the UI thread it swaps the band list for the data view

@@ -10,7 +10,7 @@ import android.widget.RadioButton
 import androidx.core.app.ActivityCompat
 import com.quavaRia.quavaRia.preferences.AppPreferences
 
-internal class SyncBandClickListener(private val fragment: FragmentAdd, private val rb: RadioButton, private val rb1: RadioButton, private val rb2: RadioButton, private val syncBandDialog: Dialog?, private val rb_group_two: LinearLayout, private val rb_group_one: LinearLayout) : View.OnClickListener {
+internal class IdealBandClickListener(private val fragment: FragmentAdd, private val rb: RadioButton, private val rb1: RadioButton, private val rb2: RadioButton, private val syncBandDialog: Dialog?, private val rb_group_two: LinearLayout, private val rb_group_one: LinearLayout) : View.OnClickListener {
 
     override fun onClick(v: View) {
         if (fragment.activity != null) {
