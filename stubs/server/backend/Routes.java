@@ -85,6 +85,12 @@ final class Routes {
         t.add(auth("GET", API, "1.0/ip/preorder/exemptClinics", tabs::preorderClinics));
         t.add(auth("GET", API, "1.0/goal", tabs::goals));
 
+        // Trackers: days of steps and nights of sleep (jobs 30-35)
+        TrackerRoutes tracker = new TrackerRoutes(store);
+        t.add(auth("POST", API, "1.0/measurement/activity", tracker::addSteps));
+        t.add(auth("GET", API, "1.0/measurement/activity", tracker::steps));
+        t.add(auth("POST", API, "1.0/measurement/sleep", tracker::addSleep));
+
         // Later jobs: add lines here. Plain storage needs no handler method, e.g.
         //   t.add(auth("POST", API, "3.0/hydration", d.storeIn("hydration")));
         //   t.add(auth("GET", API, "2.0/tell-a-friend", d.listOf("tellAFriend")));
