@@ -23,7 +23,7 @@ internal class SleepDataClickListener(private val fragment: FragmentAdd, private
         if (fragment.activity != null) {
             fragment.timePickerDialog = RangeTimePicker(fragment.activity!!, { view, hourOfDay, minute ->
                 tvEndSleep.text = AppUtils.time24to12("$hourOfDay:$minute")
-                calendarEnd.set(Calendar.HOUR, hourOfDay)
+                calendarEnd.set(Calendar.HOUR_OF_DAY, hourOfDay)
                 calendarEnd.set(Calendar.MINUTE, minute)
                 textViewSleep!!.text = AppUtils.timeDiffrence(calendarStart.timeInMillis, calendarEnd.timeInMillis)
             }, hours, mins, false)
