@@ -87,6 +87,10 @@ public class ActivityRootBindingImpl extends ActivityRootBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // While loading the progress bar shows in place of the login button.
+        boolean loading = androidx.databinding.ViewDataBinding.safeUnbox(mLoading);
+        this.loginButton.setVisibility(loading ? View.GONE : View.VISIBLE);
+        this.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
