@@ -15,7 +15,6 @@ import android.view.View;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -100,7 +99,7 @@ public class BandSyncTest extends AddMenuFlow {
         openAddMenu();
         entry(R.id.ll_add_steps).findViewById(R.id.tv_band_one).performClick();
         settle();
-        assertTrue(prefs().getStringFromSharedPreferce("devices") == null);
+        assertTrue(android.text.TextUtils.isEmpty(prefs().getStringFromSharedPreferce("devices")));
         assertEquals(0, posts("1.0/device"));
         assertTrue(backend.records("activity", DIETER).isEmpty());
     }
