@@ -85,6 +85,22 @@ final class Routes {
         t.add(auth("GET", API, "1.0/ip/preorder/exemptClinics", tabs::preorderClinics));
         t.add(auth("GET", API, "1.0/goal", tabs::goals));
 
+        // C. Food journal (jobs 16-24): catalogue, logging a day's meals, favourites, full meals
+        FoodRoutes food = new FoodRoutes(store);
+        t.add(auth("GET", API, "3.0/food/categories", food::categories));
+        t.add(auth("GET", API, "3.0/food/search", food::search));
+        t.add(auth("GET", API, "3.0/food/ingredient", food::ingredient));
+        t.add(auth("PATCH", API, "3.0/food/meal", food::upsertMeal));
+        t.add(auth("POST", API, "3.0/food/meal", food::saveMeal));
+        t.add(auth("POST", API, "3.0/food/consumed/{mealId}", food::submitMeal));
+        t.add(auth("POST", API, "1.0/food/meal", food::createCustomMeal));
+        t.add(auth("GET", API, "1.0/food/meal/{id}", food::getMeal));
+        t.add(auth("POST", API, "1.0/food/consumed", food::consumeMeal));
+        t.add(auth("POST", API, "3.0/food/favorite", food::addFavorite));
+        t.add(auth("DELETE", API, "3.0/food/favorite", food::deleteFavorite));
+        t.add(auth("POST", API, "3.0/food/fullmeal", food::createFullMeal));
+        t.add(auth("DELETE", API, "3.0/food/fullmeal/{id}", food::deleteFullMeal));
+
         // Later jobs: add lines here. Plain storage needs no handler method, e.g.
         //   t.add(auth("POST", API, "3.0/hydration", d.storeIn("hydration")));
         //   t.add(auth("GET", API, "2.0/tell-a-friend", d.listOf("tellAFriend")));

@@ -46,7 +46,7 @@ final class Store {
 
     /**
      * Seed layout: {"accounts": [account...], "tokens": {"token": "accountId"},
-     * "collections": {"name": [record...]}}. Records without an "id" get one.
+     * "collections": {"name": [record...]}, "name": [record...]}. Records without an "id" get one.
      */
     void load(JsonObject seed) {
         clear();
@@ -66,6 +66,14 @@ final class Store {
                     list.add(r);
                     maxId = Math.max(maxId, numericId(Calc.str(r, "id")));
                 }
+            }
+        }
+        // an area's own seed under a top-level key of its own is the collection of that name
+        for (Map.Entry<String, JsonElement> c : seed.entrySet()) {
+            if (!c.getValue().isJsonArray() || c.getKey().equals("accounts")) continue;
+            for (JsonElement e : c.getValue().getAsJsonArray()) {
+                list(c.getKey()).add(e.getAsJsonObject().deepCopy());
+                maxId = Math.max(maxId, numericId(Calc.str(e.getAsJsonObject(), "id")));
             }
         }
         seq = maxId;

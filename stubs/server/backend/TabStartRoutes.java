@@ -4,8 +4,8 @@
  * 3.0/goal/requirements, 3.0/food/meal/type/{type}), the clinic tab's meetings (2.0/meeting) and
  * the clinics the cart icon offers (1.0/ip/preorder/exemptClinics) and the goals the profile opened
  * from the avatar shows (1.0/goal).
- * Answers come from the stored records: "hydration" (quantity, unit, date), "meals" (a logged
- * meal: mealType or type, date), "goalRequirements" (phase, mealType, title, data: [...]) and
+ * Answers come from the stored records: "hydration" (quantity, unit, date), the food journal's
+ * records (FoodRoutes: "meals", "foods", "foodRequirements", "macroTargets") and
  * "meetings" (startTime, endTime, type, attendees: [account ids], owner) and "goals" (the
  * account's goal values, the newest record winning per field), in the shapes of the
  * app's Goals, GoalRequierments, MealsListResponse, MeetingResponse, CountryCodeResponseModel and
@@ -22,26 +22,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class TabStartRoutes extends Handlers {
-    static final String[] MEAL_TYPES = {"breakfast", "lunch", "dinner", "snack"};
+
+    private final FoodRoutes food;
 
     TabStartRoutes(Store store) {
         super(store);
-    }
-
-    private static String mealTypeOf(JsonObject meal) {
-        String t = Calc.str(meal, "mealType");
-        return t != null ? t : Calc.str(meal, "type");
-    }
-
-    /** The caller's meals logged on a day, of one type (or all when type is null). */
-    private List<JsonObject> mealsOf(String accountId, LocalDate day, String type) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject m : store.listFor("meals", accountId)) {
-            if (day != null && !day.equals(DashboardRoutes.dayOf(m))) continue;
-            if (type != null && !type.equalsIgnoreCase(String.valueOf(mealTypeOf(m)))) continue;
-            out.add(m);
-        }
-        return out;
+        food = new FoodRoutes(store);
     }
 
     private static LocalDate dayOrToday(String text) {
@@ -50,8 +36,10 @@ final class TabStartRoutes extends Handlers {
     }
 
     /**
-     * GET 3.0/goal/progress?startDate → Goals: the phase, per meal type 2 when a meal of that type
-     * is logged on the day (else 0), and the day's hydration against the hydration goal.
+     * GET 3.0/goal/progress?startDate → Goals: the phase, per meal type 0 (nothing logged on the
+     * day), 1 (logged) or 2 (logged and submitted), the day's protein, fat and carbs against the
+     * phase's "macroTargets" of the seed (when it has some) and the day's hydration against the
+     * hydration goal.
      */
     Reply goalProgress(Request r) {
         JsonObject me = r.account;
@@ -60,7 +48,7 @@ final class TabStartRoutes extends Handlers {
         String pref = Calc.str(me, "measurement_preference");
 
         JsonObject mealType = new JsonObject();
-        for (String type : MEAL_TYPES) mealType.addProperty(type, mealsOf(id, day, type).isEmpty() ? 0 : 2);
+        for (String type : FoodRoutes.MEAL_TYPES) mealType.addProperty(type, food.mealStatus(id, day, type));
 
         double ml = 0;
         for (JsonObject h : store.listFor("hydration", id)) {
@@ -87,58 +75,26 @@ final class TabStartRoutes extends Handlers {
         Double phase = Calc.num(me, "phase");
         out.addProperty("phase", String.valueOf(phase == null ? 0 : phase.intValue()));
         out.add("mealType", mealType);
+        JsonObject macros = food.macroTargets(id, day, String.valueOf(phase == null ? 0 : phase.intValue()));
+        if (macros != null) out.add("macroTargets", macros);
         out.add("hydration", hydration);
         return Reply.ok(out);
     }
 
     /**
      * GET 3.0/goal/requirements?startDate&phaseNumber[&mealType]&account → [GoalRequierments]:
-     * the stored requirements of the phase (and meal type), completed when every item is met.
+     * the phase's "foodRequirements" of the seed, each item's progress being the servings of
+     * its food category logged that day (in that meal type, when given); an item is met (2)
+     * at its goal, started (1) below it; completed when every item is met.
      */
     Reply goalRequirements(Request r) {
-        String phase = r.query("phaseNumber");
-        String mealType = r.query("mealType");
-        JsonArray requirements = new JsonArray();
-        boolean completed = true;
-        for (JsonObject g : store.list("goalRequirements")) {
-            if (phase != null && !phase.equals(Calc.str(g, "phase"))) continue;
-            if (!Calc.blank(mealType) && !mealType.equalsIgnoreCase(String.valueOf(Calc.str(g, "mealType")))) continue;
-            JsonObject req = new JsonObject();
-            req.addProperty("title", Calc.str(g, "title"));
-            JsonElement data = g.get("data");
-            JsonArray items = data != null && data.isJsonArray() ? data.getAsJsonArray().deepCopy() : new JsonArray();
-            for (JsonElement e : items) {
-                Double status = Calc.num(e.getAsJsonObject(), "goalStatus");
-                completed &= status != null && status >= 2;
-            }
-            req.add("data", items);
-            requirements.add(req);
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("completed", completed && requirements.size() > 0);
-        o.add("requirements", requirements);
-        JsonArray out = new JsonArray();
-        out.add(o);
-        return Reply.ok(out);
+        return Reply.ok(food.requirements(Calc.str(subjectOf(r), "id"), dayOrToday(r.query("startDate")),
+                r.query("phaseNumber"), FoodRoutes.mealType(r.query("mealType"))));
     }
 
-    /** GET 3.0/food/meal/type/{type}?startDate&endDate&accountId → MealsListResponse {fullMeals, meals}. */
+    /** GET 3.0/food/meal/type/{type}?startDate&endDate&accountId → MealsListResponse {meals}. */
     Reply mealsByType(Request r) {
-        JsonObject subject = subjectOf(r);
-        LocalDate from = Calc.day(r.query("startDate"));
-        LocalDate to = Calc.day(r.query("endDate"));
-        JsonArray meals = new JsonArray();
-        JsonArray fullMeals = new JsonArray();
-        for (JsonObject m : mealsOf(Calc.str(subject, "id"), null, r.param("type"))) {
-            LocalDate d = DashboardRoutes.dayOf(m);
-            if (from != null && (d == null || d.isBefore(from))) continue;
-            if (to != null && (d == null || d.isAfter(to))) continue;
-            (m.has("fullMealIngredients") ? fullMeals : meals).add(m.deepCopy());
-        }
-        JsonObject out = new JsonObject();
-        out.add("fullMeals", fullMeals);
-        out.add("meals", meals);
-        return Reply.ok(out);
+        return food.mealsByType(r);
     }
 
     /** Start of a time as "yyyy-MM-ddTHH:mm:ss" (accepts a space or a T), for comparing. */

@@ -6,9 +6,14 @@
 // While the preview runs (and the scan mode is not PREVIEW) it calls the DecodeCallback with a
 // com.google.zxing.Result holding the text (raw bytes, points and format are null), on the
 // calling thread. In ScanMode.SINGLE the preview then stops until startPreview() is called again.
+// The camera's view: the system property codescanner.code (CODE_PROPERTY) names the code in
+// front of the camera; startPreview() then hands it over as a frame would, on the main thread
+// just after the preview starts. Without the property nothing is ever read.
 package com.budiyev.android.codescanner;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -21,6 +26,9 @@ public class CodeScanner {
 
     public static final int CAMERA_BACK = -1;
     public static final int CAMERA_FRONT = -2;
+
+    /** System property: the code the (absent) camera sees. */
+    public static final String CODE_PROPERTY = "codescanner.code";
 
     public static final List<BarcodeFormat> ALL_FORMATS =
             Collections.unmodifiableList(Arrays.asList(BarcodeFormat.values()));
@@ -114,6 +122,10 @@ public class CodeScanner {
 
     public void startPreview() {
         previewActive = true;
+        String code = System.getProperty(CODE_PROPERTY);
+        if (code != null && !code.isEmpty()) {
+            new Handler(Looper.getMainLooper()).post(() -> deliverDecodedText(code));
+        }
     }
 
     /** Frees the (absent) camera; the preview stops until startPreview() is called. */

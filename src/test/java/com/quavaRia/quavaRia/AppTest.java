@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.quavaRia.quavaRia.preferences.AppPreferences;
 import com.quavaRia.quavaRia.preferences.AppPreferencesSleep;
+import com.quavaRia.quavaRia.ui.controlAPI.AppViewModel;
 
 import backend.Backend;
 
@@ -45,6 +46,7 @@ public abstract class AppTest {
         // a new process: the app's preference stores live in statics that outlast one test
         forget(AppPreferences.class, "mPreferencesIntance");
         forget(AppPreferencesSleep.class, "mPreferencesIntance");
+        forget(AppViewModel.class, "viewModel");
         System.clearProperty("playcore.update");
     }
 

@@ -171,6 +171,12 @@ public class JuarnalAdapter extends RecyclerView.Adapter<JuarnalAdapter.ViewHold
         // the bottom view is always hidden
         holder.binding.llBottomView.setVisibility(View.GONE);
 
+        // A logged meal can be submitted or opened for editing: its meal is loaded first, and
+        // setMeal then runs the pending event in eventClick.
+        holder.binding.llEditSubmitView.setVisibility(count2 >= 1 ? View.VISIBLE : View.GONE);
+        holder.binding.tvSave.setOnClickListener(view -> loadMealFor(position, "SAVE"));
+        holder.binding.tvEdit.setOnClickListener(view -> loadMealFor(position, "EDIT"));
+
         // redirect conditional
         holder.binding.cvRow.setOnClickListener(view -> {
 
@@ -192,6 +198,14 @@ public class JuarnalAdapter extends RecyclerView.Adapter<JuarnalAdapter.ViewHold
             }
 
         });
+    }
+
+    private void loadMealFor(int position, String event) {
+        AppConstants.holdPostion = String.valueOf(position);
+        typeIsAdded = addJurnalModel.main_list.get(position).tag;
+        tempAllCheck = goalRequierments != null && goalRequierments.getCompleted();
+        eventClick = event;
+        callback.selectFood("GET_MEAL_BY_TYPE", true);
     }
 
     /**

@@ -36,7 +36,7 @@ import com.quavaRia.quavaRia.R;
 import com.quavaRia.quavaRia.adapters.AddMealAdapter;
 import com.quavaRia.quavaRia.adapters.MeasurmentAdapter;
 import com.quavaRia.quavaRia.adapters.NumberAdapter;
-import com.quavaRia.quavaRia.barcode.BarcodeCaptureActivity;
+import com.quavaRia.quavaRia.ui.activity.addFood.BarCodeScanningActivity;
 import com.quavaRia.quavaRia.callbacks.OpenDialogs;
 import com.quavaRia.quavaRia.constants.AppConstants;
 import com.quavaRia.quavaRia.databinding.FragmentAddFoodBinding;
@@ -135,7 +135,7 @@ public class BrandedFood extends BaseFragment implements OpenDialogs, NumberAdap
                 // from that branch.
                 if (ActivityCompat.checkSelfPermission(Objects.requireNonNull(getActivity()), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                         ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                    Intent mIntent = new Intent(getActivity(), BarcodeCaptureActivity.class);
+                    Intent mIntent = new Intent(getActivity(), BarCodeScanningActivity.class);
                     mIntent.putExtra("AutoFocus", true);
                     mIntent.putExtra("UseFlash", false);
                     startActivityForResult(mIntent, 221);

@@ -27,7 +27,6 @@ import com.google.android.material.tabs.TabLayout
 import com.quavaRia.quavaRia.IdealAppController
 import com.quavaRia.quavaRia.R
 import com.quavaRia.quavaRia.adapters.CommonFragmentAdapter
-import com.quavaRia.quavaRia.barcode.BarcodeCaptureActivity
 import com.quavaRia.quavaRia.callbacks.Controller
 import com.quavaRia.quavaRia.callbacks.OpenDialogs
 import com.quavaRia.quavaRia.constants.AppConstants
@@ -103,7 +102,7 @@ class AddBreakfastActivity : BaseActivity(),
             // the text "null", because toString() on a null String? yields "null".
             if (intent != null && intent.extras != null && intent.hasExtra("title")) {
                 title = (intent.getStringExtra("title")).toString()
-                from_page = (intent.getStringExtra("FROM_PAGE")).toString()
+                from_page = (intent.getStringExtra("FROM_PAGE") as String?).toString()
             }
             if (intent != null && intent.extras != null && intent.hasExtra("date")) {
                 currentDate = (intent.getStringExtra("date")).toString()
@@ -325,7 +324,7 @@ class AddBreakfastActivity : BaseActivity(),
                             ), PICK_FROM_CAMERA
                         )
                     } else {
-                        val intent = Intent(activity, BarcodeCaptureActivity::class.java)
+                        val intent = Intent(activity, BarCodeScanningActivity::class.java)
                         intent.putExtra("AutoFocus", true)
                         intent.putExtra("UseFlash", false)
                         // 221 is the request code matched in onActivityResult.

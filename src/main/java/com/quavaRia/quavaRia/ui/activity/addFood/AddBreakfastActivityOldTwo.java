@@ -17,7 +17,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.quavaRia.quavaRia.IdealAppController;
 import com.quavaRia.quavaRia.R;
 import com.quavaRia.quavaRia.adapters.CommonFragmentAdapter;
-import com.quavaRia.quavaRia.barcode.BarcodeCaptureActivity;
 import com.quavaRia.quavaRia.databinding.ActivityAddBreakfastBinding;
 import com.quavaRia.quavaRia.preferences.AppPreferences;
 import com.quavaRia.quavaRia.ui.activity.common.BaseActivity;
@@ -176,7 +175,7 @@ public class AddBreakfastActivityOldTwo extends BaseActivity implements ViewPage
                 // branch asks for them but does not open the scanner.
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                         && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                    Intent intent = new Intent(getActivity(), BarcodeCaptureActivity.class);
+                    Intent intent = new Intent(getActivity(), BarCodeScanningActivity.class);
                     intent.putExtra("AutoFocus", true);
                     intent.putExtra("UseFlash", false);
                     startActivityForResult(intent, 221);

@@ -12,7 +12,7 @@ import com.budiyev.android.codescanner.ScanMode
 import com.quavaRia.quavaRia.R
 import com.quavaRia.quavaRia.ui.activity.common.BaseActivity
 
-open class BarCodeScanningActivity : BaseActivity() {
+class BarCodeScanningActivity : BaseActivity() {
     private lateinit var codeScanner: CodeScanner
     override fun initUi() {
         val scannerView: CodeScannerView = findViewById(R.id.scanner_view)

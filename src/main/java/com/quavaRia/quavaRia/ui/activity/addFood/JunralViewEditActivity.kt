@@ -90,6 +90,7 @@ class JunralViewEditActivity : BaseActivity(), FullMealAdapter.SelectIngredient,
     override fun initUi() {
         AppConstants.EDIT_SCREEN_VIEW = true
         binding = viewBaseBinding as JunralViewEditAcBinding
+        callback = this
         userPhase = AppPreferences.mIntance.getStringFromSharedPreferce("userPhase")
         // Defaults to phase "1" because several requests call userPhase!!.toInt().
         if (TextUtils.isEmpty(userPhase)) userPhase = "1"

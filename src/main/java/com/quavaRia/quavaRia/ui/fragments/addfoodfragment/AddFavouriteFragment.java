@@ -35,7 +35,7 @@ import com.quavaRia.quavaRia.adapters.AddMealAdapter;
 import com.quavaRia.quavaRia.adapters.MeasurmentAdapter;
 import com.quavaRia.quavaRia.adapters.NumberAdapter;
 import com.quavaRia.quavaRia.adapters.ReciepeItemAdapter;
-import com.quavaRia.quavaRia.barcode.BarcodeCaptureActivity;
+import com.quavaRia.quavaRia.ui.activity.addFood.BarCodeScanningActivity;
 import com.quavaRia.quavaRia.callbacks.OpenDialogs;
 import com.quavaRia.quavaRia.constants.AppConstants;
 import com.quavaRia.quavaRia.databinding.FragmentAddFoodBinding;
@@ -141,7 +141,7 @@ public class AddFavouriteFragment extends BaseFragment implements OpenDialogs, N
                 // The scanner starts only if both camera and storage are already granted.
                 // Otherwise only the permission request is made.
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                    Intent intent = new Intent(getActivity(), BarcodeCaptureActivity.class);
+                    Intent intent = new Intent(getActivity(), BarCodeScanningActivity.class);
                     intent.putExtra("AutoFocus", true);
                     intent.putExtra("UseFlash", false);
                     // 221 is matched in onActivityResult to read the scanned meal id.

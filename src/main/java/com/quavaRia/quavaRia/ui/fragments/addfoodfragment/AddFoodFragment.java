@@ -35,7 +35,7 @@ import com.quavaRia.quavaRia.R;
 import com.quavaRia.quavaRia.adapters.AddMealAdapter;
 import com.quavaRia.quavaRia.adapters.MeasurmentAdapter;
 import com.quavaRia.quavaRia.adapters.NumberAdapter;
-import com.quavaRia.quavaRia.barcode.BarcodeCaptureActivity;
+import com.quavaRia.quavaRia.ui.activity.addFood.BarCodeScanningActivity;
 import com.quavaRia.quavaRia.callbacks.OpenDialogs;
 import com.quavaRia.quavaRia.constants.AppConstants;
 import com.quavaRia.quavaRia.databinding.FragmentAddFoodBinding;
@@ -147,7 +147,7 @@ public class AddFoodFragment extends BaseFragment implements OpenDialogs, Number
                 // granting.
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     // permissions granted, open the barcode scanner
-                    Intent intent = new Intent(getActivity(), BarcodeCaptureActivity.class);
+                    Intent intent = new Intent(getActivity(), BarCodeScanningActivity.class);
                     intent.putExtra("AutoFocus", true);
                     intent.putExtra("UseFlash", false);
                     startActivityForResult(intent, 221);

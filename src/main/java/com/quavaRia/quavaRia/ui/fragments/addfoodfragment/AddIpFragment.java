@@ -36,7 +36,7 @@ import com.quavaRia.quavaRia.R;
 import com.quavaRia.quavaRia.adapters.MeasurmentAdapter;
 import com.quavaRia.quavaRia.adapters.NumberAdapter;
 import com.quavaRia.quavaRia.adapters.search.AddIPMealAdapter;
-import com.quavaRia.quavaRia.barcode.BarcodeCaptureActivity;
+import com.quavaRia.quavaRia.ui.activity.addFood.BarCodeScanningActivity;
 import com.quavaRia.quavaRia.constants.AppConstants;
 import com.quavaRia.quavaRia.databinding.FragmentIpBinding;
 import com.quavaRia.quavaRia.events.PaginationScrollListener;
@@ -152,7 +152,7 @@ public class AddIpFragment extends BaseFragment implements NumberAdapter.onClick
                 // is requested and the scanner is not started on this tap.
                 if (ActivityCompat.checkSelfPermission(requireActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                         && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                    Intent intent = new Intent(getActivity(), BarcodeCaptureActivity.class);
+                    Intent intent = new Intent(getActivity(), BarCodeScanningActivity.class);
                     intent.putExtra("AutoFocus", true);
                     intent.putExtra("UseFlash", false);
                     startActivityForResult(intent, 221);
@@ -228,7 +228,7 @@ public class AddIpFragment extends BaseFragment implements NumberAdapter.onClick
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 221 matches the request code used to start BarcodeCaptureActivity. The scanned "meal_id"
+        // 221 matches the request code used to start BarCodeScanningActivity. The scanned "meal_id"
         // is sent as a UPC because mealType is non-empty.
         if (resultCode == Activity.RESULT_OK && requestCode == 221 && data != null) {
             callApiGetMeal(data.getStringExtra("meal_id"), "", "upc");

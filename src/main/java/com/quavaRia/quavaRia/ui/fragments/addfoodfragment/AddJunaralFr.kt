@@ -634,7 +634,7 @@ class AddJunaralFr : BaseFragment(), JuarnalAdapter.SelectIngredient {
 
     })
         mViewModel.mealsLiveData.observe(this, Observer {
-                if (it==null)
+                if (it==null || it.getFullMeals().isEmpty())
                     return@Observer
             adapter!!.setMeal(it)
             // The first full meal's id is kept in requestBean, so later requests built from it

@@ -31,7 +31,7 @@ import com.quavaRia.quavaRia.R
 import com.quavaRia.quavaRia.adapters.MeasurmentAdapter
 import com.quavaRia.quavaRia.adapters.NumberAdapter
 import com.quavaRia.quavaRia.adapters.search.AddIPMealAdapter
-import com.quavaRia.quavaRia.barcode.BarcodeCaptureActivity
+import com.quavaRia.quavaRia.ui.activity.addFood.BarCodeScanningActivity
 import com.quavaRia.quavaRia.callbacks.OpenDialogs
 import com.quavaRia.quavaRia.constants.AppConstants.NOTE
 import com.quavaRia.quavaRia.databinding.OtherFoodFrBinding
@@ -139,7 +139,7 @@ class OtherFoodFragment : BaseFragment(), OpenDialogs, NumberAdapter.onClickPosi
                             activity!!, Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ) == PackageManager.PERMISSION_GRANTED
                     ) {
-                        val intent = Intent(activity, BarcodeCaptureActivity::class.java)
+                        val intent = Intent(activity, BarCodeScanningActivity::class.java)
                         intent.putExtra(
                             "AutoFocus",
                             true

@@ -1,0 +1,605 @@
+/*
+ * Stand-in for the app's backend (not the real one): the food journal (jobs 16-24 of
+ * shared/jobs.md). The food catalogue, its categories and the daily requirements come from
+ * seed.json ("foods", "foodCategories", "foodRequirements", "macroTargets"); what the dieter
+ * logs is kept in the collections "meals" (one record per day and meal type: type, date,
+ * ingredients [{ingredientId, displayUnit, serving, note}], submitted), "customMeals" (meals
+ * made with POST 1.0/food/meal), "favorites", "fullMeals" (favourite full meals) and
+ * "recipes". Nutrients are stored per first measurement of a food and scaled to the servings
+ * and unit asked for. Answers follow the app's FoodBasicModel, IngredientsModel,
+ * MealsListResponse, SearchAllFood, TabListModel, AddMealsResponse and ReceipeResponse.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+final class FoodRoutes extends Handlers {
+    static final String[] MEAL_TYPES = {"breakfast", "lunch", "dinner", "snack"};
+    static final String[] NUTRIENTS = {"calories", "protein", "total_fat", "carbohydrate", "fiber", "sugar",
+            "sodium", "cholesterol", "saturated_fat"};
+
+    FoodRoutes(Store store) {
+        super(store);
+    }
+
+    // ---- catalogue ---------------------------------------------------------------------
+
+    JsonObject food(String id) {
+        return id == null ? null : store.find("foods", id.trim());
+    }
+
+    static boolean inPhase(JsonObject rec, String phase) {
+        JsonElement phases = rec.get("phases");
+        if (Calc.blank(phase) || phases == null || !phases.isJsonArray()) return true;
+        for (JsonElement p : phases.getAsJsonArray()) {
+            if (phase.trim().equals(Calc.plain(p))) return true;
+        }
+        return false;
+    }
+
+    static JsonArray measurements(JsonObject food) {
+        JsonElement m = food.get("measurements");
+        return m != null && m.isJsonArray() ? m.getAsJsonArray() : new JsonArray();
+    }
+
+    /** Grams of one unit of a measurement (its weight over its quantity). */
+    static double gramsPerUnit(JsonObject measurement) {
+        Double w = Calc.num(measurement, "serving_weight");
+        Double q = Calc.num(measurement, "serving_quantity");
+        return (w == null ? 1 : w) / (q == null || q <= 0 ? 1 : q);
+    }
+
+    /** How many first measurements (the nutrients' base) `serving` units of measurement `unit` make. */
+    static double baseServings(JsonObject food, int unit, double serving) {
+        JsonArray ms = measurements(food);
+        if (ms.size() == 0) return serving;
+        JsonObject base = ms.get(0).getAsJsonObject();
+        JsonObject chosen = ms.get(Math.min(Math.max(unit, 0), ms.size() - 1)).getAsJsonObject();
+        Double q0 = Calc.num(base, "serving_quantity");
+        return serving * gramsPerUnit(chosen) / (gramsPerUnit(base) * (q0 == null || q0 <= 0 ? 1 : q0));
+    }
+
+    static int unitIndex(String text, JsonObject food) {
+        if (Calc.blank(text) || "null".equals(text.trim())) return 0;
+        int u = intOr(text, -1);
+        if (u < 0 || u >= Math.max(measurements(food).size(), 1)) {
+            throw ApiError.badRequest("Unknown display unit " + text + " for food " + Calc.str(food, "id"));
+        }
+        return u;
+    }
+
+    /** A food as an ingredient (IngredientsModel) of `serving` units of measurement `unit`. */
+    JsonObject ingredientView(JsonObject food, int unit, double serving, String note) {
+        JsonArray ms = measurements(food);
+        double base = baseServings(food, unit, serving);
+        JsonObject o = new JsonObject();
+        o.addProperty("ingredient_id", Calc.str(food, "id"));
+        o.addProperty("name", Calc.str(food, "name"));
+        o.addProperty("type", Calc.str(food, "source"));
+        o.add("serving", Calc.number(Calc.round(serving, 3)));
+        o.addProperty("serving_quantity", Calc.number(Calc.round(serving, 3)).getAsString());
+        o.addProperty("display_unit", unit);
+        o.addProperty("serving_unit", ms.size() == 0 ? "" : Calc.str(ms.get(unit).getAsJsonObject(), "serving_unit"));
+        o.add("measurements", ms.deepCopy());
+        JsonObject nutrients = food.getAsJsonObject("nutrients");
+        for (String n : NUTRIENTS) {
+            Double v = nutrients == null ? null : Calc.num(nutrients, n);
+            o.addProperty(n, Calc.number(Calc.round((v == null ? 0 : v) * base, 1)).getAsString());
+        }
+        JsonArray macro = new JsonArray();
+        for (String k : new String[]{"protein", "fat", "carbs"}) {
+            Double v = Calc.num(food.getAsJsonObject("macroCode"), k);
+            macro.add(Calc.number(Calc.round((v == null ? 0 : v) * base, 2)));
+        }
+        o.add("macro_code", macro);
+        o.addProperty("macro_type", Calc.str(food, "macroCategory"));
+        o.addProperty("phase_rating", Calc.str(food, "phaseRating"));
+        o.addProperty("thumbnail_image", "");
+        o.addProperty("note", note == null ? "" : note);
+        return o;
+    }
+
+    /** A stored ingredient {ingredientId, displayUnit, serving, note} as the app reads it. */
+    JsonObject ingredientView(JsonObject stored) {
+        JsonObject food = food(Calc.str(stored, "ingredientId"));
+        if (food == null) return null;
+        Double serving = Calc.num(stored, "serving");
+        Double unit = Calc.num(stored, "displayUnit");
+        int u = unit == null ? 0 : Math.min(Math.max(unit.intValue(), 0), Math.max(measurements(food).size() - 1, 0));
+        return ingredientView(food, u, serving == null ? 1 : serving, Calc.str(stored, "note"));
+    }
+
+    JsonArray ingredientViews(JsonObject rec) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : ingredientsOf(rec)) {
+            JsonObject v = ingredientView(e.getAsJsonObject());
+            if (v != null) out.add(v);
+        }
+        return out;
+    }
+
+    static JsonArray ingredientsOf(JsonObject rec) {
+        JsonElement e = rec.get("ingredients");
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    JsonObject favoriteOf(String accountId, String foodId) {
+        for (JsonObject f : store.listFor("favorites", accountId)) {
+            if (foodId != null && foodId.equals(Calc.str(f, "foodId"))) return f;
+        }
+        return null;
+    }
+
+    /** A catalogue food as a search result or favourite (FoodBasicModel). */
+    JsonObject foodView(JsonObject food, String accountId) {
+        JsonArray ms = measurements(food);
+        JsonObject first = ms.size() == 0 ? new JsonObject() : ms.get(0).getAsJsonObject();
+        JsonObject o = new JsonObject();
+        o.addProperty("foodId", Calc.str(food, "id"));
+        o.addProperty("id", Calc.str(food, "id"));
+        o.addProperty("foodName", Calc.str(food, "name"));
+        o.addProperty("name", Calc.str(food, "name"));
+        o.addProperty("type", Calc.str(food, "source"));
+        for (String k : new String[]{"macroCategory", "phaseRating", "productCategory", "brandName"}) {
+            if (food.has(k)) o.add(k, food.get(k).deepCopy());
+        }
+        o.addProperty("servingQty", Calc.plain(first.get("serving_quantity")));
+        o.addProperty("servingUnit", Calc.str(first, "serving_unit"));
+        JsonObject nutrients = food.getAsJsonObject("nutrients");
+        o.addProperty("calories", nutrients == null ? "0" : Calc.plain(nutrients.get("calories")));
+        JsonArray macro = new JsonArray();
+        for (String k : new String[]{"protein", "fat", "carbs"}) {
+            Double v = Calc.num(food.getAsJsonObject("macroCode"), k);
+            macro.add(String.valueOf(v == null ? 0 : v.intValue()));
+        }
+        o.add("macroCode", macro);
+        o.add("measurements", ms.deepCopy());
+        o.addProperty("photoThumbnail", "");
+        JsonObject fav = favoriteOf(accountId, Calc.str(food, "id"));
+        o.addProperty("favorite", fav != null);
+        if (fav != null) o.addProperty("favoriteId", Calc.str(fav, "id"));
+        return o;
+    }
+
+    // ---- the day's meals ---------------------------------------------------------------
+
+    /** breakfast, lunch, dinner or snack from a name or the app's codes 1-4 ("snacks" too); else null. */
+    static String mealType(String text) {
+        if (Calc.blank(text)) return null;
+        String t = text.trim().toLowerCase(Locale.ROOT);
+        if (t.equals("snacks")) t = "snack";
+        for (int i = 0; i < MEAL_TYPES.length; i++) {
+            if (t.equals(MEAL_TYPES[i]) || t.equals(String.valueOf(i + 1))) return MEAL_TYPES[i];
+        }
+        return null;
+    }
+
+    static String typeOf(JsonObject meal) {
+        String t = mealType(Calc.str(meal, "type"));
+        return t != null ? t : mealType(Calc.str(meal, "mealType"));
+    }
+
+    /** The account's logged meals of a day (and type, when not null). */
+    List<JsonObject> mealsOf(String accountId, LocalDate day, String type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : store.listFor("meals", accountId)) {
+            if (day != null && !day.equals(DashboardRoutes.dayOf(m))) continue;
+            if (type != null && !type.equals(typeOf(m))) continue;
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** 0 nothing logged, 1 logged, 2 logged and submitted (goal/progress mealType). */
+    int mealStatus(String accountId, LocalDate day, String type) {
+        int status = 0;
+        for (JsonObject m : mealsOf(accountId, day, type)) {
+            if (ingredientsOf(m).size() == 0) continue;
+            status = Math.max(status, Calc.truthy(m.get("submitted")) ? 2 : 1);
+        }
+        return status;
+    }
+
+    /** A logged or favourite meal as MealsListResponse.Meals. */
+    JsonObject mealView(JsonObject m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("meal_id", Calc.str(m, "id"));
+        String name = Calc.str(m, "name");
+        if (Calc.blank(name)) name = Calc.str(m, "title");
+        o.addProperty("name", name);
+        o.addProperty("type", typeOf(m));
+        o.addProperty("account", Calc.str(m, Store.OWNER));
+        o.addProperty("favorite", Calc.truthy(m.get("favorite")));
+        if (m.has("date")) o.addProperty("created_at", Calc.str(m, "date"));
+        o.add("ingredients", ingredientViews(m));
+        return o;
+    }
+
+    /** The ingredients a request carries, each checked against the catalogue. */
+    JsonArray ingredientsFrom(Request r) {
+        JsonElement e = r.body.get("ingredients");
+        JsonArray out = new JsonArray();
+        if (e == null || !e.isJsonArray()) return out;
+        for (JsonElement x : e.getAsJsonArray()) {
+            JsonObject in = x.getAsJsonObject();
+            String id = Calc.str(in, "ingredientId");
+            JsonObject food = food(id);
+            if (food == null) throw ApiError.notFound("No food with id " + id);
+            Double serving = Calc.num(in, "serving");
+            if (serving == null || serving <= 0) throw ApiError.badRequest("The serving of " + id + " must be above 0");
+            JsonObject s = new JsonObject();
+            s.addProperty("ingredientId", Calc.str(food, "id"));
+            Double unit = Calc.num(in, "displayUnit");
+            s.addProperty("displayUnit", unitIndex(unit == null ? null : String.valueOf(unit.intValue()), food));
+            s.add("serving", Calc.number(serving));
+            s.addProperty("note", Calc.blank(Calc.str(in, "note")) ? "" : Calc.str(in, "note"));
+            out.add(s);
+        }
+        return out;
+    }
+
+    /** The day's meal record of a type, created when missing. */
+    JsonObject mealRecord(Request r, String type, LocalDate day, String name) {
+        List<JsonObject> found = mealsOf(r.myId(), day, type);
+        if (!found.isEmpty()) return found.get(0);
+        JsonObject m = new JsonObject();
+        m.addProperty("account", r.myId());
+        m.addProperty("type", type);
+        m.addProperty("date", day.toString());
+        m.addProperty("name", Calc.blank(name) ? type : name);
+        m.add("ingredients", new JsonArray());
+        m.addProperty("submitted", false);
+        m.addProperty("favorite", false);
+        return store.insert("meals", m, r.myId());
+    }
+
+    private static String requiredType(String text) {
+        String type = mealType(text);
+        if (type == null) throw ApiError.badRequest("Unknown meal type: " + text);
+        return type;
+    }
+
+    private static LocalDate requiredDay(String text) {
+        LocalDate day = Calc.day(text);
+        if (day == null) throw ApiError.badRequest("Missing or unreadable date: " + text);
+        return day;
+    }
+
+    // ---- the day's progress --------------------------------------------------------------
+
+    /** Servings (of each food's first measurement) of a food category logged on a day, in a meal type or all. */
+    double servingsOf(String accountId, LocalDate day, String type, String category) {
+        double sum = 0;
+        for (JsonObject m : mealsOf(accountId, day, type)) {
+            for (JsonElement e : ingredientsOf(m)) {
+                JsonObject in = e.getAsJsonObject();
+                JsonObject food = food(Calc.str(in, "ingredientId"));
+                if (food == null || category == null || !category.equalsIgnoreCase(Calc.str(food, "macroCategory"))) continue;
+                Double serving = Calc.num(in, "serving");
+                Double unit = Calc.num(in, "displayUnit");
+                sum += baseServings(food, unit == null ? 0 : unit.intValue(), serving == null ? 1 : serving);
+            }
+        }
+        return sum;
+    }
+
+    /** Grams of a nutrient logged on a day. */
+    double nutrientOf(String accountId, LocalDate day, String nutrient) {
+        double sum = 0;
+        for (JsonObject m : mealsOf(accountId, day, null)) {
+            for (JsonElement e : ingredientsOf(m)) {
+                JsonObject v = ingredientView(e.getAsJsonObject());
+                Double x = v == null ? null : Calc.num(v, nutrient);
+                if (x != null) sum += x;
+            }
+        }
+        return sum;
+    }
+
+    /** Goals.macroTargets of the day, or null when the seed sets no targets for the phase. */
+    JsonObject macroTargets(String accountId, LocalDate day, String phase) {
+        for (JsonObject t : store.list("macroTargets")) {
+            if (!phase.equals(Calc.str(t, "phase"))) continue;
+            JsonObject out = new JsonObject();
+            String[][] keys = {{"protein", "protein"}, {"fat", "total_fat"}, {"carbs", "carbohydrate"}};
+            for (String[] k : keys) {
+                Double goal = Calc.num(t, k[0]);
+                double g = goal == null ? 0 : goal;
+                double progress = Calc.round(nutrientOf(accountId, day, k[1]), 1);
+                JsonObject o = new JsonObject();
+                o.addProperty("goalValue", Calc.number(g).getAsString());
+                o.add("goalProgress", Calc.number(progress));
+                o.add("goalPercentage", Calc.number(g <= 0 ? 0 : Calc.round(100 * progress / g, 1)));
+                out.add(k[0], o);
+            }
+            return out;
+        }
+        return null;
+    }
+
+    /** [GoalRequierments] of a phase for a day (see TabStartRoutes.goalRequirements). */
+    JsonArray requirements(String accountId, LocalDate day, String phase, String type) {
+        JsonArray requirements = new JsonArray();
+        boolean completed = true;
+        for (JsonObject g : store.list("foodRequirements")) {
+            if (phase != null && !phase.trim().equals(Calc.str(g, "phase"))) continue;
+            JsonObject req = new JsonObject();
+            req.addProperty("title", Calc.str(g, "title"));
+            JsonArray items = new JsonArray();
+            JsonElement data = g.get("data");
+            for (JsonElement e : data != null && data.isJsonArray() ? data.getAsJsonArray() : new JsonArray()) {
+                JsonObject item = e.getAsJsonObject();
+                Double goal = Calc.num(item, "goal");
+                double gv = goal == null ? 1 : goal;
+                double progress = Calc.round(servingsOf(accountId, day, type, Calc.str(item, "category")), 2);
+                int status = progress <= 0 ? 0 : progress >= gv ? 2 : 1;
+                completed &= status == 2;
+                JsonObject o = new JsonObject();
+                o.addProperty("title", Calc.str(item, "title"));
+                o.addProperty("goalStatus", status);
+                o.add("goalProgress", Calc.number(progress));
+                JsonObject value = new JsonObject();
+                value.addProperty("displayAs", Calc.number(gv).getAsString());
+                o.add("goalValue", value);
+                o.addProperty("measurementUnit", Calc.str(item, "measurementUnit"));
+                items.add(o);
+            }
+            req.add("data", items);
+            requirements.add(req);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("completed", completed && requirements.size() > 0);
+        o.add("requirements", requirements);
+        JsonArray out = new JsonArray();
+        out.add(o);
+        return out;
+    }
+
+    // ---- routes: catalogue -------------------------------------------------------------
+
+    /** GET 3.0/food/categories?phase → [TabListModel {Id, Value}] of the phase. */
+    Reply categories(Request r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : store.list("foodCategories")) {
+            if (!inPhase(c, r.query("phase"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("Id", Calc.str(c, "id"));
+            o.addProperty("Value", Calc.str(c, "name"));
+            out.add(o);
+        }
+        return Reply.ok(out);
+    }
+
+    /**
+     * GET 3.0/food/search[/]: ?upc → {upc: [food]} (404 when no food has the code);
+     * type=nutritionx → {common, branded} of the query; else the program foods of the phase and
+     * category ("0" is every category) whose name holds the query, by name, paged by
+     * offset/pageSize ("all" is one page) → {ipfood, pagination}.
+     */
+    Reply search(Request r) {
+        String me = r.myId();
+        String upc = r.query("upc");
+        if (!Calc.blank(upc)) {
+            JsonArray hits = new JsonArray();
+            for (JsonObject f : store.list("foods")) {
+                if (upc.trim().equals(Calc.str(f, "upc"))) hits.add(foodView(f, me));
+            }
+            if (hits.size() == 0) throw ApiError.notFound("No food found for the barcode " + upc.trim());
+            JsonObject out = new JsonObject();
+            out.add("upc", hits);
+            return Reply.ok(out);
+        }
+        String query = r.query("query") == null ? "" : r.query("query").trim().toLowerCase(Locale.ROOT);
+        List<JsonObject> found = new ArrayList<>();
+        boolean other = "nutritionx".equalsIgnoreCase(r.query("type"));
+        String category = r.query("category");
+        for (JsonObject f : store.list("foods")) {
+            String source = Calc.str(f, "source");
+            if (other != ("common".equals(source) || "branded".equals(source))) continue;
+            if (!other && !inPhase(f, r.query("phase"))) continue;
+            if (!other && !Calc.blank(category) && !"0".equals(category) && !category.equals(Calc.str(f, "category"))) continue;
+            if (!String.valueOf(Calc.str(f, "name")).toLowerCase(Locale.ROOT).contains(query)) continue;
+            found.add(f);
+        }
+        found.sort(Comparator.comparing(f -> String.valueOf(Calc.str(f, "name"))));
+        JsonObject out = new JsonObject();
+        if (other) {
+            JsonArray common = new JsonArray();
+            JsonArray branded = new JsonArray();
+            for (JsonObject f : found) ("branded".equals(Calc.str(f, "source")) ? branded : common).add(foodView(f, me));
+            out.add("common", common);
+            out.add("branded", branded);
+            return Reply.ok(out);
+        }
+        int offset = intOr(r.query("offset"), 0);
+        int size = "all".equalsIgnoreCase(r.query("pageSize")) ? 0 : intOr(r.query("pageSize"), 0);
+        JsonArray list = new JsonArray();
+        for (JsonObject f : page(found, offset, size)) list.add(foodView(f, me));
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("prev", Math.max(offset - Math.max(size, 0), 0));
+        pagination.addProperty("next", size > 0 && offset + size < found.size() ? offset + size : 0);
+        out.add("ipfood", list);
+        out.add("pagination", pagination);
+        return Reply.ok(out);
+    }
+
+    /**
+     * GET 3.0/food/ingredient/?ingredientId&displayUnit&servings&phase → the food as an
+     * IngredientsModel, its nutrients scaled to the servings of that unit ("null" or no value:
+     * the first unit, one serving of it).
+     */
+    Reply ingredient(Request r) {
+        String id = required(r.query("ingredientId"), "ingredientId");
+        JsonObject food = food(id);
+        if (food == null) throw ApiError.notFound("No food with id " + id);
+        int unit = unitIndex(r.query("displayUnit"), food);
+        String servings = r.query("servings");
+        double serving;
+        if (Calc.blank(servings) || "null".equals(servings.trim())) {
+            JsonArray ms = measurements(food);
+            Double q = ms.size() == 0 ? null : Calc.num(ms.get(unit).getAsJsonObject(), "serving_quantity");
+            serving = q == null ? 1 : q;
+        } else {
+            Double s = Calc.num(new com.google.gson.JsonPrimitive(servings));
+            if (s == null || s <= 0) throw ApiError.badRequest("servings must be a number above 0: " + servings);
+            serving = s;
+        }
+        return Reply.ok(ingredientView(food, unit, serving, null));
+    }
+
+    // ---- routes: logging ---------------------------------------------------------------
+
+    /** PATCH 3.0/food/meal {type, date, name, ingredients}: adds the ingredients to the day's meal of that type. */
+    Reply upsertMeal(Request r) {
+        String type = requiredType(r.field("type"));
+        LocalDate day = requiredDay(r.field("date"));
+        JsonArray ingredients = ingredientsFrom(r);
+        if (ingredients.size() == 0) throw ApiError.badRequest("No ingredients to log");
+        JsonObject meal = mealRecord(r, type, day, r.field("name"));
+        ingredientsOf(meal).addAll(ingredients);
+        meal.addProperty("submitted", false);
+        return Reply.ok(mealView(meal));
+    }
+
+    /** POST 3.0/food/meal {type, date, name, ingredients}: the day's meal of that type now holds just these. */
+    Reply saveMeal(Request r) {
+        String type = requiredType(r.field("type"));
+        LocalDate day = requiredDay(r.field("date"));
+        JsonArray ingredients = ingredientsFrom(r);
+        JsonObject meal = mealRecord(r, type, day, r.field("name"));
+        meal.add("ingredients", ingredients);
+        meal.addProperty("submitted", false);
+        if (!Calc.blank(r.field("name"))) meal.addProperty("name", r.field("name"));
+        return Reply.ok(mealView(meal));
+    }
+
+    /** POST 3.0/food/consumed/{mealId}?date&phase: submits the logged meal. */
+    Reply submitMeal(Request r) {
+        JsonObject meal = store.find("meals", r.param("mealId"));
+        if (meal == null || !Store.belongsTo(meal, r.myId())) throw ApiError.notFound("No logged meal " + r.param("mealId"));
+        meal.addProperty("submitted", true);
+        meal.addProperty("submittedAt", Calc.nowIso());
+        return Reply.ok();
+    }
+
+    /** POST 1.0/food/meal {name, type, consumedDate, mealId (a barcode), ingredients} → {mealId} of a new meal. */
+    Reply createCustomMeal(Request r) {
+        String name = required(r.field("name"), "name");
+        JsonArray ingredients = ingredientsFrom(r);
+        if (ingredients.size() == 0) throw ApiError.badRequest("A meal needs at least one ingredient");
+        JsonObject m = new JsonObject();
+        m.addProperty("name", name);
+        m.addProperty("type", mealType(r.field("type")));
+        m.addProperty("upc", r.field("mealId"));
+        m.add("ingredients", ingredients);
+        JsonObject saved = store.insert("customMeals", m, r.myId());
+        JsonObject out = new JsonObject();
+        out.addProperty("mealId", Calc.str(saved, "id"));
+        return Reply.ok(out);
+    }
+
+    /** POST 1.0/food/consumed {mealId, type, consumedDate}: logs a made meal (or a logged one again) on that day. */
+    Reply consumeMeal(Request r) {
+        String id = required(r.field("mealId"), "mealId");
+        JsonObject source = store.find("customMeals", id);
+        if (source == null) source = store.find("meals", id);
+        if (source == null || !Store.belongsTo(source, r.myId())) throw ApiError.notFound("No meal " + id);
+        String type = requiredType(r.field("type"));
+        LocalDate day = requiredDay(r.field("consumedDate"));
+        JsonObject meal = mealRecord(r, type, day, Calc.str(source, "name"));
+        for (JsonElement e : ingredientsOf(source)) ingredientsOf(meal).add(e.deepCopy());
+        meal.addProperty("submitted", false);
+        JsonObject out = new JsonObject();
+        out.addProperty("mealId", Calc.str(meal, "id"));
+        return Reply.ok(out);
+    }
+
+    /** GET 1.0/food/meal/{id}[?type=local] → a made or logged meal as FoodBasicModel {id, name, ingredients}. */
+    Reply getMeal(Request r) {
+        String id = r.param("id");
+        JsonObject m = store.find("customMeals", id);
+        if (m == null) m = store.find("meals", id);
+        if (m == null || !Store.belongsTo(m, r.myId())) throw ApiError.notFound("No meal " + id);
+        JsonObject o = mealView(m);
+        o.addProperty("id", id);
+        return Reply.ok(o);
+    }
+
+    /** GET 3.0/food/meal/type/{type}?startDate&endDate&accountId → {meals: [the meals of that type in the days]}. */
+    Reply mealsByType(Request r) {
+        JsonObject subject = subjectOf(r);
+        LocalDate from = Calc.day(r.query("startDate"));
+        LocalDate to = Calc.day(r.query("endDate"));
+        String type = mealType(r.param("type"));
+        JsonArray meals = new JsonArray();
+        for (JsonObject m : mealsOf(Calc.str(subject, "id"), null, type)) {
+            LocalDate d = DashboardRoutes.dayOf(m);
+            if (from != null && (d == null || d.isBefore(from))) continue;
+            if (to != null && (d == null || d.isAfter(to))) continue;
+            if (ingredientsOf(m).size() > 0) meals.add(mealView(m));
+        }
+        JsonObject out = new JsonObject();
+        out.add("meals", meals);
+        return Reply.ok(out);
+    }
+
+    // ---- routes: favourites and full meals ---------------------------------------------
+
+    /** POST 3.0/food/favorite {foodId, foodName, phase}: marks a catalogue food as a favourite. */
+    Reply addFavorite(Request r) {
+        String id = required(r.field("foodId"), "foodId");
+        JsonObject food = food(id);
+        if (food == null) throw ApiError.notFound("No food with id " + id);
+        if (favoriteOf(r.myId(), Calc.str(food, "id")) != null) throw ApiError.conflict(Calc.str(food, "name") + " is already a favourite");
+        JsonObject f = new JsonObject();
+        f.addProperty("foodId", Calc.str(food, "id"));
+        f.addProperty("foodName", Calc.str(food, "name"));
+        f.addProperty("phase", r.field("phase"));
+        store.insert("favorites", f, r.myId());
+        return Reply.ok();
+    }
+
+    /** DELETE 3.0/food/favorite (form id = the favourite's id, account). */
+    Reply deleteFavorite(Request r) {
+        String id = required(r.fieldOrQuery("id"), "id");
+        JsonObject f = store.find("favorites", id);
+        if (f == null || !Store.belongsTo(f, r.myId())) throw ApiError.notFound("No favourite " + id);
+        store.remove("favorites", id);
+        return Reply.ok();
+    }
+
+    /** POST 3.0/food/fullmeal {title, phase, ingredients}: saves a favourite full meal. */
+    Reply createFullMeal(Request r) {
+        String title = required(r.field("title"), "title");
+        JsonArray ingredients = ingredientsFrom(r);
+        if (ingredients.size() == 0) throw ApiError.badRequest("A full meal needs at least one ingredient");
+        JsonObject m = new JsonObject();
+        m.addProperty("name", title);
+        m.addProperty("phase", r.field("phase"));
+        m.addProperty("favorite", true);
+        m.add("ingredients", ingredients);
+        JsonObject saved = store.insert("fullMeals", m, r.myId());
+        return Reply.ok(mealView(saved));
+    }
+
+    /** DELETE 3.0/food/fullmeal/{id}: deletes a favourite full meal, or a logged meal of the journal. */
+    Reply deleteFullMeal(Request r) {
+        String id = r.param("id");
+        for (String c : new String[]{"fullMeals", "meals"}) {
+            JsonObject m = store.find(c, id);
+            if (m != null && Store.belongsTo(m, r.myId())) {
+                store.remove(c, id);
+                return Reply.ok();
+            }
+        }
+        throw ApiError.notFound("No meal " + id);
+    }
+}
