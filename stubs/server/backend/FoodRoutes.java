@@ -602,4 +602,402 @@ final class FoodRoutes extends Handlers {
         }
         throw ApiError.notFound("No meal " + id);
     }
+
+    /** GET 3.0/food/fullmeal?[phase&]offset → {meals: the caller's favourite full meals, 20 a page}. */
+    Reply fullMeals(Request r) {
+        List<JsonObject> mine = store.listFor("fullMeals", r.myId());
+        JsonArray meals = new JsonArray();
+        for (JsonObject m : page(mine, intOr(r.query("offset"), 0), 20)) meals.add(mealView(m));
+        JsonObject out = new JsonObject();
+        out.add("meals", meals);
+        return Reply.ok(out);
+    }
+
+    /** PUT 3.0/food/fullmeal/{id} {title, phase, ingredients}: changes a favourite full meal (204). */
+    Reply updateFullMeal(Request r) {
+        JsonObject m = store.find("fullMeals", r.param("id"));
+        if (m == null || !Store.belongsTo(m, r.myId())) throw ApiError.notFound("No full meal " + r.param("id"));
+        JsonArray ingredients = ingredientsFrom(r);
+        if (ingredients.size() == 0) throw ApiError.badRequest("A full meal needs at least one ingredient");
+        if (!Calc.blank(r.field("title"))) m.addProperty("name", r.field("title").trim());
+        m.add("ingredients", ingredients);
+        return Reply.empty(204);
+    }
+
+    /** GET 3.0/food/favorite?phase → [the caller's favourite foods (FoodBasicModel)]. */
+    Reply favorites(Request r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject f : store.listFor("favorites", r.myId())) {
+            JsonObject food = food(Calc.str(f, "foodId"));
+            if (food != null) out.add(foodView(food, r.myId()));
+        }
+        return Reply.ok(out);
+    }
+
+    // ---- routes: recipes ---------------------------------------------------------------
+
+    static double servingsOf(JsonObject recipe) {
+        Double s = Calc.num(recipe, "serving");
+        return s == null || s <= 0 ? 1 : s;
+    }
+
+    /**
+     * A recipe as ReceipeResponse.Recipes, its ingredients scaled from the recipe's own servings
+     * to `servings` (null: as stored) and its nutrients summed over them.
+     */
+    JsonObject recipeView(JsonObject recipe, Double servings) {
+        double base = servingsOf(recipe);
+        double s = servings == null ? base : servings;
+        JsonArray ingredients = new JsonArray();
+        double[] totals = new double[NUTRIENTS.length];
+        for (JsonElement e : ingredientsOf(recipe)) {
+            JsonObject in = e.getAsJsonObject().deepCopy();
+            Double serving = Calc.num(in, "serving");
+            in.add("serving", Calc.number(Calc.round((serving == null ? 1 : serving) * s / base, 3)));
+            JsonObject v = ingredientView(in);
+            if (v == null) continue;
+            ingredients.add(v);
+            for (int i = 0; i < NUTRIENTS.length; i++) {
+                Double x = Calc.num(v, NUTRIENTS[i]);
+                totals[i] += x == null ? 0 : x;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Calc.str(recipe, "id"));
+        o.addProperty("name", Calc.str(recipe, "name"));
+        o.addProperty("serving", Calc.number(Calc.round(s, 3)).getAsString());
+        o.addProperty("notes", Calc.str(recipe, "notes"));
+        o.addProperty("public", Calc.truthy(recipe.get("public")));
+        o.addProperty("created_at", Calc.str(recipe, "createdAt"));
+        o.add("ingredients", ingredients);
+        for (int i = 0; i < NUTRIENTS.length; i++) {
+            if (!NUTRIENTS[i].equals("saturated_fat")) o.add(NUTRIENTS[i], Calc.number(Calc.round(totals[i], 1)));
+        }
+        return o;
+    }
+
+    /** The caller's own recipe, or one open to everyone when `own` is false. */
+    JsonObject recipe(Request r, String id, boolean own) {
+        JsonObject recipe = store.find("recipes", id);
+        boolean mine = recipe != null && Store.belongsTo(recipe, r.myId());
+        if (recipe == null || !mine && (own || !Calc.truthy(recipe.get("public")))) throw ApiError.notFound("No recipe " + id);
+        return recipe;
+    }
+
+    /**
+     * GET 3.0/food/recipe?[phase&]pageSize&account&status&favoriteOnly[&filter] → {recipes}: the
+     * account's recipes and, with status "combined", the public ones; a filter keeps the names
+     * holding it.
+     */
+    Reply recipes(Request r) {
+        String me = Calc.str(subjectOf(r), "id");
+        boolean combined = "combined".equalsIgnoreCase(r.query("status"));
+        String filter = r.query("filter") == null ? "" : r.query("filter").trim().toLowerCase(Locale.ROOT);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject recipe : store.list("recipes")) {
+            boolean mine = Store.belongsTo(recipe, me);
+            if (!mine && !(combined && Calc.truthy(recipe.get("public")))) continue;
+            if (!String.valueOf(Calc.str(recipe, "name")).toLowerCase(Locale.ROOT).contains(filter)) continue;
+            found.add(recipe);
+        }
+        found.sort(Comparator.comparing(x -> String.valueOf(Calc.str(x, "name"))));
+        JsonArray list = new JsonArray();
+        for (JsonObject recipe : found) list.add(recipeView(recipe, null));
+        JsonObject out = new JsonObject();
+        out.add("recipes", list);
+        return Reply.ok(out);
+    }
+
+    /** GET 3.0/food/recipe/{id}[?servings][&phase] → the recipe, rescaled to those servings. */
+    Reply getRecipe(Request r) {
+        JsonObject recipe = recipe(r, r.param("id"), false);
+        Double servings = null;
+        if (!Calc.blank(r.query("servings"))) {
+            servings = Calc.num(new com.google.gson.JsonPrimitive(r.query("servings")));
+            if (servings == null || servings <= 0) throw ApiError.badRequest("servings must be a number above 0");
+        }
+        return Reply.ok(recipeView(recipe, servings));
+    }
+
+    /** The name, servings and ingredients of a recipe request, checked. */
+    private JsonObject recipeFields(Request r, JsonObject into) {
+        String name = required(r.field("name"), "name");
+        JsonArray ingredients = ingredientsFrom(r);
+        if (ingredients.size() == 0) throw ApiError.badRequest("Please add ingredients.");
+        Double serving = Calc.num(r.body, "serving");
+        into.addProperty("name", name);
+        into.add("serving", Calc.number(serving == null || serving <= 0 ? 1 : serving));
+        into.add("ingredients", ingredients);
+        return into;
+    }
+
+    /** POST 3.0/food/recipe {name, serving, account, ingredients}: a new recipe of the caller. */
+    Reply addRecipe(Request r) {
+        JsonObject recipe = recipeFields(r, new JsonObject());
+        for (JsonObject other : store.listFor("recipes", r.myId())) {
+            if (Calc.str(recipe, "name").equalsIgnoreCase(Calc.str(other, "name"))) {
+                throw ApiError.conflict("A recipe named " + Calc.str(recipe, "name") + " exists already");
+            }
+        }
+        recipe.addProperty("public", false);
+        store.insert("recipes", recipe, r.myId());
+        return Reply.ok();
+    }
+
+    /** PUT 3.0/food/recipe/{id}: changes the caller's recipe. */
+    Reply editRecipe(Request r) {
+        recipeFields(r, recipe(r, r.param("id"), true));
+        return Reply.ok();
+    }
+
+    /** DELETE 2.0/food/recipe/{id}: deletes the caller's recipe. */
+    Reply deleteRecipe(Request r) {
+        store.remove("recipes", Calc.str(recipe(r, r.param("id"), true), "id"));
+        return Reply.ok();
+    }
+
+    /** POST 3.0/food/meal/recipe/{id} {servings, type, date}: logs those servings of a recipe in the day's meal. */
+    Reply logRecipe(Request r) {
+        JsonObject recipe = recipe(r, r.param("id"), false);
+        String type = requiredType(r.field("type"));
+        LocalDate day = requiredDay(r.field("date"));
+        Double servings = Calc.num(r.body, "servings");
+        double factor = (servings == null || servings <= 0 ? servingsOf(recipe) : servings) / servingsOf(recipe);
+        JsonObject meal = mealRecord(r, type, day, Calc.str(recipe, "name"));
+        for (JsonElement e : ingredientsOf(recipe)) {
+            JsonObject in = e.getAsJsonObject().deepCopy();
+            Double serving = Calc.num(in, "serving");
+            in.add("serving", Calc.number(Calc.round((serving == null ? 1 : serving) * factor, 3)));
+            ingredientsOf(meal).add(in);
+        }
+        meal.addProperty("submitted", false);
+        return Reply.ok();
+    }
+
+    // ---- routes: the per-meal journal and the older food screens (jobs 23-24) --------------
+
+    /** Sums a nutrient over ingredient views. */
+    static double total(JsonArray views, String nutrient) {
+        double sum = 0;
+        for (JsonElement e : views) {
+            Double v = Calc.num(e.getAsJsonObject(), nutrient);
+            sum += v == null ? 0 : v;
+        }
+        return sum;
+    }
+
+    /**
+     * GET 2.0/food/consumed?startDate&account&endDate&noLimit → MealConsumedResponse {meals}: one
+     * entry per logged meal of the days (id and meal_id both the meal's), kcal and macros in mg.
+     */
+    Reply consumed(Request r) {
+        JsonObject subject = subjectOf(r);
+        LocalDate from = Calc.day(r.query("startDate"));
+        LocalDate to = Calc.day(r.query("endDate"));
+        JsonArray meals = new JsonArray();
+        for (JsonObject m : mealsOf(Calc.str(subject, "id"), null, null)) {
+            LocalDate d = DashboardRoutes.dayOf(m);
+            if (from != null && (d == null || d.isBefore(from)) || to != null && (d == null || d.isAfter(to))) continue;
+            JsonArray views = ingredientViews(m);
+            if (views.size() == 0) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Calc.str(m, "id"));
+            o.addProperty("meal_id", Calc.str(m, "id"));
+            o.addProperty("type", typeOf(m));
+            o.addProperty("name", Calc.str(m, "name"));
+            o.addProperty("calories", Calc.number(Calc.round(total(views, "calories"), 1)).getAsString());
+            for (String n : new String[]{"carbohydrate", "fiber", "protein", "total_fat"}) {
+                o.addProperty(n, Calc.number(Math.round(total(views, n) * 1000)).getAsString());
+            }
+            o.addProperty("favorite", Calc.truthy(m.get("favorite")));
+            meals.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("meals", meals);
+        return Reply.ok(out);
+    }
+
+    /** GET 2.0/goal/consumed?account&startDate → ConsumedGoalModel {macros}: the phase's targets and the day's grams. */
+    Reply consumedGoal(Request r) {
+        JsonObject subject = subjectOf(r);
+        Double phase = Calc.num(subject, "phase");
+        LocalDate day = Calc.day(r.query("startDate"));
+        JsonObject targets = macroTargets(Calc.str(subject, "id"), day == null ? Calc.today() : day,
+                String.valueOf(phase == null ? 0 : phase.intValue()));
+        JsonArray macros = new JsonArray();
+        if (targets != null) {
+            for (String k : new String[]{"protein", "fat", "carbs"}) {
+                JsonObject t = targets.getAsJsonObject(k);
+                JsonObject type = new JsonObject();
+                type.addProperty("id", k);
+                type.addProperty("code", k);
+                type.addProperty("name", k.substring(0, 1).toUpperCase(Locale.ROOT) + k.substring(1));
+                type.addProperty("unit", "g");
+                JsonObject o = new JsonObject();
+                o.addProperty("quantity", Calc.str(t, "goalValue"));
+                o.addProperty("consumed", Calc.plain(t.get("goalProgress")));
+                o.add("type", type);
+                macros.add(o);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("macros", macros);
+        return Reply.ok(out);
+    }
+
+    JsonObject ownMeal(Request r, String id) {
+        JsonObject m = store.find("meals", id);
+        if (m == null) m = store.find("customMeals", id);
+        if (m == null || !Store.belongsTo(m, r.myId())) throw ApiError.notFound("No meal " + id);
+        return m;
+    }
+
+    /** GET 1.0/food/consumed/{id} → MealConsumedViewResponse: a logged meal's nutrient totals (g) and ingredients. */
+    Reply consumedEntry(Request r) {
+        JsonArray views = ingredientViews(ownMeal(r, r.param("id")));
+        JsonObject o = new JsonObject();
+        for (String n : NUTRIENTS) {
+            if (!n.equals("calories")) o.addProperty(n, Calc.number(Calc.round(total(views, n), 1)).getAsString());
+        }
+        o.add("ingredients", views);
+        return Reply.ok(o);
+    }
+
+    /** PUT 1.0/food/meal/{id} {name, ingredients} → {mealId}: the meal now holds these ingredients. */
+    Reply editMeal(Request r) {
+        JsonObject m = ownMeal(r, r.param("id"));
+        JsonArray ingredients = ingredientsFrom(r);
+        if (ingredients.size() == 0) throw ApiError.badRequest("A meal needs at least one ingredient");
+        m.add("ingredients", ingredients);
+        if (!Calc.blank(r.field("name"))) m.addProperty("name", r.field("name").trim());
+        JsonObject out = new JsonObject();
+        out.addProperty("mealId", Calc.str(m, "id"));
+        return Reply.ok(out);
+    }
+
+    /** DELETE 1.0/food/consumed/{id}: takes a logged meal off the journal. */
+    Reply deleteConsumed(Request r) {
+        JsonObject m = store.find("meals", r.param("id"));
+        if (m == null || !Store.belongsTo(m, r.myId())) throw ApiError.notFound("No logged meal " + r.param("id"));
+        store.remove("meals", r.param("id"));
+        return Reply.ok();
+    }
+
+    /** A catalogue food in the older screens' shape (BrandedMealResponse entries). */
+    JsonObject legacyFood(JsonObject food) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Calc.str(food, "id"));
+        o.addProperty("name", Calc.str(food, "name"));
+        o.addProperty("brand", Calc.str(food, "brandName"));
+        o.addProperty("thumbnail_image", "");
+        JsonArray ms = measurements(food);
+        JsonObject first = ms.size() == 0 ? new JsonObject() : ms.get(0).getAsJsonObject();
+        o.addProperty("serving_quantity", Calc.plain(first.get("serving_quantity")));
+        o.addProperty("serving_unit", Calc.str(first, "serving_unit"));
+        o.addProperty("serving_weight", Calc.plain(first.get("serving_weight")));
+        JsonObject nutrients = food.getAsJsonObject("nutrients");
+        o.addProperty("calories", nutrients == null ? "0" : Calc.plain(nutrients.get("calories")));
+        o.add("measurements", ms.deepCopy());
+        return o;
+    }
+
+    /**
+     * GET 1.0/food?query&account and 2.0/food?query&types[0]&types[1]&account →
+     * BrandedMealResponse {common, branded, local}: every catalogue food whose name holds the
+     * query, by source (program foods count as common), and the caller's made meals as local.
+     */
+    Reply foods(Request r) {
+        String query = r.query("query") == null ? "" : r.query("query").trim().toLowerCase(Locale.ROOT);
+        JsonArray common = new JsonArray();
+        JsonArray branded = new JsonArray();
+        JsonArray local = new JsonArray();
+        for (JsonObject f : store.list("foods")) {
+            if (!String.valueOf(Calc.str(f, "name")).toLowerCase(Locale.ROOT).contains(query)) continue;
+            ("branded".equals(Calc.str(f, "source")) ? branded : common).add(legacyFood(f));
+        }
+        for (JsonObject m : store.listFor("customMeals", r.myId())) {
+            if (!String.valueOf(Calc.str(m, "name")).toLowerCase(Locale.ROOT).contains(query)) continue;
+            JsonObject o = mealView(m);
+            o.addProperty("id", Calc.str(m, "id"));
+            local.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("common", common);
+        out.add("branded", branded);
+        out.add("local", local);
+        out.add("natural", new JsonArray());
+        return Reply.ok(out);
+    }
+
+    /** GET 1.0/food/ingredient/{id}?type → the food as FoodBasicModel with itself as its one ingredient. */
+    Reply legacyIngredient(Request r) {
+        JsonObject food = food(r.param("id"));
+        if (food == null) throw ApiError.notFound("No food with id " + r.param("id"));
+        JsonObject o = foodView(food, r.myId());
+        JsonArray ingredients = new JsonArray();
+        ingredients.add(ingredientView(food, 0, 1, null));
+        o.add("ingredients", ingredients);
+        return Reply.ok(o);
+    }
+
+    /** GET 1.0/food/favorite[?filter] → MealsListResponse {ipfood: the caller's favourite foods}. */
+    Reply legacyFavorites(Request r) {
+        String filter = r.query("filter") == null ? "" : r.query("filter").trim().toLowerCase(Locale.ROOT);
+        JsonArray list = new JsonArray();
+        for (JsonObject f : store.listFor("favorites", r.myId())) {
+            JsonObject food = food(Calc.str(f, "foodId"));
+            if (food == null || !String.valueOf(Calc.str(food, "name")).toLowerCase(Locale.ROOT).contains(filter)) continue;
+            list.add(foodView(food, r.myId()));
+        }
+        JsonObject out = new JsonObject();
+        out.add("ipfood", list);
+        return Reply.ok(out);
+    }
+
+    /** POST 2.0/food/consumed {mealId or ingredients, type, consumedDate}: logs a meal, or foods, on that day. */
+    Reply consumeFoods(Request r) {
+        if (!Calc.blank(r.field("mealId"))) return consumeMeal(r);
+        String type = requiredType(r.field("type"));
+        LocalDate day = requiredDay(r.field("consumedDate") != null ? r.field("consumedDate") : r.field("date"));
+        JsonArray ingredients = ingredientsFrom(r);
+        if (ingredients.size() == 0) throw ApiError.badRequest("Nothing to log");
+        ingredientsOf(mealRecord(r, type, day, r.field("name"))).addAll(ingredients);
+        return Reply.ok();
+    }
+
+    /** GET 2.0/food/approved/phase/{phaseId}[/search?search] → ApprovedFoodModel {data}: the phase's program foods. */
+    Reply approvedFoods(Request r) {
+        String search = r.query("search") == null ? "" : r.query("search").trim().toLowerCase(Locale.ROOT);
+        JsonArray data = new JsonArray();
+        for (JsonObject f : store.list("foods")) {
+            if (!"ip".equals(Calc.str(f, "source")) || !inPhase(f, r.param("phaseId"))) continue;
+            if (!String.valueOf(Calc.str(f, "name")).toLowerCase(Locale.ROOT).contains(search)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Calc.str(f, "id"));
+            o.addProperty("name", Calc.str(f, "name"));
+            o.addProperty("category", Calc.str(f, "macroCategory"));
+            o.addProperty("ingredientImage", "");
+            o.add("phaseAllowed", f.get("phases").deepCopy());
+            JsonArray ms = new JsonArray();
+            for (JsonElement e : measurements(f)) {
+                JsonObject m = e.getAsJsonObject();
+                JsonObject v = ingredientView(f, ms.size(), Calc.num(m, "serving_quantity") == null ? 1 : Calc.num(m, "serving_quantity"), null);
+                JsonObject d = new JsonObject();
+                d.addProperty("serving_unit", Calc.str(m, "serving_unit"));
+                d.addProperty("serving_quantity", Calc.plain(m.get("serving_quantity")));
+                d.addProperty("calories", Calc.str(v, "calories"));
+                d.addProperty("protein", Calc.str(v, "protein"));
+                d.addProperty("fat", Calc.str(v, "total_fat"));
+                d.addProperty("carbs", Calc.str(v, "carbohydrate"));
+                d.addProperty("fiber", Calc.str(v, "fiber"));
+                d.addProperty("macroType", Calc.str(f, "macroCategory"));
+                ms.add(d);
+            }
+            o.add("measurements", ms);
+            data.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return Reply.ok(out);
+    }
 }

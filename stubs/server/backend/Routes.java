@@ -85,7 +85,7 @@ final class Routes {
         t.add(auth("GET", API, "1.0/ip/preorder/exemptClinics", tabs::preorderClinics));
         t.add(auth("GET", API, "1.0/goal", tabs::goals));
 
-        // C. Food journal (jobs 16-24): catalogue, logging a day's meals, favourites, full meals
+        // C. Food journal (jobs 16-24): catalogue, logging a day's meals, favourites, full meals, recipes
         FoodRoutes food = new FoodRoutes(store);
         t.add(auth("GET", API, "3.0/food/categories", food::categories));
         t.add(auth("GET", API, "3.0/food/search", food::search));
@@ -100,6 +100,27 @@ final class Routes {
         t.add(auth("DELETE", API, "3.0/food/favorite", food::deleteFavorite));
         t.add(auth("POST", API, "3.0/food/fullmeal", food::createFullMeal));
         t.add(auth("DELETE", API, "3.0/food/fullmeal/{id}", food::deleteFullMeal));
+        t.add(auth("GET", API, "3.0/food/fullmeal", food::fullMeals));
+        t.add(auth("PUT", API, "3.0/food/fullmeal/{id}", food::updateFullMeal));
+        t.add(auth("GET", API, "3.0/food/favorite", food::favorites));
+        t.add(auth("GET", API, "3.0/food/recipe", food::recipes));
+        t.add(auth("GET", API, "3.0/food/recipe/{id}", food::getRecipe));
+        t.add(auth("POST", API, "3.0/food/recipe", food::addRecipe));
+        t.add(auth("PUT", API, "3.0/food/recipe/{id}", food::editRecipe));
+        t.add(auth("DELETE", API, "2.0/food/recipe/{id}", food::deleteRecipe));
+        t.add(auth("POST", API, "3.0/food/meal/recipe/{id}", food::logRecipe));
+        t.add(auth("GET", API, "2.0/food/consumed", food::consumed));
+        t.add(auth("POST", API, "2.0/food/consumed", food::consumeFoods));
+        t.add(auth("GET", API, "2.0/goal/consumed", food::consumedGoal));
+        t.add(auth("GET", API, "1.0/food/consumed/{id}", food::consumedEntry));
+        t.add(auth("DELETE", API, "1.0/food/consumed/{id}", food::deleteConsumed));
+        t.add(auth("PUT", API, "1.0/food/meal/{id}", food::editMeal));
+        t.add(auth("GET", API, "1.0/food", food::foods));
+        t.add(auth("GET", API, "2.0/food", food::foods));
+        t.add(auth("GET", API, "1.0/food/ingredient/{id}", food::legacyIngredient));
+        t.add(auth("GET", API, "1.0/food/favorite", food::legacyFavorites));
+        t.add(auth("GET", API, "2.0/food/approved/phase/{phaseId}", food::approvedFoods));
+        t.add(auth("GET", API, "2.0/food/approved/phase/{phaseId}/search", food::approvedFoods));
 
         // Later jobs: add lines here. Plain storage needs no handler method, e.g.
         //   t.add(auth("POST", API, "3.0/hydration", d.storeIn("hydration")));

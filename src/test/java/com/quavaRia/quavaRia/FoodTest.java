@@ -12,9 +12,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quavaRia.quavaRia.constants.AppConstants;
+import com.quavaRia.quavaRia.ui.activity.addFood.ActivityFavouriteAndRecipe;
 import com.quavaRia.quavaRia.ui.activity.addFood.AddBreakfastActivity;
 import com.quavaRia.quavaRia.ui.activity.common.MasterActivity;
 import com.quavaRia.quavaRia.ui.activity.login.LoginActivity;
@@ -26,6 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Base of the food journal's tests (jobs 16-24): the main screen is kept with its controller, so
@@ -75,6 +79,19 @@ public abstract class FoodTest extends LoggedInTest {
         return c;
     }
 
+    /** Starts the screen another screen of the app opened, that one stopped behind it. */
+    protected <T extends Activity> ActivityController<T> openFrom(ActivityController<? extends Activity> from, Class<T> cls) {
+        Intent next = nextScreen(from.get());
+        assertNotNull(next);
+        if (!cls.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("opened " + next.getComponent().getClassName());
+        }
+        from.pause().stop();
+        ActivityController<T> c = Robolectric.buildActivity(cls, next).setup();
+        settle();
+        return c;
+    }
+
     /** The screen closed (it finished): the main screen comes back. */
     protected void backToMain(ActivityController<?> screen) {
         screen.pause().stop().destroy();
@@ -102,6 +119,31 @@ public abstract class FoodTest extends LoggedInTest {
         ActivityController<AddBreakfastActivity> add = open(master, AddBreakfastActivity.class);
         until("the catalogue", () -> row(decor(add.get()), "Broccoli") != null);
         return add;
+    }
+
+    /** From the journal's breakfast, the favourites screen on one of its tabs (0 full meals, 1 items, 2 recipes). */
+    protected ActivityController<ActivityFavouriteAndRecipe> favourites(int tab) {
+        ActivityController<AddBreakfastActivity> add = addBreakfast(logIn());
+        add.get().findViewById(R.id.tab2).performClick();
+        ActivityController<ActivityFavouriteAndRecipe> fav = openFrom(add, ActivityFavouriteAndRecipe.class);
+        TabLayout tabs = fav.get().findViewById(R.id.tabLayout_my_clinic);
+        tabs.getTabAt(tab).select();
+        settle();
+        return fav;
+    }
+
+    /** Picks a food on the add-food screen a screen opened for a result, and hands the result back. */
+    protected void pickFood(Activity from, String food) {
+        ShadowActivity.IntentForResult pick = shadowOf(from).getNextStartedActivityForResult();
+        ActivityController<AddBreakfastActivity> picker = Robolectric.buildActivity(AddBreakfastActivity.class, pick.intent).setup();
+        until("the catalogue", () -> row(decor(picker.get()), food) != null);
+        row(decor(picker.get()), food).findViewById(R.id.iv_add).performClick();
+        dialogWith(food).findViewById(R.id.tvDone).performClick();
+        settle();
+        assertTrue(picker.get().isFinishing());
+        shadowOf(from).receiveResult(pick.intent, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
+        picker.pause().stop().destroy();
+        settle();
     }
 
     /** A logged meal of the dieter: a day, a type and [food id, display unit, servings]... */

@@ -230,9 +230,6 @@ class AddBreakfastActivity : BaseActivity(),
 
             if (data != null) {
                 try {
-                    if (itemList != null) {
-                        itemList.clear()
-                    }
                     itemList = data as ArrayList<TabListModel>
 
                     tabLayouts = binding.tabLayout
