@@ -32,8 +32,15 @@ final class FoodRoutes extends Handlers {
 
     // ---- catalogue ---------------------------------------------------------------------
 
+    /** A catalogue food by id, or by its name (the older screens send a common food's name as its id). */
     JsonObject food(String id) {
-        return id == null ? null : store.find("foods", id.trim());
+        if (id == null) return null;
+        JsonObject f = store.find("foods", id.trim());
+        if (f != null) return f;
+        for (JsonObject x : store.list("foods")) {
+            if (id.trim().equalsIgnoreCase(Calc.str(x, "name"))) return x;
+        }
+        return null;
     }
 
     static boolean inPhase(JsonObject rec, String phase) {
@@ -875,11 +882,12 @@ final class FoodRoutes extends Handlers {
         return Reply.ok(out);
     }
 
-    /** DELETE 1.0/food/consumed/{id}: takes a logged meal off the journal. */
+    /** DELETE 1.0/food/consumed/{id}: takes a logged meal off the journal; the meal stays, to be logged again. */
     Reply deleteConsumed(Request r) {
         JsonObject m = store.find("meals", r.param("id"));
         if (m == null || !Store.belongsTo(m, r.myId())) throw ApiError.notFound("No logged meal " + r.param("id"));
         store.remove("meals", r.param("id"));
+        store.put("customMeals", m);
         return Reply.ok();
     }
 

@@ -2,14 +2,19 @@ package com.quavaRia.quavaRia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import com.google.gson.JsonObject;
+import com.quavaRia.quavaRia.ui.activity.EditMealActivity;
 import com.quavaRia.quavaRia.ui.activity.common.MasterActivity;
 import com.quavaRia.quavaRia.ui.fragments.homefragments.FragmentJournal;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 23: the per-meal journal (MealsFragment) where its host, FragmentJournal, shows it. */
@@ -35,5 +40,29 @@ public class MealsJournalTest extends FoodTest {
         assertEquals(1, backend.records("meals", DIETER).size());
         assertEquals("0 CAL", text(master, R.id.tv_breakfast_cal));
         assertStillLoggedIn();
+    }
+
+    @Test
+    public void aLoggedMealIsSavedAgainFromTheMealEditor() {
+        String breakfast = logged(TODAY, "breakfast", false, new Object[]{"8002", 0, 2});
+        MasterActivity master = logIn();
+        master.replaceFragment(new FragmentJournal());
+        settle();
+        rowAt(master.findViewById(R.id.recycler_meal_breakfast), 0).findViewById(R.id.iv_edit_meal).performClick();
+        settle();
+        ShadowActivity.IntentForResult edit = shadowOf(master).getNextStartedActivityForResult();
+        assertEquals(EditMealActivity.class.getName(), edit.intent.getComponent().getClassName());
+        EditMealActivity editor = Robolectric.buildActivity(EditMealActivity.class, edit.intent).setup().get();
+        settle();
+
+        editor.findViewById(R.id.tv_save_meal).performClick();
+        settle();
+        assertTrue(backend.calls().contains("PUT /api/1.0/food/meal/" + breakfast + " -> 200"));
+        assertTrue(backend.calls().contains("DELETE /api/1.0/food/consumed/" + breakfast + " -> 200"));
+        assertTrue(backend.calls().contains("POST /api/1.0/food/consumed -> 200"));
+        JsonObject logged = backend.records("meals", DIETER).get(0);
+        assertEquals("breakfast", logged.get("type").getAsString());
+        assertEquals(2.0, logged.getAsJsonArray("ingredients").get(0).getAsJsonObject().get("serving").getAsDouble(), 0.001);
+        assertTrue(editor.isFinishing());
     }
 }
