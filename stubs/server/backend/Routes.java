@@ -85,6 +85,14 @@ final class Routes {
         t.add(auth("GET", API, "1.0/ip/preorder/exemptClinics", tabs::preorderClinics));
         t.add(auth("GET", API, "1.0/goal", tabs::goals));
 
+        // D-E. Water and supplements (jobs 25-27)
+        WaterRoutes water = new WaterRoutes(store);
+        t.add(auth("POST", API, "3.0/hydration", water::addWater));
+        t.add(auth("PUT", API, "3.0/hydration", water::updateWater));
+        t.add(auth("GET", API, "3.0/hydration/summary", water::waterSummary));
+        t.add(auth("PUT", API, "1.0/supplement", water::putSupplements));
+        t.add(auth("GET", API, "1.0/supplement/summary", water::supplementSummary));
+
         // Later jobs: add lines here. Plain storage needs no handler method, e.g.
         //   t.add(auth("POST", API, "3.0/hydration", d.storeIn("hydration")));
         //   t.add(auth("GET", API, "2.0/tell-a-friend", d.listOf("tellAFriend")));

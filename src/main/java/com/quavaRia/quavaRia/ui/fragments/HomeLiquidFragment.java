@@ -188,6 +188,8 @@ public class HomeLiquidFragment extends BaseFragment implements DialogForSyncWat
                     binding.tvGoal.setText("0.0");
                     binding.tvUnit.setText(unit + "");
                 }
+                // the unit is known now: the day's total is converted with it
+                viewModel.callServiceGetHydrationSummary(currentDate);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -306,13 +306,13 @@ public class AddWaterActivity extends BaseActivity {
     }
 
     /**
-     * Scales by 10^placesRound, rounds half up with Math.round, then scales back. With placesRound
-     * 1, 1.26 → 12.6 → 13 → 1.3; with placesRound 0, 1.26 → 1.0. A negative places throws.
+     * Scales by 10^places, rounds half up with Math.round, then scales back: with places 1, 1.26 →
+     * 12.6 → 13 → 1.3. A negative places throws.
      */
     public double round(double value, int places) {
 
         if (places < 0) throw new IllegalArgumentException();
-        long factor = (long) Math.pow(10, placesRound);
+        long factor = (long) Math.pow(10, places);
         value = value * factor;
         long tmp = Math.round(value);
         return (double) tmp / factor;

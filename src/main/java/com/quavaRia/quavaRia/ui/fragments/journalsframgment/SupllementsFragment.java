@@ -10,6 +10,7 @@ import com.app.basestructure.utils.Utility;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.quavaRia.quavaRia.R;
+import com.quavaRia.quavaRia.constants.AppConstants;
 import com.quavaRia.quavaRia.databinding.FragmentSupplementBinding;
 import com.quavaRia.quavaRia.network.ApiServices;
 import com.quavaRia.quavaRia.network.AppRetrofit;
@@ -75,6 +76,7 @@ public class SupllementsFragment extends BaseFragment {
                         // "#SUPLLEMENT" is passed exactly as spelled, which tells
                         // AddBreakfastActivity that this screen opened it.
                         iAddBreadkfast.putExtra("FROM_PAGE", "#SUPLLEMENT");
+                        AppConstants.FROM_PAGE_CLICK = "#SUPLLEMENT";
                         iAddBreadkfast.putExtra("title", getString(R.string.add_your_meal));
                         iAddBreadkfast.putExtra("date", currentDate);
                         // Request code 5552 is not checked in onActivityResult.
