@@ -93,6 +93,12 @@ final class Routes {
         t.add(auth("PUT", API, "1.0/supplement", water::putSupplements));
         t.add(auth("GET", API, "1.0/supplement/summary", water::supplementSummary));
 
+        // H. Progress charts (job 36; body and water summaries above)
+        ProgressRoutes progress = new ProgressRoutes(store, d);
+        t.add(auth("GET", API, "2.0/measurement/body", progress::bmiSeries));
+        t.add(auth("GET", API, "1.0/measurement/activity/summary", progress::stepsSummary));
+        t.add(auth("GET", API, "1.0/measurement/sleep/summary", progress::sleepSummary));
+
         // Later jobs: add lines here. Plain storage needs no handler method, e.g.
         //   t.add(auth("POST", API, "3.0/hydration", d.storeIn("hydration")));
         //   t.add(auth("GET", API, "2.0/tell-a-friend", d.listOf("tellAFriend")));

@@ -5,8 +5,9 @@
  * counts {code: taken}). Supplements logged as food in the journal (FoodRoutes' "meals", whose
  * ingredients name a food of the "foods" catalogue) count too, under the supplement whose code
  * is the food's name (case, spaces and dashes aside: "Multivitamin" is multiVitamin). Summaries
- * come as bare arrays of day, week or month buckets, in the shapes of the app's
- * HydrationSummary.Data (ml) and GetSupplementResponse.Data (counts).
+ * come as bare arrays of day, week or month buckets (water's newest first, as its chart reverses
+ * them), in the shapes of the app's HydrationSummary.Data (ml) and GetSupplementResponse.Data
+ * (counts).
  */
 package backend;
 
@@ -139,8 +140,8 @@ final class WaterRoutes extends Handlers {
 
     /**
      * GET 3.0/hydration/summary?startDate&unit&endDate&max (or ?date&unit&max) → [{date, total,
-     * average, max}] per bucket in whole ml: the bucket's water, its daily average over the
-     * bucket's days and its largest day.
+     * average, max}] per bucket in whole ml, newest first: the bucket's water, its daily average
+     * over the bucket's days and its largest day.
      */
     Reply waterSummary(Request r) {
         JsonObject subject = subjectOf(r);
@@ -169,7 +170,9 @@ final class WaterRoutes extends Handlers {
             o.addProperty("max", Math.round(e.getValue()[1]));
             out.add(o);
         }
-        return Reply.ok(out);
+        JsonArray newestFirst = new JsonArray();
+        for (int i = out.size() - 1; i >= 0; i--) newestFirst.add(out.get(i));
+        return Reply.ok(newestFirst);
     }
 
     // ---- supplements -------------------------------------------------------------------

@@ -23,7 +23,7 @@ public class FragmentBarLayoutBindingImpl extends FragmentBarLayoutBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.barchart, 1);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.linear_list_data, 2);
-        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.noDataAvailable, 3);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.no_data_available, 3);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.rl_graph_data, 4);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tv_last_data, 6);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tv_unit, 7);

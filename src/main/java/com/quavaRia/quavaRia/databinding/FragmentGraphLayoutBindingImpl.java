@@ -28,7 +28,7 @@ public class FragmentGraphLayoutBindingImpl extends FragmentGraphLayoutBinding {
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.lineChart, 5);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.lineData, 6);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.linear_list_data, 7);
-        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.noDataAvailable, 8);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.no_data_available, 8);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.rl_graph_data, 9);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tv_last_data, 11);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tv_unit, 12);
