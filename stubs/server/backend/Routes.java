@@ -126,6 +126,19 @@ final class Routes {
         t.add(auth("GET", API, "1.0/food/favorite", food::legacyFavorites));
         t.add(auth("GET", API, "2.0/food/approved/phase/{phaseId}", food::approvedFoods));
         t.add(auth("GET", API, "2.0/food/approved/phase/{phaseId}/search", food::approvedFoods));
+        // D-E. Water and supplements (jobs 25-27)
+        WaterRoutes water = new WaterRoutes(store);
+        t.add(auth("POST", API, "3.0/hydration", water::addWater));
+        t.add(auth("PUT", API, "3.0/hydration", water::updateWater));
+        t.add(auth("GET", API, "3.0/hydration/summary", water::waterSummary));
+        t.add(auth("PUT", API, "1.0/supplement", water::putSupplements));
+        t.add(auth("GET", API, "1.0/supplement/summary", water::supplementSummary));
+
+        // H. Progress charts (job 36; body and water summaries above)
+        ProgressRoutes progress = new ProgressRoutes(store, d);
+        t.add(auth("GET", API, "2.0/measurement/body", progress::bmiSeries));
+        t.add(auth("GET", API, "1.0/measurement/activity/summary", progress::stepsSummary));
+        t.add(auth("GET", API, "1.0/measurement/sleep/summary", progress::sleepSummary));
 
         // Later jobs: add lines here. Plain storage needs no handler method, e.g.
         //   t.add(auth("POST", API, "3.0/hydration", d.storeIn("hydration")));
