@@ -85,6 +85,22 @@ final class Routes {
         t.add(auth("GET", API, "1.0/ip/preorder/exemptClinics", tabs::preorderClinics));
         t.add(auth("GET", API, "1.0/goal", tabs::goals));
 
+        // I. Clinic: finding and joining one, threads and chat, appointments, tell a friend
+        ClinicRoutes c = new ClinicRoutes(store);
+        t.add(auth("GET", API, "1.0/ip/clinic/locator", c::locator));
+        t.add(auth("POST", API, "2.0/association", c::associate));
+        t.add(auth("POST", API, "1.0/thread", c::createThread));
+        t.add(auth("GET", API, "1.0/thread", c::threads));
+        t.add(auth("GET", API, "1.0/thread/{threadId}", c::thread));
+        t.add(auth("POST", API, "1.0/message", c::sendMessage));
+        t.add(auth("GET", API, "2.0/available/range/getDetailedRange", c::detailedRange));
+        t.add(auth("GET", API, "2.0/meeting/unavailable", c::unavailable));
+        t.add(auth("POST", API, "2.0/meeting", c::book));
+        t.add(auth("DELETE", API, "1.0/schedule/attendee", c::leaveMeeting));
+        t.add(auth("GET", API, "1.0/schedule/scheduler", c::scheduler));
+        t.add(auth("POST", API, "1.0/schedule/meeting", c::book));
+        t.add(auth("POST", API, "2.0/tell-a-friend", c::tellAFriend));
+
         // Later jobs: add lines here. Plain storage needs no handler method, e.g.
         //   t.add(auth("POST", API, "3.0/hydration", d.storeIn("hydration")));
         //   t.add(auth("GET", API, "2.0/tell-a-friend", d.listOf("tellAFriend")));

@@ -264,11 +264,11 @@ public class ChooseClinicActivity extends BaseActivity implements ClinicAdapter.
     @Override
     public void onItemClick(String s, String check, int position) {
         AppUtils.INSTANCE.hideKeyBoard(this);
-        // The id and name come from the same entry, so ValidStepEight can later check the field
+        // The id and name come from the tapped row, so ValidStepEight can later check the field
         // text against this name.
-        organizationId = mAllClinicResponses.get(position).clinicId;
-        addressClinic = mAllClinicResponses.get(position).name;
-        mChooseClinicBinding.etAddress.setText(mAllClinicResponses.get(position).name);
+        organizationId = check;
+        addressClinic = s;
+        mChooseClinicBinding.etAddress.setText(s);
     }
 
     @Override

@@ -1,0 +1,68 @@
+package com.quavaRia.quavaRia;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.quavaRia.quavaRia.ui.activity.common.MasterActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Base of the clinic tests (jobs 37-41): the seeded dieter, logged in through LoginActivity, on
+ * the main screen's clinic tab ("My clinic", ll_journal_view).
+ */
+public abstract class ClinicTest extends LoggedInTest {
+    protected static final String COACH_ID = "9001";
+
+    /** Opens the clinic tab of the main screen and returns the fragment it shows. */
+    protected Fragment clinicTab(MasterActivity master) {
+        master.findViewById(R.id.ll_journal_view).performClick();
+        settle();
+        return shown(master);
+    }
+
+    /** The dieter in phase zero, with no clinic yet. */
+    protected void dieterInPhaseZero() {
+        JsonObject account = backend.account(DIETER);
+        account.addProperty("phase", "0");
+        account.add("organizations", new JsonArray());
+        backend.putAccount(account);
+    }
+
+    /** Taps the clickable view (or its nearest clickable parent) that shows this text. */
+    protected void tapText(Activity activity, String text) {
+        TextView view = shown(activity, text);
+        if (view == null) throw new AssertionError("\"" + text + "\" is not on screen");
+        View clickable = view;
+        while (!clickable.hasOnClickListeners() && clickable.getParent() instanceof View) {
+            clickable = (View) clickable.getParent();
+        }
+        clickable.performClick();
+        settle();
+    }
+
+    /** The shown dialog that holds a view with this id. */
+    protected static Dialog dialogHolding(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) return d;
+        }
+        throw new AssertionError("no dialog shows view " + id);
+    }
+
+    /** How many shown views under root are text views with exactly this text. */
+    protected static int count(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return 0;
+        int n = root instanceof TextView && text.contentEquals(((TextView) root).getText()) ? 1 : 0;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) n += count(((ViewGroup) root).getChildAt(i), text);
+        }
+        return n;
+    }
+}
