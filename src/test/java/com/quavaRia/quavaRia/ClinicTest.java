@@ -12,6 +12,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quavaRia.quavaRia.ui.activity.common.MasterActivity;
 
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -20,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public abstract class ClinicTest extends LoggedInTest {
     protected static final String COACH_ID = "9001";
+
+    private static final DateTimeFormatter UTC = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
 
     /** Opens the clinic tab of the main screen and returns the fragment it shows. */
     protected Fragment clinicTab(MasterActivity master) {
@@ -34,6 +41,20 @@ public abstract class ClinicTest extends LoggedInTest {
         account.addProperty("phase", "0");
         account.add("organizations", new JsonArray());
         backend.putAccount(account);
+    }
+
+    /** A meeting of the account with the coach in the dieter's clinic. */
+    protected JsonObject meeting(String account, Instant start, int minutes) {
+        JsonObject m = new JsonObject();
+        m.addProperty("owner", account);
+        JsonArray attendees = new JsonArray();
+        attendees.add(COACH_ID);
+        m.add("attendees", attendees);
+        m.addProperty("type", "1on1");
+        m.addProperty("organizationShortcode", "ip_101");
+        m.addProperty("startTime", UTC.format(start));
+        m.addProperty("endTime", UTC.format(start.plus(minutes, ChronoUnit.MINUTES)));
+        return backend.put("meetings", m);
     }
 
     /** Taps the clickable view (or its nearest clickable parent) that shows this text. */

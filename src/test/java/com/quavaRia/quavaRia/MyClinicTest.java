@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quavaRia.quavaRia.ui.activity.common.MasterActivity;
 import com.quavaRia.quavaRia.ui.fragments.homefragments.FragmentMyClinic;
@@ -19,25 +18,10 @@ import org.junit.Test;
 /** Job 37: the clinic tab shows the dieter's clinic and the meetings with its coaches. */
 public class MyClinicTest extends ClinicTest {
 
-    /** A meeting of the dieter with the coach, starting this many days from now. */
-    protected JsonObject meetingInDays(int days) {
-        Instant start = Instant.now().plus(days, ChronoUnit.DAYS).truncatedTo(ChronoUnit.HOURS);
-        JsonObject m = new JsonObject();
-        m.addProperty("owner", "5001");
-        JsonArray attendees = new JsonArray();
-        attendees.add(COACH_ID);
-        m.add("attendees", attendees);
-        m.addProperty("type", "1on1");
-        m.addProperty("organizationShortcode", "ip_101");
-        m.addProperty("startTime", start.toString().replace("Z", ".000Z"));
-        m.addProperty("endTime", start.plus(30, ChronoUnit.MINUTES).toString().replace("Z", ".000Z"));
-        return backend.put("meetings", m);
-    }
-
     @Test
     public void theClinicAndTheUpcomingAndPastMeetingsWithItsCoachAreShown() {
-        meetingInDays(2);
-        meetingInDays(-3);
+        meeting("5001", Instant.now().plus(2, ChronoUnit.DAYS).truncatedTo(ChronoUnit.HOURS), 30);
+        meeting("5001", Instant.now().minus(3, ChronoUnit.DAYS).truncatedTo(ChronoUnit.HOURS), 30);
         MasterActivity master = logIn();
         FragmentMyClinic clinic = (FragmentMyClinic) clinicTab(master);
         View screen = clinic.getView();

@@ -71,7 +71,7 @@ public class  PastEventAdapter extends RecyclerView.Adapter<PastEventAdapter.Vie
         // The mode never changes for an adapter, so leaving viewButton untouched in upcoming mode
         // cannot carry a hidden state between holders.
         if(mUpcomingClinicSchedule !=null){
-            holder.buttonCancel.setVisibility(View.GONE);
+            holder.buttonCancel.setVisibility(View.VISIBLE);
         }else{
             holder.viewButton.setVisibility(View.GONE);
             holder.buttonCancel.setVisibility(View.GONE);

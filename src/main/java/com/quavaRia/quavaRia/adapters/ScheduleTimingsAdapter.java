@@ -105,7 +105,7 @@ public class ScheduleTimingsAdapter extends BaseExpandableListAdapter {
 
         // The key must match the ISO pattern with milliseconds and a literal Z. It is shown as
         // local 12-hour time with AM/PM.
-        parentViewHolder.tvScheduleTime.setText(Utility.getLocalDateFormat(DateTimeStatus.INSTANCE.getTimeStampLocalFromDate(timeStamp, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"), "hh:mm a"));
+        parentViewHolder.tvScheduleTime.setText(Utility.getLocalDateFormat(DateTimeStatus.INSTANCE.getTimeStampFromDateUtc(timeStamp, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"), "hh:mm a"));
 
 
         return convertView;

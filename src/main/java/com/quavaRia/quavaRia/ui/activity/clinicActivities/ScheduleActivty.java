@@ -37,6 +37,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -349,9 +350,9 @@ public class ScheduleActivty extends BaseActivity implements ScheduleTimingsAdap
   private void callServiceCreateSchedule(String time, String account, int parentPosition) {
     RequestBean requestBean = new RequestBean();
     requestBean.title = "App-Scheduled Meeting";
-    // The quoted 'Z' matches a literal character, so the time is parsed in the device's default
-    // time zone, not as UTC.
+    // The quoted 'Z' matches a literal character; the slot's time is UTC.
     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+    simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     Date date = null;
     try {
       date = simpleDateFormat.parse(time);
