@@ -50,6 +50,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class Backend {
     public static final String API_PROPERTY = "quavaria.api.url";
     public static final String WS_PROPERTY = "quavaria.ws.url";
+    /** The shop's order URL base (ProductListActivity posts the order form to it), served as /api/. */
+    public static final String SHOP_PROPERTY = "quavaria.shop.url";
     /** Optional path of a seed file to use instead of seed.json on the class path. */
     public static final String SEED_PROPERTY = "quavaria.backend.seed";
     /** Set to true to print every request to stderr. */
@@ -119,6 +121,7 @@ public final class Backend {
         if (failure.get() != null) throw new IllegalStateException("Backend stand-in could not start", failure.get());
         System.setProperty(API_PROPERTY, apiUrl());
         System.setProperty(WS_PROPERTY, wsUrl());
+        System.setProperty(SHOP_PROPERTY, apiUrl());
     }
 
     /** Stops the server. The app's AppConstants keep the old URL, so only do this at the end. */

@@ -30,6 +30,11 @@ final class Reply {
         return new Reply(status, null);
     }
 
+    /** Any status with a body of its own (e.g. the shop's {"errors": ...}). */
+    static Reply of(int status, JsonElement body) {
+        return new Reply(status, body);
+    }
+
     static Reply error(int status, String message) {
         JsonObject o = new JsonObject();
         o.addProperty("message", message);

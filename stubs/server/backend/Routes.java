@@ -85,6 +85,14 @@ final class Routes {
         t.add(auth("GET", API, "1.0/ip/preorder/exemptClinics", tabs::preorderClinics));
         t.add(auth("GET", API, "1.0/goal", tabs::goals));
 
+        // J. Shop: catalogue, categories, orders (the order form goes to the shop URL, quavaria.shop.url)
+        ShopRoutes shop = new ShopRoutes(store);
+        t.add(auth("GET", API, "1.0/ip/preorder/product", shop::products));
+        t.add(auth("GET", API, "1.0/ip/preorder/category", shop::categories));
+        t.add(auth("GET", API, "1.0/organizationAssignment/client", shop::clientClinics));
+        t.add(auth("POST", API, "1.0/ip/preorder/order/{clientId}", shop::placeOrder));
+        t.add(auth("GET", API, "1.0/ip/preorder/{id}/orders", shop::orders));
+
         // Later jobs: add lines here. Plain storage needs no handler method, e.g.
         //   t.add(auth("POST", API, "3.0/hydration", d.storeIn("hydration")));
         //   t.add(auth("GET", API, "2.0/tell-a-friend", d.listOf("tellAFriend")));

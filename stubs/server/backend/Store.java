@@ -46,7 +46,8 @@ final class Store {
 
     /**
      * Seed layout: {"accounts": [account...], "tokens": {"token": "accountId"},
-     * "collections": {"name": [record...]}}. Records without an "id" get one.
+     * "collections": {"name": [record...]}}; any other top-level array is the collection of its
+     * key. Records without an "id" get one.
      */
     void load(JsonObject seed) {
         clear();
@@ -58,14 +59,17 @@ final class Store {
                 maxId = Math.max(maxId, numericId(Calc.str(a, "id")));
             }
         }
-        if (seed.has("collections")) {
-            for (Map.Entry<String, JsonElement> c : seed.getAsJsonObject("collections").entrySet()) {
-                List<JsonObject> list = list(c.getKey());
-                for (JsonElement e : c.getValue().getAsJsonArray()) {
-                    JsonObject r = e.getAsJsonObject().deepCopy();
-                    list.add(r);
-                    maxId = Math.max(maxId, numericId(Calc.str(r, "id")));
-                }
+        List<Map.Entry<String, JsonElement>> sets = new ArrayList<>();
+        if (seed.has("collections")) sets.addAll(seed.getAsJsonObject("collections").entrySet());
+        for (Map.Entry<String, JsonElement> top : seed.entrySet()) {
+            if (top.getValue().isJsonArray() && !top.getKey().equals("accounts")) sets.add(top);
+        }
+        for (Map.Entry<String, JsonElement> c : sets) {
+            List<JsonObject> list = list(c.getKey());
+            for (JsonElement e : c.getValue().getAsJsonArray()) {
+                JsonObject r = e.getAsJsonObject().deepCopy();
+                list.add(r);
+                maxId = Math.max(maxId, numericId(Calc.str(r, "id")));
             }
         }
         seq = maxId;

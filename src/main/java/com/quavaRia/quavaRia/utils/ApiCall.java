@@ -62,7 +62,7 @@ public class ApiCall {
             int ConnectionTimeOut = 20000;
             urlConnection.setConnectTimeout(ConnectionTimeOut);
             urlConnection.setUseCaches(false);
-            urlConnection.setDoOutput(false);
+            urlConnection.setDoOutput(true);
 
             DataOutputStream wr = new DataOutputStream(urlConnection.getOutputStream());
             wr.writeBytes(strjson);

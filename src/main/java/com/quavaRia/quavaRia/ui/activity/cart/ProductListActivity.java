@@ -322,7 +322,7 @@ public class ProductListActivity extends BaseActivity implements ApiResponseErro
             item1.append("&order[products][" + i + "][productQuantity]=" + IdealAppController.productList.get(i).getProductQuantity());
 
         }
-        new PlaceOrder(this, "https://appapi.shop.example/api/1.0/ip/preorder/order/" + model.client.id,
+        new PlaceOrder(this, System.getProperty("quavaria.shop.url", "https://appapi.shop.example/api/") + "1.0/ip/preorder/order/" + model.client.id,
                 item1.toString(), this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
