@@ -463,6 +463,8 @@ final class AccountRoutes extends Handlers {
             JsonElement v = body.get(f[0]);
             if (v == null || v.isJsonNull() || !v.isJsonPrimitive()) continue;
             String value = Calc.plain(v);
+            // stored and shown as the app's settings read it: "t" or "f"
+            if (f[1].equals("push_notifications")) value = Calc.truthy(v) ? "t" : "f";
             if (f[1].equals("email")) {
                 JsonObject other = store.accountByEmail(value);
                 if (other != null && other != account) throw ApiError.conflict("The email " + value + " is already in use");

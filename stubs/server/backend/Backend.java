@@ -52,6 +52,8 @@ public final class Backend {
     public static final String WS_PROPERTY = "quavaria.ws.url";
     /** The shop's order URL base (ProductListActivity posts the order form to it), served as /api/. */
     public static final String SHOP_PROPERTY = "quavaria.shop.url";
+    /** The base of the profile pictures' URLs (ProfileFragment loads them without the API client), served as /api/. */
+    public static final String IMAGE_PROPERTY = "quavaria.image.url";
     /** Optional path of a seed file to use instead of seed.json on the class path. */
     public static final String SEED_PROPERTY = "quavaria.backend.seed";
     /** Set to true to print every request to stderr. */
@@ -122,6 +124,7 @@ public final class Backend {
         System.setProperty(API_PROPERTY, apiUrl());
         System.setProperty(WS_PROPERTY, wsUrl());
         System.setProperty(SHOP_PROPERTY, apiUrl());
+        System.setProperty(IMAGE_PROPERTY, apiUrl());
     }
 
     /** Stops the server. The app's AppConstants keep the old URL, so only do this at the end. */
@@ -385,7 +388,13 @@ public final class Backend {
 
     private static void send(HttpExchange ex, String method, Reply reply) throws IOException {
         try {
-            if (reply.body == null || method.equals("HEAD") || reply.status == 204) {
+            if (reply.raw != null && !method.equals("HEAD")) {
+                ex.getResponseHeaders().set("Content-Type", reply.contentType);
+                ex.sendResponseHeaders(reply.status, reply.raw.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(reply.raw);
+                }
+            } else if (reply.body == null || method.equals("HEAD") || reply.status == 204) {
                 ex.sendResponseHeaders(reply.status, -1);
             } else {
                 byte[] out = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);

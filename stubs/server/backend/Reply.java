@@ -11,10 +11,24 @@ final class Reply {
     final int status;
     /** Null for an empty body. */
     final JsonElement body;
+    /** A body that is not JSON (a picture), with its content type; null otherwise. */
+    final byte[] raw;
+    final String contentType;
 
     private Reply(int status, JsonElement body) {
+        this(status, body, null, null);
+    }
+
+    private Reply(int status, JsonElement body, byte[] raw, String contentType) {
         this.status = status;
         this.body = body;
+        this.raw = raw;
+        this.contentType = contentType;
+    }
+
+    /** 200 with these bytes as the body. */
+    static Reply bytes(byte[] raw, String contentType) {
+        return new Reply(200, null, raw, contentType);
     }
 
     static Reply ok(JsonElement body) {

@@ -93,6 +93,14 @@ final class Routes {
         t.add(auth("POST", API, "1.0/ip/preorder/order/{clientId}", shop::placeOrder));
         t.add(auth("GET", API, "1.0/ip/preorder/{id}/orders", shop::orders));
 
+        // K. Profile: goals, pictures, BMR
+        ProfileRoutes profile = new ProfileRoutes(store);
+        t.add(auth("PUT", API, "1.0/goal", profile::saveGoals));
+        for (String slot : new String[]{"avatar", "before", "after", "lifestyle"}) {
+            t.add(open("GET", API, "2.0/account/{client}/" + slot, profile.image(slot)));
+        }
+        t.add(auth("GET", API, "2.0/measurement/body/bmr", profile::bmr));
+
         // Later jobs: add lines here. Plain storage needs no handler method, e.g.
         //   t.add(auth("POST", API, "3.0/hydration", d.storeIn("hydration")));
         //   t.add(auth("GET", API, "2.0/tell-a-friend", d.listOf("tellAFriend")));

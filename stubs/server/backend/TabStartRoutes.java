@@ -242,13 +242,15 @@ final class TabStartRoutes extends Handlers {
     /**
      * GET 1.0/goal?account → GoalsResponse {goal: {dailyStep, dailyHydration (ml), weeklyExercise,
      * weight (g), dailySleep, triggerWeight (g)}}: the account's stored goal values, the daily
-     * hydration defaulting to the account's hydration goal.
+     * hydration and the weight defaulting to the account's hydration and weight-loss goals.
      */
     Reply goals(Request r) {
         JsonObject subject = subjectOf(r);
         JsonObject goal = new JsonObject();
         Double hydration = Calc.num(subject, "hydration_goal_ml");
         if (hydration != null) goal.addProperty("dailyHydration", String.valueOf(Math.round(hydration)));
+        Double weight = Calc.num(subject, "weight_loss_goal_g");
+        if (weight != null) goal.addProperty("weight", String.valueOf(Math.round(weight)));
         for (JsonObject g : store.listFor("goals", Calc.str(subject, "id"))) {
             for (String k : new String[]{"dailyStep", "dailyHydration", "weeklyExercise", "weight", "dailySleep", "triggerWeight"}) {
                 JsonElement v = g.get(k);

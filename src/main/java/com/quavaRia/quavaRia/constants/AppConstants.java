@@ -48,6 +48,9 @@ public class AppConstants {
      */
     public static final String API_BASE_URL = System.getProperty("quavaria.api.url", "https://appapi.backend.example/api/");
     public static final String WS_BASE_URL = System.getProperty("quavaria.ws.url", "https://ws.backend.example/");
+    /** Base of the shop's order URL (quavaria.shop.url) and of the profile pictures (quavaria.image.url). */
+    public static final String SHOP_BASE_URL = System.getProperty("quavaria.shop.url", "https://appapi.shop.example/api/");
+    public static final String IMAGE_BASE_URL = System.getProperty("quavaria.image.url", "https://appapi.vendor.example/api/");
 
     public static final String CREATE_ORDER = "https://appapi.example/api/1.0/ip/preorder/order/";
     public static final String WEBSITE_IDEAL_PROTEIN = "https://site.example/";

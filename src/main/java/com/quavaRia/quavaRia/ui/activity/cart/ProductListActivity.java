@@ -20,6 +20,7 @@ import com.quavaRia.quavaRia.adapters.BottomCartAdapter;
 import com.quavaRia.quavaRia.adapters.CartProductListAdapter;
 import com.quavaRia.quavaRia.callbacks.CartCallback;
 import com.quavaRia.quavaRia.callbacks.UpdateProductQuantity;
+import com.quavaRia.quavaRia.constants.AppConstants;
 import com.quavaRia.quavaRia.databinding.ActivityProductListBinding;
 import com.quavaRia.quavaRia.network.ApiCallBack;
 import com.quavaRia.quavaRia.network.ApiResponseErrorCallback;
@@ -322,7 +323,7 @@ public class ProductListActivity extends BaseActivity implements ApiResponseErro
             item1.append("&order[products][" + i + "][productQuantity]=" + IdealAppController.productList.get(i).getProductQuantity());
 
         }
-        new PlaceOrder(this, System.getProperty("quavaria.shop.url", "https://appapi.shop.example/api/") + "1.0/ip/preorder/order/" + model.client.id,
+        new PlaceOrder(this, AppConstants.SHOP_BASE_URL + "1.0/ip/preorder/order/" + model.client.id,
                 item1.toString(), this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 

@@ -21,6 +21,7 @@ import com.app.basestructure.base.BaseFragment;
 import com.app.basestructure.utils.Utility;
 import com.google.gson.Gson;
 import com.quavaRia.quavaRia.R;
+import com.quavaRia.quavaRia.constants.AppConstants;
 import com.quavaRia.quavaRia.customui.Compressor;
 import com.quavaRia.quavaRia.databinding.FragmentMyProfileBinding;
 import com.quavaRia.quavaRia.events.DisableProfileFieldsEvent;
@@ -109,7 +110,7 @@ public class ProfileFragment extends BaseFragment {
                 .cacheOnDisc(true).build();
         String clientId = AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("userId");
         final ImageLoader imageLoader = ImageLoader.getInstance();
-        url = "https://appapi.vendor.example/api/2.0/account/" + clientId + "/avatar";
+        url = AppConstants.IMAGE_BASE_URL + "2.0/account/" + clientId + "/avatar";
         imageLoader.loadImage(url, options, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view,
@@ -130,7 +131,7 @@ public class ProfileFragment extends BaseFragment {
             }
         });
 
-        urlBefore = "https://appapi.vendor.example/api/2.0/account/" + clientId + "/before";
+        urlBefore = AppConstants.IMAGE_BASE_URL + "2.0/account/" + clientId + "/before";
         imageLoader.loadImage(urlBefore, options, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view,
@@ -149,7 +150,7 @@ public class ProfileFragment extends BaseFragment {
             }
         });
 
-        urlAfter = "https://appapi.vendor.example/api/2.0/account/" + clientId + "/after";
+        urlAfter = AppConstants.IMAGE_BASE_URL + "2.0/account/" + clientId + "/after";
         imageLoader.loadImage(urlAfter, options, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view,
@@ -167,7 +168,7 @@ public class ProfileFragment extends BaseFragment {
                 System.out.println(failReason);
             }
         });
-        urlLifestyle = "https://appapi.vendor.example/api/2.0/account/" + clientId + "/lifestyle";
+        urlLifestyle = AppConstants.IMAGE_BASE_URL + "2.0/account/" + clientId + "/lifestyle";
         imageLoader.loadImage(urlLifestyle, options, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view,
