@@ -154,6 +154,21 @@ final class Routes {
         t.add(auth("GET", API, "1.0/schedule/scheduler", c::scheduler));
         t.add(auth("POST", API, "1.0/schedule/meeting", c::book));
         t.add(auth("POST", API, "2.0/tell-a-friend", c::tellAFriend));
+        // J. Shop: catalogue, categories, orders (the order form goes to the shop URL, quavaria.shop.url)
+        ShopRoutes shop = new ShopRoutes(store);
+        t.add(auth("GET", API, "1.0/ip/preorder/product", shop::products));
+        t.add(auth("GET", API, "1.0/ip/preorder/category", shop::categories));
+        t.add(auth("GET", API, "1.0/organizationAssignment/client", shop::clientClinics));
+        t.add(auth("POST", API, "1.0/ip/preorder/order/{clientId}", shop::placeOrder));
+        t.add(auth("GET", API, "1.0/ip/preorder/{id}/orders", shop::orders));
+
+        // K. Profile: goals, pictures, BMR
+        ProfileRoutes profile = new ProfileRoutes(store);
+        t.add(auth("PUT", API, "1.0/goal", profile::saveGoals));
+        for (String slot : new String[]{"avatar", "before", "after", "lifestyle"}) {
+            t.add(open("GET", API, "2.0/account/{client}/" + slot, profile.image(slot)));
+        }
+        t.add(auth("GET", API, "2.0/measurement/body/bmr", profile::bmr));
 
         // Later jobs: add lines here. Plain storage needs no handler method, e.g.
         //   t.add(auth("POST", API, "3.0/hydration", d.storeIn("hydration")));
