@@ -11,6 +11,7 @@
  *
  * Both Retrofit bases are served by the one server: /api/... for AppConstants.API_BASE_URL,
  * /ws/... for AppConstants.WS_BASE_URL (the clinic locator). Routes are listed in Routes.java.
+ * /signin/... is the coaches' sign-in service stand-in (SignIn.java, quavaria.signin.url).
  * Standalone: java -cp <gson>:<classes> backend.Backend [port] [seed.json] prints the URLs.
  */
 package backend;
@@ -50,6 +51,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class Backend {
     public static final String API_PROPERTY = "quavaria.api.url";
     public static final String WS_PROPERTY = "quavaria.ws.url";
+    /** The coaches' sign-in service stand-in (SignIn.java), under /signin/. */
+    public static final String SIGN_IN_PROPERTY = "quavaria.signin.url";
     /** Optional path of a seed file to use instead of seed.json on the class path. */
     public static final String SEED_PROPERTY = "quavaria.backend.seed";
     /** Set to true to print every request to stderr. */
@@ -61,6 +64,7 @@ public final class Backend {
 
     private final Store store = new Store();
     private final List<Route> routes = Routes.table(store);
+    private final SignIn signIn = new SignIn(store);
     private final List<String> calls = new ArrayList<>();
     private final Object gate = new Object();
     private boolean held;
@@ -101,6 +105,7 @@ public final class Backend {
                 });
                 server.setExecutor(executor);
                 server.createContext("/", this::exchange);
+                server.createContext("/signin/", signIn::exchange);
                 server.start();
             } catch (Exception e) {
                 failure.set(e);
@@ -119,6 +124,7 @@ public final class Backend {
         if (failure.get() != null) throw new IllegalStateException("Backend stand-in could not start", failure.get());
         System.setProperty(API_PROPERTY, apiUrl());
         System.setProperty(WS_PROPERTY, wsUrl());
+        System.setProperty(SIGN_IN_PROPERTY, "http://127.0.0.1:" + port() + "/signin/");
     }
 
     /** Stops the server. The app's AppConstants keep the old URL, so only do this at the end. */

@@ -85,6 +85,10 @@ final class Routes {
         t.add(auth("GET", API, "1.0/ip/preorder/exemptClinics", tabs::preorderClinics));
         t.add(auth("GET", API, "1.0/goal", tabs::goals));
 
+        // L. Coach mode: the quick-read lead (issue 13)
+        CoachRoutes coach = new CoachRoutes(store);
+        t.add(auth("POST", API, "1.0/ip/lead-panel/lead", coach::lead));
+
         // Later jobs: add lines here. Plain storage needs no handler method, e.g.
         //   t.add(auth("POST", API, "3.0/hydration", d.storeIn("hydration")));
         //   t.add(auth("GET", API, "2.0/tell-a-friend", d.listOf("tellAFriend")));

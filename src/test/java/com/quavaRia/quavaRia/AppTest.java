@@ -18,8 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.quavaRia.quavaRia.hardwareDevicesManager.WeightProtocolManager;
 import com.quavaRia.quavaRia.preferences.AppPreferences;
 import com.quavaRia.quavaRia.preferences.AppPreferencesSleep;
+import com.quavaRia.quavaRia.ui.activity.syncweight.BluetoothController;
 
 import backend.Backend;
 
@@ -45,6 +47,8 @@ public abstract class AppTest {
         // a new process: the app's preference stores live in statics that outlast one test
         forget(AppPreferences.class, "mPreferencesIntance");
         forget(AppPreferencesSleep.class, "mPreferencesIntance");
+        forget(BluetoothController.class, "instance");
+        forget(WeightProtocolManager.class, "sIntance");
         System.clearProperty("playcore.update");
     }
 

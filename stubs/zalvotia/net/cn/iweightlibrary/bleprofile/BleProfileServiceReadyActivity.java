@@ -7,7 +7,9 @@
  *   (BluetoothAdapter.ACTION_REQUEST_ENABLE, request code REQUEST_ENABLE_BT = 2).
  * - startScan / stopScan run the BluetoothLeScanner. Every advertisement that carries
  *   manufacturer data under company id 0xFFFF (the stand-in's own marker, see ZalvotiaBleConfig)
- *   becomes a BroadData given to getZalvotiaDevice on the main thread.
+ *   becomes a BroadData given to getZalvotiaDevice on the main thread. For types other than 9
+ *   and 15 the device-specific bytes are a weight frame (the subclass reads it), or a decimal-info
+ *   or algorithm-info frame, which is reported as the notification of the same layout (below).
  * - bindService(address) binds WBYService; onServiceBinded / onServiceUnbinded report the binder.
  *   A non-null address is connected to once the service is bound.
  * - startConnect(mac) stops scanning and connects through WBYService; connection states reach
@@ -267,6 +269,12 @@ public abstract class BleProfileServiceReadyActivity extends AppCompatActivity {
         BroadData broadData = new BroadData(result.getDevice().getAddress(), record.getDeviceName(), result.getRssi(),
                 (data[1] & 0x01) != 0, data[0] & 0xFF, Arrays.copyOfRange(data, 2, data.length));
         getZalvotiaDevice(broadData);
+        // A scale that broadcasts its readings (any type but BM09 and BM15) advertises its decimal
+        // and algorithm info in the layout of the notification frames; they are reported alike.
+        byte[] specific = broadData.getSpecificData();
+        if (broadData.getDeviceType() != 9 && broadData.getDeviceType() != 15 && specific.length > 0 && (specific[0] & 0xFF) >= 0x10) {
+            handleFrame(broadData.getAddress(), specific);
+        }
     }
 
     private void handleFrame(String mac, byte[] frame) {

@@ -48,6 +48,8 @@ public class AppConstants {
      */
     public static final String API_BASE_URL = System.getProperty("quavaria.api.url", "https://appapi.backend.example/api/");
     public static final String WS_BASE_URL = System.getProperty("quavaria.ws.url", "https://ws.backend.example/");
+    /** The coach sign-in service (its authorize and token endpoints); quavaria.signin.url points it elsewhere. */
+    public static final String SIGN_IN_URL = System.getProperty("quavaria.signin.url", "https://login.microsoftonline.com/te/tenant.example/B2C_1_SignIn/oauth2/v2.0/");
 
     public static final String CREATE_ORDER = "https://appapi.example/api/1.0/ip/preorder/order/";
     public static final String WEBSITE_IDEAL_PROTEIN = "https://site.example/";

@@ -568,7 +568,7 @@ public class MasterCoachActivity extends BaseActivity implements ApiResponseErro
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-mm-dd");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         return formatter.format(testDate);
 
     }

@@ -178,8 +178,8 @@ public class LoginActivity extends BaseActivity implements ApiResponseErrorCallb
 
     private void attemptLogin() {
         AuthorizationServiceConfiguration authorizationServiceConfiguration = new AuthorizationServiceConfiguration(
-                Uri.parse("https://login.microsoftonline.com/te/tenant.example/B2C_1_SignIn/oauth2/v2.0/authorize"),
-                Uri.parse("https://login.microsoftonline.com/te/tenant.example/B2C_1_SignIn/oauth2/v2.0/token"));
+                Uri.parse(AppConstants.SIGN_IN_URL + "authorize"),
+                Uri.parse(AppConstants.SIGN_IN_URL + "token"));
 
         AuthorizationRequest authRequestBuilder = new AuthorizationRequest.Builder(authorizationServiceConfiguration,
                 "YOUR_CLIENT_ID",

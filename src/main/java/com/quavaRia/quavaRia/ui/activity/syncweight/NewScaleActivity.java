@@ -909,15 +909,15 @@ public class NewScaleActivity extends BleProfileServiceReadyActivity implements 
                 notGetDataFromScale(getString(R.string.error_cal_body), getString(R.string.error));
                 closeActivity();
             } else {
-                // Requires userModelResponse, its client and measurementPreference to be non-null,
-                // in the coach flow as well.
-                if (userModelResponse.client.measurementPreference.equalsIgnoreCase("metric")) {
+                // A coach has no stored user of their own, so their readings take the last unit.
+                String preference = userModelResponse == null || userModelResponse.client == null ? null : userModelResponse.client.measurementPreference;
+                if ("metric".equalsIgnoreCase(preference)) {
                     unitweight = " KG";
                     unitMultilier = 0.001f;
-                } else if (userModelResponse.client.measurementPreference.equalsIgnoreCase("us")) {
+                } else if ("us".equalsIgnoreCase(preference)) {
                     unitweight = " lbs";
                     unitMultilier = 0.00220462f;
-                } else if (userModelResponse.client.measurementPreference.equalsIgnoreCase("uk")) {
+                } else if ("uk".equalsIgnoreCase(preference)) {
                     unitweight = " St lb";
                     unitMultilier = 0.000157473f;
                 } else {

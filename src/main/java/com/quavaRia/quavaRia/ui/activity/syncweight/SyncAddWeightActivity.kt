@@ -223,7 +223,7 @@ class SyncAddWeightActivity : BaseActivity(), WeightProtocolManager.Callback {
             val cal = Calendar.getInstance()
             val toBirthday = quickReadModel?.age
             quickReadModel?.age = MasterCoachActivity.getAge(quickReadModel?.age)
-            val received = toBirthday!!.split(*charArrayOf(), limit = 3).toTypedArray()
+            val received = toBirthday!!.split(*charArrayOf('-'), limit = 3).toTypedArray()
             val year = Integer.parseInt(received[0])
             val monthOfYear = Integer.parseInt(received[1])
             val dayOfMonth = Integer.parseInt(received[2])
@@ -251,7 +251,7 @@ class SyncAddWeightActivity : BaseActivity(), WeightProtocolManager.Callback {
             if (!TextUtils.isEmpty(userModelResponse?.client?.birthday)) {
                 try {
                     val toBirthday = userModelResponse?.client?.birthday
-                    val received = toBirthday!!.split(*charArrayOf(), limit = 3).toTypedArray()
+                    val received = toBirthday!!.split(*charArrayOf('-'), limit = 3).toTypedArray()
                     val year = Integer.parseInt(received[0])
                     val monthOfYear = Integer.parseInt(received[1])
                     val dayOfMonth = Integer.parseInt(received[2])
@@ -877,6 +877,7 @@ class SyncAddWeightActivity : BaseActivity(), WeightProtocolManager.Callback {
                     mWeightDevice = mBluetoothDevice
                     deviceAddress = mBluetoothDevice.address
                     mBluetoothLeService?.connectDevice(scanRecord, mBluetoothDevice, this@SyncAddWeightActivity)
+                    countDownTimer?.start()
 
                 }
             }
