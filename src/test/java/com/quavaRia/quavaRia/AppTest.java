@@ -44,7 +44,7 @@ public abstract class AppTest {
     @Before
     public void resetBackend() {
         backend.reset();
-        // a new process: the app's preference stores live in statics that outlast one test
+        // a new process: the app's preference stores and Bluetooth singletons live in statics that outlast one test
         forget(AppPreferences.class, "mPreferencesIntance");
         forget(AppPreferencesSleep.class, "mPreferencesIntance");
         forget(BluetoothController.class, "instance");
