@@ -169,6 +169,9 @@ final class Routes {
             t.add(open("GET", API, "2.0/account/{client}/" + slot, profile.image(slot)));
         }
         t.add(auth("GET", API, "2.0/measurement/body/bmr", profile::bmr));
+        // L. Coach mode: the quick-read lead (issue 13)
+        CoachRoutes coach = new CoachRoutes(store);
+        t.add(auth("POST", API, "1.0/ip/lead-panel/lead", coach::lead));
 
         // Later jobs: add lines here. Plain storage needs no handler method, e.g.
         //   t.add(auth("POST", API, "3.0/hydration", d.storeIn("hydration")));
