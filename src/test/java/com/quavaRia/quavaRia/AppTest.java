@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,7 @@ import com.quavaRia.quavaRia.preferences.AppPreferences;
 import com.quavaRia.quavaRia.preferences.AppPreferencesSleep;
 import com.quavaRia.quavaRia.ui.controlAPI.AppViewModel;
 import com.quavaRia.quavaRia.ui.activity.syncweight.BluetoothController;
+import com.quavaRia.quavaRia.utils.AppUtils;
 
 import backend.Backend;
 
@@ -53,7 +55,30 @@ public abstract class AppTest {
         forget(AppViewModel.class, "viewModel");
         forget(BluetoothController.class, "instance");
         forget(WeightProtocolManager.class, "sIntance");
+        // a session-expired dialog that an earlier test left showing would keep the next one from showing
+        forget(AppUtils.class, "logoutDialog");
         System.clearProperty("playcore.update");
+    }
+
+    /**
+     * Lets the answers to calls the test left under way come back and runs what is due, so that
+     * none of them reaches the next test's main looper (Robolectric idles it before each test).
+     */
+    @After
+    public void letLeftCallsComeBack() throws InterruptedException {
+        int seen = -1;
+        long quietSince = 0;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            int calls = backend.calls().size();
+            long now = System.currentTimeMillis();
+            if (calls != seen) {
+                seen = calls;
+                quietSince = now;
+            } else if (now - quietSince >= 300) {
+                break;
+            }
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     private static void forget(Class<?> cls, String field) {

@@ -52,7 +52,6 @@ public class BmrTest extends LoggedInTest {
         BMRCalculatorActivity bmr = calculator();
         Dialog level = ShadowDialog.getLatestDialog();
         level.findViewById(R.id.button_calculate).performClick();
-        idle(3);
         assertShows(bmr, bmr.getString(R.string.please_select_your_activity_level));
         assertFalse(backend.calls().stream().anyMatch(c -> c.contains("/bmr")));
     }
