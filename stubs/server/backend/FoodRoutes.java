@@ -529,11 +529,15 @@ final class FoodRoutes extends Handlers {
         return Reply.ok(out);
     }
 
-    /** GET 1.0/food/meal/{id}[?type=local] → a made or logged meal as FoodBasicModel {id, name, ingredients}. */
+    /**
+     * GET 1.0/food/meal/{id}[?type=local] → a made or logged meal as FoodBasicModel {id, name,
+     * ingredients}; a catalogue food (a favourite of the older screens) as a meal of itself.
+     */
     Reply getMeal(Request r) {
         String id = r.param("id");
         JsonObject m = store.find("customMeals", id);
         if (m == null) m = store.find("meals", id);
+        if (m == null && food(id) != null) return legacyIngredient(r);
         if (m == null || !Store.belongsTo(m, r.myId())) throw ApiError.notFound("No meal " + id);
         JsonObject o = mealView(m);
         o.addProperty("id", id);
@@ -933,7 +937,7 @@ final class FoodRoutes extends Handlers {
         out.add("common", common);
         out.add("branded", branded);
         out.add("local", local);
-        out.add("natural", new JsonArray());
+        out.add("natural", new JsonObject());
         return Reply.ok(out);
     }
 
@@ -962,12 +966,12 @@ final class FoodRoutes extends Handlers {
         return Reply.ok(out);
     }
 
-    /** POST 2.0/food/consumed {mealId or ingredients, type, consumedDate}: logs a meal, or foods, on that day. */
+    /** POST 2.0/food/consumed {ingredients or mealId, type, consumedDate}: logs the foods, or else the meal, on that day. */
     Reply consumeFoods(Request r) {
-        if (!Calc.blank(r.field("mealId"))) return consumeMeal(r);
+        JsonArray ingredients = ingredientsFrom(r);
+        if (ingredients.size() == 0 && !Calc.blank(r.field("mealId"))) return consumeMeal(r);
         String type = requiredType(r.field("type"));
         LocalDate day = requiredDay(r.field("consumedDate") != null ? r.field("consumedDate") : r.field("date"));
-        JsonArray ingredients = ingredientsFrom(r);
         if (ingredients.size() == 0) throw ApiError.badRequest("Nothing to log");
         ingredientsOf(mealRecord(r, type, day, r.field("name"))).addAll(ingredients);
         return Reply.ok();

@@ -22,7 +22,6 @@ import com.quavaRia.quavaRia.preferences.AppPreferences;
 import com.quavaRia.quavaRia.ui.activity.common.BaseActivity;
 import com.quavaRia.quavaRia.ui.fragments.addRecipe.RecipeBaseFragment;
 import com.quavaRia.quavaRia.ui.fragments.addfoodfragment.AddFoodFragment;
-import com.quavaRia.quavaRia.ui.fragments.addfoodfragment.AddIpFragment;
 import com.quavaRia.quavaRia.utils.AppUtils;
 import com.quavaRia.quavaRia.utils.FragmentTransactions;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -31,7 +30,7 @@ import java.util.ArrayList;
 
 /**
  * Food-adding screen with a top row of custom tabs and, under the first tab, a six-page pager
- * whose pages all show AddIpFragment lists for the date and title passed in by the caller.
+ * whose pages all show AddFoodFragment lists for the date and title passed in by the caller.
  */
 public class AddBreakfastActivityOldTwo extends BaseActivity implements ViewPager.OnPageChangeListener {
 
@@ -198,11 +197,11 @@ public class AddBreakfastActivityOldTwo extends BaseActivity implements ViewPage
             if (!userPhase.equalsIgnoreCase("1") && !userPhase.equalsIgnoreCase("2")
                     && !userPhase.equalsIgnoreCase("3")) {
                 for (int i = 0; i < 6; i++) {
-                    adapter.addFragment(new AddIpFragment(), tabNames.get(i));
+                    adapter.addFragment(new AddFoodFragment(), tabNames.get(i));
                 }
             } else {
                 for (int i = 0; i < 6; i++) {
-                    adapter.addFragment(new AddIpFragment(), tabNames.get(i));
+                    adapter.addFragment(new AddFoodFragment(), tabNames.get(i));
                 }
             }
         }
@@ -265,9 +264,9 @@ public class AddBreakfastActivityOldTwo extends BaseActivity implements ViewPage
             if (userPhase != null) {
                 if (!userPhase.equalsIgnoreCase("1") && !userPhase.equalsIgnoreCase("2")
                         && !userPhase.equalsIgnoreCase("3")) {
-                    ((AddIpFragment) adapter.getItem(viewPager.getCurrentItem())).callApiGetMeal(meal_id, "", "upc");
+                    ((AddFoodFragment) adapter.getItem(viewPager.getCurrentItem())).callApiGetMeal(meal_id, "", "upc");
                 } else {
-                    ((AddIpFragment) adapter.getItem(viewPager.getCurrentItem())).callApiGetMeal(meal_id, "", "upc");
+                    ((AddFoodFragment) adapter.getItem(viewPager.getCurrentItem())).callApiGetMeal(meal_id, "", "upc");
                 }
             }
         }, 500);
@@ -292,13 +291,13 @@ public class AddBreakfastActivityOldTwo extends BaseActivity implements ViewPage
                             // childTabPos is static, so it keeps the last refreshed page index
                             // even after this screen is gone.
                             childTabPos = viewPager.getCurrentItem();
-                            ((AddIpFragment) adapter.getItem(viewPager.getCurrentItem())).refreshListStylist(
-                                    getActivity(), currentDate, title, searchKeyWord);
+                            ((AddFoodFragment) adapter.getItem(viewPager.getCurrentItem())).refreshListStylist(
+                                    currentDate, tabKey, title, searchKeyWord);
                         } else {
                             binding.editTextSearch.setText(searchKeyWord);
                             childTabPos = viewPager.getCurrentItem();
-                            ((AddIpFragment) adapter.getItem(viewPager.getCurrentItem())).refreshListStylist(
-                                    getActivity(), currentDate, title, searchKeyWord);
+                            ((AddFoodFragment) adapter.getItem(viewPager.getCurrentItem())).refreshListStylist(
+                                    currentDate, tabKey, title, searchKeyWord);
                         }
                         // Puts the cursor after the restored text; without this, setText leaves it
                         // at the start.

@@ -511,7 +511,7 @@ public class SelectIngredientsActivity extends BaseActivity implements OpenDialo
                     measurements.clear();
                     for (int b = 0; b < ingredientsModel.getIngredients().size(); b++) {
                         for (int c = 0; c < ingredientsModel.getIngredients().get(b).getMeasurements().size(); c++) {
-                            measurements.addAll(ingredientsModel.getIngredients().get(b).getMeasurements());
+                            measurements.add(ingredientsModel.getIngredients().get(b).getMeasurements().get(c));
                         }
                     }
                     if (measurements.size() > 0) {

@@ -50,7 +50,7 @@ import com.quavaRia.quavaRia.pojo.UserModelResponse;
 import com.quavaRia.quavaRia.pojo.foodModel.FoodBasicModel;
 import com.quavaRia.quavaRia.pojo.foodModel.MeasurementsModel;
 import com.quavaRia.quavaRia.preferences.AppPreferences;
-import com.quavaRia.quavaRia.ui.activity.addFood.AddBreakfastActivity;
+import com.quavaRia.quavaRia.ui.activity.addFood.AddBreakfastActivityOldTwo;
 import com.quavaRia.quavaRia.utils.AppUtils;
 import com.quavaRia.quavaRia.utils.MeasurementSize;
 
@@ -77,7 +77,7 @@ public class AddFoodFragment extends BaseFragment implements OpenDialogs, Number
     private double mQtyItem = 0;
     private TextView mTextViewQty;
     private FoodBasicModel mIngredientsData;
-    private AddBreakfastActivity activity;
+    private AddBreakfastActivityOldTwo activity;
     private Dialog dialog;
     private double multiplierUnit = 1.0;
     private String currentDate = "";
@@ -108,7 +108,7 @@ public class AddFoodFragment extends BaseFragment implements OpenDialogs, Number
         Gson gson = new Gson();
         userModelResponse = gson.fromJson(AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("user_data"), UserModelResponse.class);
         mAddFoodBinding = (FragmentAddFoodBinding) viewDataBinding;
-        activity = (AddBreakfastActivity) getActivity();
+        activity = (AddBreakfastActivityOldTwo) getActivity();
         mAddFoodBinding.editTextSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         // The search key only hides the keyboard; searches run through refreshListStylist.
         mAddFoodBinding.editTextSearch.setOnEditorActionListener(
