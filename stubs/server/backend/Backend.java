@@ -11,6 +11,7 @@
  *
  * Both Retrofit bases are served by the one server: /api/... for AppConstants.API_BASE_URL,
  * /ws/... for AppConstants.WS_BASE_URL (the clinic locator). Routes are listed in Routes.java.
+ * /signin/... is the coaches' sign-in service stand-in (SignIn.java, quavaria.signin.url).
  * Standalone: java -cp <gson>:<classes> backend.Backend [port] [seed.json] prints the URLs.
  */
 package backend;
@@ -50,6 +51,12 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class Backend {
     public static final String API_PROPERTY = "quavaria.api.url";
     public static final String WS_PROPERTY = "quavaria.ws.url";
+    /** The shop's order URL base (ProductListActivity posts the order form to it), served as /api/. */
+    public static final String SHOP_PROPERTY = "quavaria.shop.url";
+    /** The base of the profile pictures' URLs (ProfileFragment loads them without the API client), served as /api/. */
+    public static final String IMAGE_PROPERTY = "quavaria.image.url";
+    /** The coaches' sign-in service stand-in (SignIn.java), under /signin/. */
+    public static final String SIGN_IN_PROPERTY = "quavaria.signin.url";
     /** Optional path of a seed file to use instead of seed.json on the class path. */
     public static final String SEED_PROPERTY = "quavaria.backend.seed";
     /** Set to true to print every request to stderr. */
@@ -61,6 +68,7 @@ public final class Backend {
 
     private final Store store = new Store();
     private final List<Route> routes = Routes.table(store);
+    private final SignIn signIn = new SignIn(store);
     private final List<String> calls = new ArrayList<>();
     private final Object gate = new Object();
     private boolean held;
@@ -101,6 +109,7 @@ public final class Backend {
                 });
                 server.setExecutor(executor);
                 server.createContext("/", this::exchange);
+                server.createContext("/signin/", signIn::exchange);
                 server.start();
             } catch (Exception e) {
                 failure.set(e);
@@ -119,6 +128,9 @@ public final class Backend {
         if (failure.get() != null) throw new IllegalStateException("Backend stand-in could not start", failure.get());
         System.setProperty(API_PROPERTY, apiUrl());
         System.setProperty(WS_PROPERTY, wsUrl());
+        System.setProperty(SHOP_PROPERTY, apiUrl());
+        System.setProperty(IMAGE_PROPERTY, apiUrl());
+        System.setProperty(SIGN_IN_PROPERTY, "http://127.0.0.1:" + port() + "/signin/");
     }
 
     /** Stops the server. The app's AppConstants keep the old URL, so only do this at the end. */
@@ -382,7 +394,13 @@ public final class Backend {
 
     private static void send(HttpExchange ex, String method, Reply reply) throws IOException {
         try {
-            if (reply.body == null || method.equals("HEAD") || reply.status == 204) {
+            if (reply.raw != null && !method.equals("HEAD")) {
+                ex.getResponseHeaders().set("Content-Type", reply.contentType);
+                ex.sendResponseHeaders(reply.status, reply.raw.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(reply.raw);
+                }
+            } else if (reply.body == null || method.equals("HEAD") || reply.status == 204) {
                 ex.sendResponseHeaders(reply.status, -1);
             } else {
                 byte[] out = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);

@@ -126,6 +126,52 @@ final class Routes {
         t.add(auth("GET", API, "1.0/food/favorite", food::legacyFavorites));
         t.add(auth("GET", API, "2.0/food/approved/phase/{phaseId}", food::approvedFoods));
         t.add(auth("GET", API, "2.0/food/approved/phase/{phaseId}/search", food::approvedFoods));
+        // D-E. Water and supplements (jobs 25-27)
+        WaterRoutes water = new WaterRoutes(store);
+        t.add(auth("POST", API, "3.0/hydration", water::addWater));
+        t.add(auth("PUT", API, "3.0/hydration", water::updateWater));
+        t.add(auth("GET", API, "3.0/hydration/summary", water::waterSummary));
+        t.add(auth("PUT", API, "1.0/supplement", water::putSupplements));
+        t.add(auth("GET", API, "1.0/supplement/summary", water::supplementSummary));
+
+        // H. Progress charts (job 36; body and water summaries above)
+        ProgressRoutes progress = new ProgressRoutes(store, d);
+        t.add(auth("GET", API, "2.0/measurement/body", progress::bmiSeries));
+        t.add(auth("GET", API, "1.0/measurement/activity/summary", progress::stepsSummary));
+        t.add(auth("GET", API, "1.0/measurement/sleep/summary", progress::sleepSummary));
+        // I. Clinic: finding and joining one, threads and chat, appointments, tell a friend
+        ClinicRoutes c = new ClinicRoutes(store);
+        t.add(auth("GET", API, "1.0/ip/clinic/locator", c::locator));
+        t.add(auth("POST", API, "2.0/association", c::associate));
+        t.add(auth("POST", API, "1.0/thread", c::createThread));
+        t.add(auth("GET", API, "1.0/thread", c::threads));
+        t.add(auth("GET", API, "1.0/thread/{threadId}", c::thread));
+        t.add(auth("POST", API, "1.0/message", c::sendMessage));
+        t.add(auth("GET", API, "2.0/available/range/getDetailedRange", c::detailedRange));
+        t.add(auth("GET", API, "2.0/meeting/unavailable", c::unavailable));
+        t.add(auth("POST", API, "2.0/meeting", c::book));
+        t.add(auth("DELETE", API, "1.0/schedule/attendee", c::leaveMeeting));
+        t.add(auth("GET", API, "1.0/schedule/scheduler", c::scheduler));
+        t.add(auth("POST", API, "1.0/schedule/meeting", c::book));
+        t.add(auth("POST", API, "2.0/tell-a-friend", c::tellAFriend));
+        // J. Shop: catalogue, categories, orders (the order form goes to the shop URL, quavaria.shop.url)
+        ShopRoutes shop = new ShopRoutes(store);
+        t.add(auth("GET", API, "1.0/ip/preorder/product", shop::products));
+        t.add(auth("GET", API, "1.0/ip/preorder/category", shop::categories));
+        t.add(auth("GET", API, "1.0/organizationAssignment/client", shop::clientClinics));
+        t.add(auth("POST", API, "1.0/ip/preorder/order/{clientId}", shop::placeOrder));
+        t.add(auth("GET", API, "1.0/ip/preorder/{id}/orders", shop::orders));
+
+        // K. Profile: goals, pictures, BMR
+        ProfileRoutes profile = new ProfileRoutes(store);
+        t.add(auth("PUT", API, "1.0/goal", profile::saveGoals));
+        for (String slot : new String[]{"avatar", "before", "after", "lifestyle"}) {
+            t.add(open("GET", API, "2.0/account/{client}/" + slot, profile.image(slot)));
+        }
+        t.add(auth("GET", API, "2.0/measurement/body/bmr", profile::bmr));
+        // L. Coach mode: the quick-read lead (issue 13)
+        CoachRoutes coach = new CoachRoutes(store);
+        t.add(auth("POST", API, "1.0/ip/lead-panel/lead", coach::lead));
 
         // Later jobs: add lines here. Plain storage needs no handler method, e.g.
         //   t.add(auth("POST", API, "3.0/hydration", d.storeIn("hydration")));

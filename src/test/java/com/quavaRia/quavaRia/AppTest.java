@@ -20,9 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.quavaRia.quavaRia.hardwareDevicesManager.WeightProtocolManager;
 import com.quavaRia.quavaRia.preferences.AppPreferences;
 import com.quavaRia.quavaRia.preferences.AppPreferencesSleep;
 import com.quavaRia.quavaRia.ui.controlAPI.AppViewModel;
+import com.quavaRia.quavaRia.ui.activity.syncweight.BluetoothController;
 
 import backend.Backend;
 
@@ -45,10 +47,12 @@ public abstract class AppTest {
     @Before
     public void resetBackend() {
         backend.reset();
-        // a new process: the app's preference stores live in statics that outlast one test
+        // a new process: the app's preference stores and Bluetooth singletons live in statics that outlast one test
         forget(AppPreferences.class, "mPreferencesIntance");
         forget(AppPreferencesSleep.class, "mPreferencesIntance");
         forget(AppViewModel.class, "viewModel");
+        forget(BluetoothController.class, "instance");
+        forget(WeightProtocolManager.class, "sIntance");
         System.clearProperty("playcore.update");
     }
 
