@@ -759,6 +759,7 @@ public class AddMealAdapter extends RecyclerView.Adapter<AddMealAdapter.ViewHold
             tvAdd = itemView.findViewById(R.id.tv_add);
             tvType = itemView.findViewById(R.id.tvType);
             ivAdd = itemView.findViewById(R.id.iv_add);
+            ivAddFav = itemView.findViewById(R.id.iv_add_fav);
             tv1 = itemView.findViewById(R.id.tv1);
             tv2 = itemView.findViewById(R.id.tv2);
             tv3 = itemView.findViewById(R.id.tv3);
