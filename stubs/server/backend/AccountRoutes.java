@@ -414,20 +414,7 @@ final class AccountRoutes extends Handlers {
         double radius = number(r.param("radius"), "radius");
         double lat = number(r.param("latitude"), "latitude");
         double lng = number(r.param("longitude"), "longitude");
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject c : store.list("clinics")) {
-            Double clat = Calc.num(c, "latitude");
-            Double clng = Calc.num(c, "longitude");
-            if (clat == null || clng == null) continue;
-            double km = Calc.km(lat, lng, clat, clng);
-            if (km <= radius) {
-                JsonObject o = c.deepCopy();
-                o.addProperty("distance", Calc.round(km, 2));
-                found.add(o);
-            }
-        }
-        found.sort(Comparator.comparingDouble(o -> o.get("distance").getAsDouble()));
-        return Reply.ok(Store.array(found));
+        return Reply.ok(Store.array(clinicsWithin(lat, lng, radius)));
     }
 
     /** WS GET cliniclocator/api/clinics/{country}/{state}; an empty country matches any country. */

@@ -54,19 +54,7 @@ final class ClinicRoutes extends Handlers {
         double lat = number(r.query("latitude"), "latitude");
         double lng = number(r.query("longitude"), "longitude");
         double radius = number(r.query("searchRadius"), "searchRadius");
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject c : store.list("clinics")) {
-            Double clat = Calc.num(c, "latitude");
-            Double clng = Calc.num(c, "longitude");
-            if (clat == null || clng == null) continue;
-            double km = Calc.km(lat, lng, clat, clng);
-            if (km > radius) continue;
-            JsonObject o = c.deepCopy();
-            o.addProperty("distance", Calc.round(km, 2));
-            found.add(o);
-        }
-        found.sort(Comparator.comparingDouble(o -> o.get("distance").getAsDouble()));
-        return Reply.ok(Store.array(found));
+        return Reply.ok(Store.array(clinicsWithin(lat, lng, radius)));
     }
 
     /**

@@ -43,6 +43,13 @@ final class FoodRoutes extends Handlers {
         return null;
     }
 
+    /** The catalogue food with this id (or name); 404 when there is none. */
+    JsonObject knownFood(String id) {
+        JsonObject food = food(id);
+        if (food == null) throw ApiError.notFound("No food with id " + id);
+        return food;
+    }
+
     static boolean inPhase(JsonObject rec, String phase) {
         JsonElement phases = rec.get("phases");
         if (Calc.blank(phase) || phases == null || !phases.isJsonArray()) return true;
@@ -238,8 +245,7 @@ final class FoodRoutes extends Handlers {
         for (JsonElement x : e.getAsJsonArray()) {
             JsonObject in = x.getAsJsonObject();
             String id = Calc.str(in, "ingredientId");
-            JsonObject food = food(id);
-            if (food == null) throw ApiError.notFound("No food with id " + id);
+            JsonObject food = knownFood(id);
             Double serving = Calc.num(in, "serving");
             if (serving == null || serving <= 0) throw ApiError.badRequest("The serving of " + id + " must be above 0");
             JsonObject s = new JsonObject();
@@ -445,8 +451,7 @@ final class FoodRoutes extends Handlers {
      */
     Reply ingredient(Request r) {
         String id = required(r.query("ingredientId"), "ingredientId");
-        JsonObject food = food(id);
-        if (food == null) throw ApiError.notFound("No food with id " + id);
+        JsonObject food = knownFood(id);
         int unit = unitIndex(r.query("displayUnit"), food);
         String servings = r.query("servings");
         double serving;
@@ -567,8 +572,7 @@ final class FoodRoutes extends Handlers {
     /** POST 3.0/food/favorite {foodId, foodName, phase}: marks a catalogue food as a favourite. */
     Reply addFavorite(Request r) {
         String id = required(r.field("foodId"), "foodId");
-        JsonObject food = food(id);
-        if (food == null) throw ApiError.notFound("No food with id " + id);
+        JsonObject food = knownFood(id);
         if (favoriteOf(r.myId(), Calc.str(food, "id")) != null) throw ApiError.conflict(Calc.str(food, "name") + " is already a favourite");
         JsonObject f = new JsonObject();
         f.addProperty("foodId", Calc.str(food, "id"));
@@ -943,8 +947,7 @@ final class FoodRoutes extends Handlers {
 
     /** GET 1.0/food/ingredient/{id}?type → the food as FoodBasicModel with itself as its one ingredient. */
     Reply legacyIngredient(Request r) {
-        JsonObject food = food(r.param("id"));
-        if (food == null) throw ApiError.notFound("No food with id " + r.param("id"));
+        JsonObject food = knownFood(r.param("id"));
         JsonObject o = foodView(food, r.myId());
         JsonArray ingredients = new JsonArray();
         ingredients.add(ingredientView(food, 0, 1, null));

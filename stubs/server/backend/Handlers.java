@@ -8,6 +8,8 @@ package backend;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 abstract class Handlers {
@@ -33,6 +35,23 @@ abstract class Handlers {
     JsonObject storeRecord(String collection, Request r) {
         JsonObject received = r.body.size() > 0 ? r.body : r.queryAsJson();
         return store.insert(collection, received, r.myId());
+    }
+
+    /** The clinics within radius km of the point, nearest first, each a copy with its distance. */
+    List<JsonObject> clinicsWithin(double lat, double lng, double radius) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject c : store.list("clinics")) {
+            Double clat = Calc.num(c, "latitude");
+            Double clng = Calc.num(c, "longitude");
+            if (clat == null || clng == null) continue;
+            double km = Calc.km(lat, lng, clat, clng);
+            if (km > radius) continue;
+            JsonObject o = c.deepCopy();
+            o.addProperty("distance", Calc.round(km, 2));
+            found.add(o);
+        }
+        found.sort(Comparator.comparingDouble(o -> o.get("distance").getAsDouble()));
+        return found;
     }
 
     // ---- checks ------------------------------------------------------------------------

@@ -141,6 +141,17 @@ public abstract class AppTest {
         return found;
     }
 
+    /** Clicks the shown view with this text, or its nearest parent that listens to clicks. */
+    protected static void clickShown(Activity activity, String text) {
+        TextView view = shown(activity, text);
+        if (view == null) throw new AssertionError("\"" + text + "\" is not on screen");
+        View clickable = view;
+        while (!clickable.hasOnClickListeners() && clickable.getParent() instanceof View) {
+            clickable = (View) clickable.getParent();
+        }
+        clickable.performClick();
+    }
+
     /** Taps the screen where the view shows, as a finger does, and runs what the tap posts. */
     protected static void touch(View view) {
         int[] at = new int[2];

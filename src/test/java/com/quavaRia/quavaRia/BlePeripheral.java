@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 /**
- * Host-side plumbing of the Bluetooth LE device stand-ins (OldScale, ZalvotiaScale; not a device
+ * Host-side plumbing of the Bluetooth LE device stand-ins (OldScale, ZalvotiaScale, IdealBand; not a device
  * itself), carried by Robolectric's BluetoothAdapter, BluetoothLeScanner, BluetoothDevice and
  * BluetoothGatt shadows. A device stand-in puts the phone's Bluetooth LE on, then:
  * - advertise() hands the device's advertisement (flags, its name, its manufacturer data) to every

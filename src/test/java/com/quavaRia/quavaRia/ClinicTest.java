@@ -59,13 +59,7 @@ public abstract class ClinicTest extends LoggedInTest {
 
     /** Taps the clickable view (or its nearest clickable parent) that shows this text. */
     protected void tapText(Activity activity, String text) {
-        TextView view = shown(activity, text);
-        if (view == null) throw new AssertionError("\"" + text + "\" is not on screen");
-        View clickable = view;
-        while (!clickable.hasOnClickListeners() && clickable.getParent() instanceof View) {
-            clickable = (View) clickable.getParent();
-        }
-        clickable.performClick();
+        clickShown(activity, text);
         settle();
     }
 

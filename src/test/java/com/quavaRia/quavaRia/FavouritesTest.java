@@ -28,15 +28,7 @@ public class FavouritesTest extends FoodTest {
         meal.addProperty("owner", "5001");
         meal.addProperty("name", name);
         meal.addProperty("favorite", true);
-        JsonArray list = new JsonArray();
-        for (Object[] i : ingredients) {
-            JsonObject in = new JsonObject();
-            in.addProperty("ingredientId", (String) i[0]);
-            in.addProperty("displayUnit", (Integer) i[1]);
-            in.addProperty("serving", (Number) i[2]);
-            list.add(in);
-        }
-        meal.add("ingredients", list);
+        meal.add("ingredients", ingredients(ingredients));
         return backend.put("fullMeals", meal);
     }
 

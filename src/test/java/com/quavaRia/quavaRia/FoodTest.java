@@ -146,6 +146,19 @@ public abstract class FoodTest extends LoggedInTest {
         settle();
     }
 
+    /** Ingredients as the stand-in keeps them, from [food id, display unit, servings]... */
+    protected static JsonArray ingredients(Object[]... ingredients) {
+        JsonArray list = new JsonArray();
+        for (Object[] i : ingredients) {
+            JsonObject in = new JsonObject();
+            in.addProperty("ingredientId", (String) i[0]);
+            in.addProperty("displayUnit", (Integer) i[1]);
+            in.addProperty("serving", (Number) i[2]);
+            list.add(in);
+        }
+        return list;
+    }
+
     /** A logged meal of the dieter: a day, a type and [food id, display unit, servings]... */
     protected String logged(String day, String type, boolean submitted, Object[]... ingredients) {
         JsonObject meal = new JsonObject();
@@ -155,15 +168,7 @@ public abstract class FoodTest extends LoggedInTest {
         meal.addProperty("name", type);
         meal.addProperty("submitted", submitted);
         meal.addProperty("favorite", false);
-        JsonArray list = new JsonArray();
-        for (Object[] i : ingredients) {
-            JsonObject in = new JsonObject();
-            in.addProperty("ingredientId", (String) i[0]);
-            in.addProperty("displayUnit", (Integer) i[1]);
-            in.addProperty("serving", (Number) i[2]);
-            list.add(in);
-        }
-        meal.add("ingredients", list);
+        meal.add("ingredients", ingredients(ingredients));
         return backend.put("meals", meal).get("id").getAsString();
     }
 

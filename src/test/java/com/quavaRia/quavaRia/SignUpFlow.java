@@ -258,13 +258,7 @@ public abstract class SignUpFlow extends AppTest {
             list.scrollBy(0, list.getHeight() / 2);
             idle(1);
         }
-        TextView view = shown(activity, text);
-        if (view == null) throw new AssertionError("\"" + text + "\" is not on screen");
-        View clickable = view;
-        while (!clickable.hasOnClickListeners() && clickable.getParent() instanceof View) {
-            clickable = (View) clickable.getParent();
-        }
-        clickable.performClick();
+        clickShown(activity, text);
         idle(1);
     }
 
