@@ -251,7 +251,8 @@ final class FoodRoutes extends Handlers {
             JsonObject s = new JsonObject();
             s.addProperty("ingredientId", Calc.str(food, "id"));
             Double unit = Calc.num(in, "displayUnit");
-            s.addProperty("displayUnit", unitIndex(unit == null ? null : String.valueOf(unit.intValue()), food));
+            // a unit past the food's measurements is kept as its last one, as ingredientView reads it back
+            s.addProperty("displayUnit", unit == null ? 0 : Math.min(Math.max(unit.intValue(), 0), Math.max(measurements(food).size() - 1, 0)));
             s.add("serving", Calc.number(serving));
             s.addProperty("note", Calc.blank(Calc.str(in, "note")) ? "" : Calc.str(in, "note"));
             out.add(s);

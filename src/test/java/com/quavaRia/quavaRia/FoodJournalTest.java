@@ -3,13 +3,11 @@ package com.quavaRia.quavaRia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.ToggleButton;
 
 import androidx.fragment.app.DialogFragment;
@@ -131,14 +129,6 @@ public class FoodJournalTest extends FoodTest {
         assertEquals("8002", logged.get("ingredientId").getAsString());
         assertEquals(1, logged.get("displayUnit").getAsInt());
         assertEquals(150.0, logged.get("serving").getAsDouble(), 0);
-    }
-
-    /** Turns a number picker as a finger would. */
-    private static void choose(View picker, int value) {
-        NumberPicker p = (NumberPicker) picker;
-        int old = p.getValue();
-        p.setValue(value);
-        shadowOf(p).getOnValueChangeListener().onValueChange(p, old, value);
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -144,6 +145,14 @@ public abstract class FoodTest extends LoggedInTest {
         shadowOf(from).receiveResult(pick.intent, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
         picker.pause().stop().destroy();
         settle();
+    }
+
+    /** Turns a number picker as a finger would. */
+    protected static void choose(View picker, int value) {
+        NumberPicker p = (NumberPicker) picker;
+        int old = p.getValue();
+        p.setValue(value);
+        shadowOf(p).getOnValueChangeListener().onValueChange(p, old, value);
     }
 
     /** Ingredients as the stand-in keeps them, from [food id, display unit, servings]... */

@@ -21,6 +21,7 @@ import com.quavaRia.quavaRia.ui.activity.common.MasterActivity;
 import com.quavaRia.quavaRia.ui.fragments.addfoodfragment.AddJunaralFr;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -127,6 +128,22 @@ public class LoggedMealTest extends FoodTest {
         settle();
         assertTrue(backend.records("meals", DIETER).get(0).get("submitted").getAsBoolean());
         return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void onADayThatMeetsItsRequirementsEachSaveSubmitsItsOwnMeal() {
+        String breakfast = logged(TODAY, "breakfast", false, new Object[]{"8002", 0, 3}, new Object[]{"8004", 0, 2});
+        String lunch = logged(TODAY, "lunch", false, new Object[]{"8002", 0, 3}, new Object[]{"8004", 0, 2});
+        MasterActivity master = logIn();
+        rowAt(journal(master), 0).findViewById(R.id.tvSave).performClick();
+        settle();
+        rowAt(journal(master), 1).findViewById(R.id.tvSave).performClick();
+        settle();
+        List<String> submits = backend.calls().stream().filter(c -> c.startsWith("POST /api/3.0/food/consumed/")).collect(Collectors.toList());
+        assertEquals(2, submits.size());
+        assertTrue(submits.get(0), submits.get(0).startsWith("POST /api/3.0/food/consumed/" + breakfast + "?"));
+        assertTrue(submits.get(1), submits.get(1).startsWith("POST /api/3.0/food/consumed/" + lunch + "?"));
+        assertTrue(backend.records("meals", DIETER).stream().allMatch(m -> m.get("submitted").getAsBoolean()));
     }
 
     @Test

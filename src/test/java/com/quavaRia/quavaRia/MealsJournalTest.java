@@ -1,10 +1,12 @@
 package com.quavaRia.quavaRia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 
 import com.google.gson.JsonObject;
@@ -54,15 +56,38 @@ public class MealsJournalTest extends FoodTest {
         assertEquals(EditMealActivity.class.getName(), edit.intent.getComponent().getClassName());
         EditMealActivity editor = Robolectric.buildActivity(EditMealActivity.class, edit.intent).setup().get();
         settle();
+        assertTrue(shown(editor, "Chicken Breast").getHeight() > 0);
 
-        editor.findViewById(R.id.tv_save_meal).performClick();
+        // the amount and Save are tapped where the screen shows them
+        touch(editor.findViewById(R.id.rel_select_quantity));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        choose(picker.findViewById(R.id.number_qty_whole), 3);
+        picker.findViewById(R.id.button_save_note).performClick();
+        assertEquals("3.0", text(editor, R.id.input_layout));
+        touch(editor.findViewById(R.id.tv_save_meal));
         settle();
         assertTrue(backend.calls().contains("PUT /api/1.0/food/meal/" + breakfast + " -> 200"));
         assertTrue(backend.calls().contains("DELETE /api/1.0/food/consumed/" + breakfast + " -> 200"));
         assertTrue(backend.calls().contains("POST /api/1.0/food/consumed -> 200"));
         JsonObject logged = backend.records("meals", DIETER).get(0);
         assertEquals("breakfast", logged.get("type").getAsString());
-        assertEquals(2.0, logged.getAsJsonArray("ingredients").get(0).getAsJsonObject().get("serving").getAsDouble(), 0.001);
+        assertEquals(3.0, logged.getAsJsonArray("ingredients").get(0).getAsJsonObject().get("serving").getAsDouble(), 0.001);
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void aLoggedFoodIsShownWithItsNutrients() {
+        logged(TODAY, "breakfast", false, new Object[]{"8002", 0, 2});
+        MasterActivity master = logIn();
+        master.replaceFragment(new FragmentJournal());
+        settle();
+        rowAt(master.findViewById(R.id.recycler_meal_breakfast), 0).findViewById(R.id.iv_view_meal).performClick();
+        settle();
+        Dialog calories = ShadowDialog.getLatestDialog();
+        assertTrue(calories.isShowing());
+        assertTrue(textOf(calories.getWindow().getDecorView(), R.id.tv_dialog_title).startsWith("2 oz\n"));
+        assertTrue(shows(master, "PROTEIN"));
+        calories.findViewById(R.id.iv_close).performClick();
+        assertFalse(calories.isShowing());
     }
 }

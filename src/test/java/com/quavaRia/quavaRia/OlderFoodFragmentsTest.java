@@ -184,13 +184,21 @@ public class OlderFoodFragmentsTest extends FoodTest {
         assertShows(screen, screen.getString(R.string.please_add_ingrdient));
 
         screen.findViewById(R.id.rel_search_quantity).performClick();
-        pickFood(screen, "Broccoli");
+        pickFood(screen, "Cauliflower");
+        screen.findViewById(R.id.rel_search_quantity).performClick();
+        pickFood(screen, "Chicken Breast");
+        // the list shows each serving picked, in its first unit
+        assertTrue(shows(screen, "cup"));
+        assertTrue(shows(screen, "oz"));
         screen.findViewById(R.id.button_create_recipe).performClick();
         settle();
         assertTrue(backend.calls().contains("POST /api/3.0/food/recipe -> 200"));
         JsonObject created = backend.records("recipes", DIETER).stream()
                 .filter(r -> "Zucchini Soup".equals(r.get("name").getAsString())).findFirst().get();
-        assertEquals("8004", created.getAsJsonArray("ingredients").get(0).getAsJsonObject().get("ingredientId").getAsString());
+        JsonArray ingredients = created.getAsJsonArray("ingredients");
+        assertEquals("8006", ingredients.get(0).getAsJsonObject().get("ingredientId").getAsString());
+        assertEquals(1.0, ingredients.get(0).getAsJsonObject().get("serving").getAsDouble(), 0);
+        assertEquals("8002", ingredients.get(1).getAsJsonObject().get("ingredientId").getAsString());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.quavaRia.quavaRia.ui.activity.addFood.SelectIngredientsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 24: the older food screens that nothing in the app starts, started as the system starts an
@@ -75,6 +76,11 @@ public class OlderFoodScreensTest extends FoodTest {
         Dialog serving = dialogWith("Broccoli");
         RecyclerView units = serving.findViewById(R.id.recycler_meal_measurment);
         assertEquals(2, units.getAdapter().getItemCount());
+        serving.findViewById(R.id.rel_select_quantity).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        choose(picker.findViewById(R.id.number_qty_whole), 3);
+        picker.findViewById(R.id.button_save_note).performClick();
+        assertEquals("3", textOf(serving.getWindow().getDecorView(), R.id.input_layout));
         unit(serving, 1);
         serving.findViewById(R.id.tv_add_type_pizza).performClick();
 

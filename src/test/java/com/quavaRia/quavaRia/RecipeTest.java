@@ -90,6 +90,7 @@ public class RecipeTest extends FoodTest {
         AddRecipeActivity recipe = recipeScreen(fav).get();
         until("the recipe's ingredients", () -> row(decor(recipe), "Broccoli") != null);
         assertEquals("Broccoli Omelette", ((EditText) recipe.findViewById(R.id.et_recipe_name)).getText().toString());
+        assertTrue(shows(recipe, recipe.getString(R.string.recipe_servings)));
 
         row(decor(recipe), "Broccoli").findViewById(R.id.iv_delete_ingredient).performClick();
         type(recipe, R.id.et_recipe_name, "Plain Omelette");

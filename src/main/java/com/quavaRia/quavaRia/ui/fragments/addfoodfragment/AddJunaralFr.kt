@@ -636,11 +636,11 @@ class AddJunaralFr : BaseFragment(), JuarnalAdapter.SelectIngredient {
         mViewModel.mealsLiveData.observe(this, Observer {
                 if (it==null || it.getFullMeals().isEmpty())
                     return@Observer
-            adapter!!.setMeal(it)
             // The first full meal's id is kept in requestBean, so later requests built from it
             // carry that meal.
             requestBean.mealId=it.getFullMeals()[0].mealId
             mViewModel.requestBean = requestBean
+            adapter!!.setMeal(it)
         })
         // "#1" means a request is running. While it lasts, the whole window ignores touches, and
         // only a later value other than "#1" clears FLAG_NOT_TOUCHABLE again.
