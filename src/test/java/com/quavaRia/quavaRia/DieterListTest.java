@@ -67,6 +67,7 @@ public class DieterListTest extends CoachTest {
     @Test
     public void syncOpensTheStoredKindOfScaleWithTheDieter() {
         MasterCoachActivity master = dieterList();
+        prefs().setStringInSharedPreference("scale_type", "old_scale");
         sync(master, "Dana Miller");
         Intent old = nextScreen(master);
         assertEquals(SyncAddWeightActivity.class.getName(), old.getComponent().getClassName());

@@ -2,6 +2,7 @@ package com.quavaRia.quavaRia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,13 +81,17 @@ public class NewScaleTest extends CoachTest {
     }
 
     @Test
-    public void aCoachSavesTheReadingOfTheDieterChosenInTheList() {
+    public void aCoachPicksTheNewScaleOnceAndSavesTheReadingOfTheDieterChosenInTheList() {
         System.setProperty(ZalvotiaScale.WEIGHT_PROPERTY, "64");
         MasterCoachActivity master = dieterList();
-        prefs().setStringInSharedPreference("scale_type", "new_scale");
         ZalvotiaScale scale = ZalvotiaScale.inReach();
         TextView dana = shown(master, "Dana Miller");
-        ((android.view.View) dana.getParent().getParent()).findViewById(R.id.syncDieter).performClick();
+        android.view.View sync = ((android.view.View) dana.getParent().getParent()).findViewById(R.id.syncDieter);
+        sync.performClick();
+        dialogWith(master.getString(R.string.scale_type_tv_head)).findViewById(R.id.iv_close).performClick();
+        assertNull(started(master));
+        sync.performClick();
+        clickShown(master, master.getString(R.string.lbl_button_new));
         NewScaleActivity screen = (NewScaleActivity) open(nextScreen(master));
         found(scale);
         until("the result", () -> shows(screen, screen.getString(R.string.done)));
@@ -100,6 +105,9 @@ public class NewScaleTest extends CoachTest {
         until("the screen to close", screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(backend.records("devices", COACH).isEmpty());
+        // the next sync opens the new scale without asking
+        sync.performClick();
+        assertEquals(NewScaleActivity.class.getName(), nextScreen(master).getComponent().getClassName());
     }
 
     @Test

@@ -50,6 +50,7 @@ public class OldScaleTest extends CoachTest {
     @Test
     public void aCoachSavesTheReadingOfTheDieterChosenInTheList() {
         MasterCoachActivity master = dieterList();
+        prefs().setStringInSharedPreference("scale_type", "old_scale");
         OldScale scale = OldScale.weighing(72.5);
         View row = (View) shown(master, "Dana Miller").getParent().getParent();
         row.findViewById(R.id.syncDieter).performClick();

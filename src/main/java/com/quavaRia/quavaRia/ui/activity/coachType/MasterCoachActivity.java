@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quavaRia.quavaRia.R;
+import com.quavaRia.quavaRia.constants.SharedPrefConstants;
 import com.quavaRia.quavaRia.adapters.DieterListAdapter;
 import com.quavaRia.quavaRia.databinding.MasterCoachActivityBinding;
 import com.quavaRia.quavaRia.network.ApiCallBack;
@@ -38,6 +39,7 @@ import com.quavaRia.quavaRia.ui.activity.editProfile.HeightActivity;
 import com.quavaRia.quavaRia.ui.activity.login.LoginActivity;
 import com.quavaRia.quavaRia.ui.activity.syncweight.NewScaleActivity;
 import com.quavaRia.quavaRia.ui.activity.syncweight.SyncAddWeightActivity;
+import com.quavaRia.quavaRia.utils.AlertToastUtils;
 import com.quavaRia.quavaRia.utils.AppUtil;
 import com.quavaRia.quavaRia.utils.AppUtils;
 import com.quavaRia.quavaRia.utils.MeasurementSize;
@@ -285,10 +287,20 @@ public class MasterCoachActivity extends BaseActivity implements ApiResponseErro
     }
 
     private void methodCallSyncAddWeightActivity(float height, String unit, String age, String gender, DieterListResponseModel.DieterDataModel model, String loginType) {
+        String scaleType = AppPreferences.getMIntance().getStringFromSharedPreferce(SharedPrefConstants.SCALE_TYPE);
+        // With no scale type stored the coach is asked first; the answer is stored and that scale
+        // opens, closing the dialog opens none.
+        if (TextUtils.isEmpty(scaleType)) {
+            new AlertToastUtils().showDialogScaleType(this, type -> {
+                AppPreferences.getMIntance().setStringInSharedPreference(SharedPrefConstants.SCALE_TYPE, type);
+                methodCallSyncAddWeightActivity(height, unit, age, gender, model, loginType);
+            });
+            return;
+        }
         Intent intent = null;
         // The "new_scale" preference value selects NewScaleActivity. Any other stored value opens
         // SyncAddWeightActivity.
-        if (AppPreferences.getMIntance().getStringFromSharedPreferce("scale_type").equals("new_scale")) {
+        if (scaleType.equals("new_scale")) {
             intent = new Intent(this, NewScaleActivity.class);
         } else {
             intent = new Intent(this, SyncAddWeightActivity.class);
