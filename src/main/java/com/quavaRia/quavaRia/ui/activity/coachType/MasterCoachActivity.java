@@ -24,8 +24,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quavaRia.quavaRia.R;
-import com.quavaRia.quavaRia.constants.SharedPrefConstants;
 import com.quavaRia.quavaRia.adapters.DieterListAdapter;
+import com.quavaRia.quavaRia.constants.SharedPrefConstants;
 import com.quavaRia.quavaRia.databinding.MasterCoachActivityBinding;
 import com.quavaRia.quavaRia.network.ApiCallBack;
 import com.quavaRia.quavaRia.network.ApiResponseErrorCallback;
