@@ -2,8 +2,8 @@
  * Stand-in for the app's backend (not the real one): handlers for the home dashboard (job B of
  * shared/jobs.md): the daily account summary, measurement summaries, notifications, moods and
  * videos. Everything is computed from the stored records (seed plus what the app sent), in the
- * shapes of the app's AccountSummeryModel, DieterSummaryResponse, WeightProgress,
- * TotalInchesLossModel, MoodResponse, AddMoodResponse, VideoPlaylistResponse and
+ * shapes of the app's AccountSummeryModel, DieterSummaryResponse, BodyDataResponse,
+ * WeightProgress, TotalInchesLossModel, MoodResponse, AddMoodResponse, VideoPlaylistResponse and
  * AllPlayListVideos.
  */
 package backend;
@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 final class DashboardRoutes extends Handlers {
@@ -117,6 +118,27 @@ final class DashboardRoutes extends Handlers {
     private static String recordedAt(JsonObject m) {
         String s = Calc.str(m, "recordedAt");
         return s != null ? s : Calc.iso(dayOf(m));
+    }
+
+    /**
+     * GET 1.0/measurement/body?start_date&end_date → the caller's body records between the two
+     * dates (either may come first), oldest first, as a bare array of BodyDataResponse.BodyData
+     * (the record's keys in snake_case, user_id the account).
+     */
+    Reply bodyRecords(Request r) {
+        LocalDate a = Calc.day(r.query("start_date"));
+        LocalDate b = Calc.day(r.query("end_date"));
+        boolean swap = a != null && b != null && a.isAfter(b);
+        JsonArray out = new JsonArray();
+        for (JsonObject m : between(measurementsOf(Calc.str(subjectOf(r), "id")), swap ? b : a, swap ? a : b)) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : m.entrySet()) {
+                o.add(e.getKey().replaceAll("([A-Z])", "_$1").toLowerCase(Locale.ROOT), e.getValue());
+            }
+            o.addProperty("user_id", Calc.str(m, "account"));
+            out.add(o);
+        }
+        return Reply.ok(out);
     }
 
     /**

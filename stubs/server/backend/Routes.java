@@ -63,6 +63,7 @@ final class Routes {
         // B. Home dashboard
         t.add(auth("GET", API, "3.0/accounts/summary", d::accountsSummary));
         t.add(auth("GET", API, "2.0/measurement/dieter-summary", d::dieterSummary));
+        t.add(auth("GET", API, "1.0/measurement/body", d::bodyRecords));
         t.add(auth("GET", API, "1.0/measurement/body/summary", d::bodySummary));
         t.add(auth("GET", API, "2.0/measurement/body/inches", d::inches));
         t.add(auth("POST", API, "2.0/measurement/body", d::addMeasurement));

@@ -2,9 +2,10 @@
  * Stand-in for the app's backend (not the real one): water and supplements (jobs 25-27 of
  * shared/jobs.md). What the dieter logs is kept in the collections "hydration" (one record per
  * entry: quantity, unit "ml" or "oz", date) and "supplements" (one record per day: date,
- * counts {code: taken}). Supplements logged as food in the journal (FoodRoutes' "meals", whose
- * ingredients name a food of the "foods" catalogue) count too, under the supplement whose code
- * is the food's name (case, spaces and dashes aside: "Multivitamin" is multiVitamin). Summaries
+ * counts {code: taken beyond the journal's servings}). Supplements logged as food in the journal
+ * (FoodRoutes' "meals", whose ingredients name a food of the "foods" catalogue) count too, under
+ * the supplement whose code is the food's name (case, spaces and dashes aside: "Multivitamin" is
+ * multiVitamin). Summaries
  * come as bare arrays of day, week or month buckets (water's newest first, as its chart reverses
  * them), in the shapes of the app's HydrationSummary.Data (ml) and GetSupplementResponse.Data
  * (counts).
@@ -190,12 +191,32 @@ final class WaterRoutes extends Handlers {
         return null;
     }
 
+    /** The servings of supplement foods logged in the journal, per day, in SUPPLEMENTS' order. */
+    private Map<LocalDate, double[]> journalServings(String accountId) {
+        Map<LocalDate, double[]> perDay = new LinkedHashMap<>();
+        for (JsonObject meal : store.listFor("meals", accountId)) {
+            LocalDate d = DashboardRoutes.dayOf(meal);
+            JsonElement ingredients = meal.get("ingredients");
+            if (d == null || ingredients == null || !ingredients.isJsonArray()) continue;
+            for (JsonElement e : ingredients.getAsJsonArray()) {
+                if (!e.isJsonObject()) continue;
+                String code = supplementOf(store.find("foods", Calc.str(e.getAsJsonObject(), "ingredientId")));
+                if (code == null) continue;
+                Double serving = Calc.num(e.getAsJsonObject(), "serving");
+                perDay.computeIfAbsent(d, k -> new double[SUPPLEMENTS.length])[List.of(SUPPLEMENTS).indexOf(code)] += serving == null ? 1 : serving;
+            }
+        }
+        return perDay;
+    }
+
     /**
-     * PUT 1.0/supplement {date, supplement: [{supplement, quantity}]}: the counts taken that day,
-     * replacing the day's earlier counts of the same supplements.
+     * PUT 1.0/supplement {date, supplement: [{supplement, quantity}]}: the counts taken that day
+     * (the journal's servings included, as the editor shows them), replacing the day's earlier
+     * counts of the same supplements; what is kept is the part beyond the journal's servings.
      */
     Reply putSupplements(Request r) {
         LocalDate day = requiredDay(r.field("date"));
+        double[] journal = journalServings(r.myId()).getOrDefault(day, new double[SUPPLEMENTS.length]);
         JsonElement list = r.body.get("supplement");
         if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) {
             throw ApiError.badRequest("Missing required parameter: supplement");
@@ -208,7 +229,7 @@ final class WaterRoutes extends Handlers {
             if (quantity == null || quantity < 0 || quantity != Math.rint(quantity)) {
                 throw ApiError.badRequest("The quantity of " + code + " must be a whole number of 0 or more");
             }
-            counts.addProperty(code, quantity.intValue());
+            counts.add(code, Calc.number(quantity - journal[List.of(SUPPLEMENTS).indexOf(code)]));
         }
         JsonObject rec = null;
         for (JsonObject s : store.listFor("supplements", r.myId())) {
@@ -227,15 +248,15 @@ final class WaterRoutes extends Handlers {
 
     /**
      * GET 1.0/supplement/summary?startDate&unit&endDate → [{date, enzymes, antiOxidant, salt,
-     * potassium, omega3, calMag, multiVitamin}] per bucket: the counts put for the days, plus
-     * the servings of supplement foods logged in the journal.
+     * potassium, omega3, calMag, multiVitamin}] per bucket: the servings of supplement foods
+     * logged in the journal plus what was put beyond them.
      */
     Reply supplementSummary(Request r) {
         JsonObject subject = subjectOf(r);
         String id = Calc.str(subject, "id");
         String unit = unitOf(r);
         List<String> codes = List.of(SUPPLEMENTS);
-        Map<LocalDate, double[]> perDay = new LinkedHashMap<>();
+        Map<LocalDate, double[]> perDay = journalServings(id);
         for (JsonObject s : store.listFor("supplements", id)) {
             LocalDate d = DashboardRoutes.dayOf(s);
             JsonElement counts = s.get("counts");
@@ -244,18 +265,6 @@ final class WaterRoutes extends Handlers {
             for (Map.Entry<String, JsonElement> c : counts.getAsJsonObject().entrySet()) {
                 Double n = Calc.num(c.getValue());
                 if (codes.contains(c.getKey()) && n != null) day[codes.indexOf(c.getKey())] += n;
-            }
-        }
-        for (JsonObject meal : store.listFor("meals", id)) {
-            LocalDate d = DashboardRoutes.dayOf(meal);
-            JsonElement ingredients = meal.get("ingredients");
-            if (d == null || ingredients == null || !ingredients.isJsonArray()) continue;
-            for (JsonElement e : ingredients.getAsJsonArray()) {
-                if (!e.isJsonObject()) continue;
-                String code = supplementOf(store.find("foods", Calc.str(e.getAsJsonObject(), "ingredientId")));
-                if (code == null) continue;
-                Double serving = Calc.num(e.getAsJsonObject(), "serving");
-                perDay.computeIfAbsent(d, k -> new double[codes.size()])[codes.indexOf(code)] += serving == null ? 1 : serving;
             }
         }
         Map<LocalDate, double[]> buckets = buckets(r, unit, codes.size(), new ArrayList<>(perDay.keySet()));
@@ -268,7 +277,7 @@ final class WaterRoutes extends Handlers {
         for (Map.Entry<LocalDate, double[]> e : buckets.entrySet()) {
             JsonObject o = new JsonObject();
             o.addProperty("date", Calc.iso(e.getKey()));
-            for (int i = 0; i < codes.size(); i++) o.addProperty(codes.get(i), Math.round(e.getValue()[i]));
+            for (int i = 0; i < codes.size(); i++) o.addProperty(codes.get(i), Math.max(0, Math.round(e.getValue()[i])));
             out.add(o);
         }
         return Reply.ok(out);

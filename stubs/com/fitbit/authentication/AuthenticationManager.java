@@ -4,9 +4,10 @@
  * The real module runs Fitbit's OAuth 2 flow against Fitbit's web API, which cannot be reached
  * here, and the app configures no client for it. This stand-in keeps the same call pattern:
  * login(Activity) opens Fitbit's authorize page in a browser with startActivityForResult (request
- * code LOGIN_REQUEST_CODE). When that activity returns, whatever its result code (a browser sets
- * none), the caller's onActivityResult hands the result to onActivityResult(...) here, which marks
- * the session as logged in and reports a successful AuthenticationResult to the handler. When no
+ * code LOGIN_REQUEST_CODE). When that activity returns, the caller's onActivityResult hands the
+ * result to onActivityResult(...) here: RESULT_OK marks the session as logged in and reports a
+ * successful AuthenticationResult to the handler, any other result code (the page left with back)
+ * reports a dismissed one and leaves the session logged out. When no
  * browser can be started, login marks the session as logged in at once and the success is
  * reported at the next onActivityResult(...) call. The login state lives in memory (this process).
  */
@@ -66,18 +67,20 @@ public final class AuthenticationManager {
      */
     public static boolean onActivityResult(int requestCode, int resultCode, Intent data, AuthenticationHandler handler) {
         boolean finished;
+        boolean granted;
         synchronized (AuthenticationManager.class) {
             finished = loginPending && (requestCode == LOGIN_REQUEST_CODE || loggedIn);
+            granted = requestCode == LOGIN_REQUEST_CODE ? resultCode == Activity.RESULT_OK : loggedIn;
             if (finished) {
                 loginPending = false;
-                loggedIn = true;
+                loggedIn = granted;
             }
         }
         if (!finished) {
             return false;
         }
         if (handler != null) {
-            handler.onAuthFinished(AuthenticationResult.success());
+            handler.onAuthFinished(granted ? AuthenticationResult.success() : AuthenticationResult.dismissed());
         }
         return true;
     }

@@ -33,6 +33,10 @@ public class AuthenticationResult {
         return new AuthenticationResult(Status.successful, null, Collections.emptySet());
     }
 
+    static AuthenticationResult dismissed() {
+        return new AuthenticationResult(Status.dismissed, null, Collections.emptySet());
+    }
+
 
 
 

@@ -1,14 +1,18 @@
 package com.quavaRia.quavaRia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quavaRia.quavaRia.ui.activity.YoutubeActivity;
@@ -61,5 +65,30 @@ public class HomePagesTest extends LoggedInTest {
 
         master.findViewById(R.id.tv_view_all_videos).performClick();
         assertTrue(follow(master) instanceof AllVideosActivity);
+    }
+
+    @Test
+    public void homeBaseKeepsTheGoalsOnceTheLastDaysBodyRecordsAreIn() {
+        MasterActivity master = logIn();
+        master.replaceFragment(new FragmentHomeBase());
+        settle();
+        // the goals are kept only when GET 1.0/measurement/body answered
+        assertNotNull(((FragmentHomeBase) shown(master)).getGoals());
+        assertStillLoggedIn();
+    }
+
+    @Test
+    public void homeBasesTabsShowAndATapOpensItsPage() {
+        MasterActivity master = logIn();
+        master.replaceFragment(new FragmentHomeBase());
+        settle();
+        // the user scrolls down to the pages and taps SUPPLEMENTS
+        ViewPager pages = master.findViewById(R.id.view_pager_home);
+        pages.requestRectangleOnScreen(new Rect(0, 0, pages.getWidth(), pages.getHeight()), true);
+        idle(1);
+        touch(((TabLayout) master.findViewById(R.id.tab_layout_)).getTabAt(2).view);
+        assertEquals(2, pages.getCurrentItem());
+        View page = ((FragmentHomeBase) shown(master)).getAdapter().getItem(2).getView();
+        assertTrue(page.isShown() && page.getHeight() > 0);
     }
 }

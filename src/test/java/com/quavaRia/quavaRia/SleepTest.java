@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -60,6 +61,10 @@ public class SleepTest extends AddMenuFlow {
         until("the night shown", () -> ShadowDialog.getLatestDialog().findViewById(R.id.sleep_time) != null);
         Dialog night = ShadowDialog.getLatestDialog();
         assertEquals("8h 0m", text(night, R.id.sleep_time));
+        // the Save label is white on the blue button
+        TextView save = night.findViewById(R.id.button_save_manual_weight);
+        assertEquals(master.getColor(R.color.white), save.getCurrentTextColor());
+        assertEquals(master.getColor(R.color.colorPrimary), save.getBackgroundTintList().getDefaultColor());
         idle(11);
         night.findViewById(R.id.tv_start_time).performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();

@@ -156,6 +156,29 @@ public class SupplementsTest extends LoggedInTest {
     }
 
     @Test
+    public void theEditorsCountsHoldTheJournalsSupplementsOnce() {
+        backend.put("foods", record("id", "8009", "name", "Multivitamin"));
+        backend.put("foods", record("id", "8010", "name", "Omega-3"));
+        JsonObject meal = record("account", "5001", "type", "breakfast", "date", LocalDate.now().toString());
+        JsonArray ingredients = new JsonArray();
+        ingredients.add(record("ingredientId", "8009", "serving", "1"));
+        ingredients.add(record("ingredientId", "8010", "serving", "1"));
+        meal.add("ingredients", ingredients);
+        backend.put("meals", meal);
+        MasterActivity master = homeSupplements();
+        assertEquals("2/12", cardText(master, R.id.compliance_observations));
+        AddSupplementsActivity editor = editor(master);
+        assertEquals("Multivitamin(1/1)", rowText(editor, "Multivitamin"));
+        row(editor, "Enzyme").findViewById(R.id.iv_plus_button).performClick();
+        editor.findViewById(R.id.button_save_supplements).performClick();
+        settle();
+        idle(3);
+        shadowOf(master).receiveResult(editorIntent, shadowOf(editor).getResultCode(), null);
+        settle();
+        assertEquals("3/12", cardText(master, R.id.compliance_observations));
+    }
+
+    @Test
     public void savingWithoutAChangeIsRefusedBeforeAnyCall() {
         AddSupplementsActivity editor = editor(homeSupplements());
         editor.findViewById(R.id.button_save_supplements).performClick();

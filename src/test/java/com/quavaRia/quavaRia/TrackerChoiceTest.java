@@ -13,6 +13,7 @@ import android.os.Bundle;
 
 import android.content.Context;
 
+import com.fitbit.authentication.AuthenticationManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.fitness.FitnessStore;
@@ -94,6 +95,19 @@ public class TrackerChoiceTest extends SignUpFlow {
         assertEquals("8", device.get("device").getAsString());
         assertEquals("Fitbit", device.get("deviceName").getAsString());
         assertEquals("Fitbit", prefs().getStringFromSharedPreferce("devices"));
+    }
+
+    @Test
+    public void fitbitsPageLeftWithBackFailsTheSignIn() {
+        ActivitySetupProfile wizard = trackerPage();
+        tap(wizard, R.id.tv_fit_bit);
+        Intent fitbit = shadowOf(wizard).getNextStartedActivity();
+        FitBitClientActivity client = Robolectric.buildActivity(FitBitClientActivity.class, fitbit).setup().get();
+        shadowOf(client).receiveResult(shadowOf(client).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertTrue(client.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(client).getResultCode());
+        assertEquals(client.getString(R.string.fitbit_auth_failure), ShadowToast.getTextOfLatestToast());
+        assertFalse(AuthenticationManager.isLoggedIn());
     }
 
     @Test
