@@ -47,7 +47,7 @@ public abstract class AppTest {
     protected final Backend backend = Backend.get();
 
     @Before
-    public void resetBackend() {
+    public void resetBackend() throws ClassNotFoundException {
         backend.reset();
         // a new process: the app's preference stores and Bluetooth singletons live in statics that outlast one test
         forget(AppPreferences.class, "mPreferencesIntance");
@@ -57,6 +57,8 @@ public abstract class AppTest {
         forget(WeightProtocolManager.class, "sIntance");
         // a session-expired dialog that an earlier test left showing would keep the next one from showing
         forget(AppUtils.class, "logoutDialog");
+        // nor may a snackbar that an earlier test left current keep the next ones waiting
+        forget(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager");
         System.clearProperty("playcore.update");
     }
 
