@@ -81,6 +81,11 @@ final class FoodRoutes extends Handlers {
         return serving * gramsPerUnit(chosen) / (gramsPerUnit(base) * (q0 == null || q0 <= 0 ? 1 : q0));
     }
 
+    /** The measurement an ingredient's unit names: none is the first, one past the food's measurements its last. */
+    static int unitWithin(Double unit, JsonObject food) {
+        return unit == null ? 0 : Math.min(Math.max(unit.intValue(), 0), Math.max(measurements(food).size() - 1, 0));
+    }
+
     static int unitIndex(String text, JsonObject food) {
         if (Calc.blank(text) || "null".equals(text.trim())) return 0;
         int u = intOr(text, -1);
@@ -126,9 +131,7 @@ final class FoodRoutes extends Handlers {
         JsonObject food = food(Calc.str(stored, "ingredientId"));
         if (food == null) return null;
         Double serving = Calc.num(stored, "serving");
-        Double unit = Calc.num(stored, "displayUnit");
-        int u = unit == null ? 0 : Math.min(Math.max(unit.intValue(), 0), Math.max(measurements(food).size() - 1, 0));
-        return ingredientView(food, u, serving == null ? 1 : serving, Calc.str(stored, "note"));
+        return ingredientView(food, unitWithin(Calc.num(stored, "displayUnit"), food), serving == null ? 1 : serving, Calc.str(stored, "note"));
     }
 
     JsonArray ingredientViews(JsonObject rec) {
@@ -250,9 +253,7 @@ final class FoodRoutes extends Handlers {
             if (serving == null || serving <= 0) throw ApiError.badRequest("The serving of " + id + " must be above 0");
             JsonObject s = new JsonObject();
             s.addProperty("ingredientId", Calc.str(food, "id"));
-            Double unit = Calc.num(in, "displayUnit");
-            // a unit past the food's measurements is kept as its last one, as ingredientView reads it back
-            s.addProperty("displayUnit", unit == null ? 0 : Math.min(Math.max(unit.intValue(), 0), Math.max(measurements(food).size() - 1, 0)));
+            s.addProperty("displayUnit", unitWithin(Calc.num(in, "displayUnit"), food));
             s.add("serving", Calc.number(serving));
             s.addProperty("note", Calc.blank(Calc.str(in, "note")) ? "" : Calc.str(in, "note"));
             out.add(s);
