@@ -869,12 +869,16 @@ final class FoodRoutes extends Handlers {
         return m;
     }
 
-    /** GET 1.0/food/consumed/{id} → MealConsumedViewResponse: a logged meal's nutrient totals (g) and ingredients. */
+    /**
+     * GET 1.0/food/consumed/{id} → MealConsumedViewResponse: a logged meal's nutrient totals in milligrams
+     * (the catalogue keeps sodium and cholesterol in mg, the others in g) and its ingredients.
+     */
     Reply consumedEntry(Request r) {
         JsonArray views = ingredientViews(ownMeal(r, r.param("id")));
         JsonObject o = new JsonObject();
         for (String n : NUTRIENTS) {
-            if (!n.equals("calories")) o.addProperty(n, Calc.number(Calc.round(total(views, n), 1)).getAsString());
+            double milligrams = n.equals("sodium") || n.equals("cholesterol") ? 1 : 1000;
+            if (!n.equals("calories")) o.addProperty(n, Calc.number(Calc.round(total(views, n) * milligrams, 1)).getAsString());
         }
         o.add("ingredients", views);
         return Reply.ok(o);

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -145,6 +147,17 @@ public abstract class FoodTest extends LoggedInTest {
         shadowOf(from).receiveResult(pick.intent, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
         picker.pause().stop().destroy();
         settle();
+    }
+
+    /** The quantity picker's three wheels show at least 48 dp wide on the screen, as a finger needs to turn them. */
+    protected static void assertWheelsTurnable(Dialog picker) {
+        idle(1);
+        float dp = picker.getContext().getResources().getDisplayMetrics().density;
+        for (int wheel : new int[]{R.id.number_qty_whole, R.id.number_qty_fraction, R.id.numberUnit}) {
+            Rect shown = new Rect();
+            assertTrue(picker.findViewById(wheel).getGlobalVisibleRect(shown));
+            assertTrue(shown.width() >= 48 * dp);
+        }
     }
 
     /** Turns a number picker as a finger would. */

@@ -61,6 +61,7 @@ public class MealsJournalTest extends FoodTest {
         // the amount and Save are tapped where the screen shows them
         touch(editor.findViewById(R.id.rel_select_quantity));
         Dialog picker = ShadowDialog.getLatestDialog();
+        assertWheelsTurnable(picker);
         choose(picker.findViewById(R.id.number_qty_whole), 3);
         picker.findViewById(R.id.button_save_note).performClick();
         assertEquals("3.0", text(editor, R.id.input_layout));
@@ -86,7 +87,9 @@ public class MealsJournalTest extends FoodTest {
         Dialog calories = ShadowDialog.getLatestDialog();
         assertTrue(calories.isShowing());
         assertTrue(textOf(calories.getWindow().getDecorView(), R.id.tv_dialog_title).startsWith("2 oz\n"));
-        assertTrue(shows(master, "PROTEIN"));
+        // 2 oz of chicken: 8.7 g of protein and 21 mg of sodium an ounce
+        assertEquals("17.4 G", textOf(row(calories.getWindow().getDecorView(), "PROTEIN"), R.id.tv_qty_calorie));
+        assertEquals("0.042 G", textOf(row(calories.getWindow().getDecorView(), "SODIUM"), R.id.tv_qty_calorie));
         calories.findViewById(R.id.iv_close).performClick();
         assertFalse(calories.isShowing());
     }

@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -187,9 +188,12 @@ public class OlderFoodFragmentsTest extends FoodTest {
         pickFood(screen, "Cauliflower");
         screen.findViewById(R.id.rel_search_quantity).performClick();
         pickFood(screen, "Chicken Breast");
-        // the list shows each serving picked, in its first unit
-        assertTrue(shows(screen, "cup"));
-        assertTrue(shows(screen, "oz"));
+        // the list shows each food picked, with its serving in its first unit
+        RecyclerView rows = screen.findViewById(R.id.recycler_ingredients);
+        assertEquals("cup", textOf(rowAt(rows, 0), R.id.tv2));
+        assertEquals("Cauliflower", textOf(rowAt(rows, 0), R.id.tv3));
+        assertEquals("oz", textOf(rowAt(rows, 1), R.id.tv2));
+        assertEquals("Chicken Breast", textOf(rowAt(rows, 1), R.id.tv3));
         screen.findViewById(R.id.button_create_recipe).performClick();
         settle();
         assertTrue(backend.calls().contains("POST /api/3.0/food/recipe -> 200"));

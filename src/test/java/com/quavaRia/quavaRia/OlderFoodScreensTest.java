@@ -78,6 +78,7 @@ public class OlderFoodScreensTest extends FoodTest {
         assertEquals(2, units.getAdapter().getItemCount());
         serving.findViewById(R.id.rel_select_quantity).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
+        assertWheelsTurnable(picker);
         choose(picker.findViewById(R.id.number_qty_whole), 3);
         picker.findViewById(R.id.button_save_note).performClick();
         assertEquals("3", textOf(serving.getWindow().getDecorView(), R.id.input_layout));

@@ -392,7 +392,7 @@ class AddRecipeFr : BaseFragment(), IngrdientAdapter.onClickPosition, View.OnCli
                 // The row shows the raw quantity and the first measurement's unit, whatever
                 // display_unit was chosen.
                 ingredients.add(
-                        (mSelected_quantity.toString() + "#" + unit + "#" + data.getStringExtra("name"))
+                        (mSelected_quantity.toString() + "#" + unit + "#" + selectedMeal!!.ingredients[0].name)
                 )
                 if (ingredients.size > 0) {
                     ingrdientAdapter!!.notifyDataSetChanged()
