@@ -177,7 +177,7 @@ public class AddMealAdapter extends RecyclerView.Adapter<AddMealAdapter.ViewHold
                 AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
                 builder.setMessage(R.string.unfavourite_text);
                 builder.setPositiveButton(R.string.yes, (dialog, which) -> {
-                    if (holder.ivFev.isChecked()) {
+                    if (!holder.ivFev.isChecked()) {
                         mOpenDialogs.callUnfavouriteApi(meal.get(position).id);
                     } else
                         mOpenDialogs.callApiFavourite(meal.get(position).id, meal.get(position).name, "");
@@ -354,7 +354,7 @@ public class AddMealAdapter extends RecyclerView.Adapter<AddMealAdapter.ViewHold
                     AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
                     builder.setMessage(R.string.unfavourite_text);
                     builder.setPositiveButton(R.string.yes, (dialog, which) -> {
-                        if (holder.ivFev.isChecked()) {
+                        if (!holder.ivFev.isChecked()) {
                             mOpenDialogs.callUnfavouriteApi(meal.get(position).id);
                         } else
                             mOpenDialogs.callApiFavourite(meal.get(position).id, "", "");
@@ -381,9 +381,13 @@ public class AddMealAdapter extends RecyclerView.Adapter<AddMealAdapter.ViewHold
                 // position, and either tap locks the row for TIME_TO_RESPOND.
                 holder.tvAdd.setOnClickListener(mView -> {
                     holder.llRoot.setEnabled(false);
+                    holder.tvAdd.setEnabled(false);
                     new Handler().postDelayed(() -> {
                         if (holder.llRoot != null) {
                             holder.llRoot.setEnabled(true);
+                        }
+                        if (holder.tvAdd != null) {
+                            holder.tvAdd.setEnabled(true);
                         }
                     }, TIME_TO_RESPOND);
                     mOpenDialogs.searchIngredients(position, commons.get(position).name);
@@ -613,9 +617,9 @@ public class AddMealAdapter extends RecyclerView.Adapter<AddMealAdapter.ViewHold
 
         binding.buttonSaveNote.setOnClickListener(v1 -> {
             try {
-                selectedFraction = arrayString[selectedFractionIndex];
-                selectedWhole = qtyWholeList.get(selectedWholeIndex);
-                selectedUnit = arrayStringUnit[selectedUnitIndex];
+                selectedFraction = arrayString[binding.numberQtyFraction.getValue()];
+                selectedWhole = qtyWholeList.get(binding.numberQtyWhole.getValue());
+                selectedUnit = arrayStringUnit[binding.numberUnit.getValue()];
                 // The arguments land as fraction in qty, whole number in unit and unit label in
                 // the third slot. For example, picks of "1/4", "9" and "oz" show as tv1 "1/4", tv2
                 // "9", tv3 "oz".
@@ -628,14 +632,16 @@ public class AddMealAdapter extends RecyclerView.Adapter<AddMealAdapter.ViewHold
 
 
 
+        qtyWholeList.clear();
         for (int i=4; i<200;i++){
             qtyWholeList.add(String.valueOf(i));
         }
         binding.numberQtyWhole.setMinValue(0);
-        // The range stops at size - 1, so any picker value is a valid index into qtyWholeList. No
-        // labels are set, so the picker shows the index. Index 5 maps to "9", because the list
-        // starts at "4".
+        // The range stops at size - 1, so any picker value is a valid index into qtyWholeList. The
+        // list entries are set as labels, so the picker shows the saved value. Index 5 shows "9",
+        // because the list starts at "4".
         binding.numberQtyWhole.setMaxValue(qtyWholeList.size() - 1);
+        binding.numberQtyWhole.setDisplayedValues(qtyWholeList.toArray(new String[0]));
         binding.numberQtyWhole.setValue(5);
         binding.numberQtyWhole.setOnValueChangedListener((picker, oldVal, newVal) -> {
             selectedWholeIndex = picker.getValue();
@@ -707,7 +713,7 @@ public class AddMealAdapter extends RecyclerView.Adapter<AddMealAdapter.ViewHold
             if (commons != null)
                 return commons.size();
             else
-                return brandeds.size();
+                return brandeds == null ? 0 : brandeds.size();
         else if (mAddFavouriteFragment != null)
             return meal.size();
         else if (mAddRecipeFragment != null)
