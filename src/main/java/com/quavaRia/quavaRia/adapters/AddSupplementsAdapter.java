@@ -31,7 +31,7 @@ public class AddSupplementsAdapter extends RecyclerView.Adapter<AddSupplementsAd
      * fields, and each rebind resets the field from the item's getTaken(), so a rebound row shows
      * getTaken() again.
      */
-    private int Aos = 0, enzymes = 0, calmag = 0, vit = 0, salt = 0, pottasium = 0, antyoxy = 0;
+    private int Aos = 0, enzymes = 0, calmag = 0, vit = 0, salt = 0, pottasium = 0, antyoxy = 0, intellineuro = 0, bcca = 0;
     private updateLayout mUpdateLayout;
 
     /**
@@ -286,66 +286,65 @@ public class AddSupplementsAdapter extends RecyclerView.Adapter<AddSupplementsAd
         }
 
         else if (data.getShortName().equalsIgnoreCase("Intellineuro")) {
-            // This branch keeps its count in antyoxy, the same field used by the O-3 and BCCA
-            // branches.
-            antyoxy = data.getTaken();
-            if (antyoxy >= data.getTotal()) {
+            // This branch keeps its count in its own field, intellineuro.
+            intellineuro = data.getTaken();
+            if (intellineuro >= data.getTotal()) {
                 mUpdateLayout.updateflowLayout("Intellineuro", "plus");
             }
-            mUpdateLayout.ammountSupplement("Intellineuro", antyoxy);
-            holder.text.setText(data.getName() + "(" + antyoxy + "/" + data.getTotal() + ")");
+            mUpdateLayout.ammountSupplement("Intellineuro", intellineuro);
+            holder.text.setText(data.getName() + "(" + intellineuro + "/" + data.getTotal() + ")");
 
             holder.mAdd.setOnClickListener(View -> {
-                antyoxy = antyoxy + 1;
-                if (antyoxy >= data.getTotal()) {
+                intellineuro = intellineuro + 1;
+                if (intellineuro >= data.getTotal()) {
                     mUpdateLayout.updateflowLayout("Intellineuro", "plus");
                 }
                 mUpdateLayout.isupdated(true);
-                mUpdateLayout.ammountSupplement("Intellineuro", antyoxy);
-                holder.text.setText(data.getName() + "(" + antyoxy + "/" + data.getTotal() + ")");
+                mUpdateLayout.ammountSupplement("Intellineuro", intellineuro);
+                holder.text.setText(data.getName() + "(" + intellineuro + "/" + data.getTotal() + ")");
             });
 
             holder.mMinus.setOnClickListener(View -> {
-                if (antyoxy != 0) {
-                    antyoxy = antyoxy - 1;
+                if (intellineuro != 0) {
+                    intellineuro = intellineuro - 1;
                 }
-                if (antyoxy < data.getTotal()) {
+                if (intellineuro < data.getTotal()) {
                     mUpdateLayout.updateflowLayout("Intellineuro", "minus");
                 }
                 mUpdateLayout.isupdated(true);
-                mUpdateLayout.ammountSupplement("Intellineuro", antyoxy);
-                holder.text.setText(data.getName() + "(" + antyoxy + "/" + data.getTotal() + ")");
+                mUpdateLayout.ammountSupplement("Intellineuro", intellineuro);
+                holder.text.setText(data.getName() + "(" + intellineuro + "/" + data.getTotal() + ")");
             });
         }
 
         else if (data.getShortName().equalsIgnoreCase("BCCA")) {
-            antyoxy = data.getTaken();
-            if (antyoxy >= data.getTotal()) {
+            bcca = data.getTaken();
+            if (bcca >= data.getTotal()) {
                 mUpdateLayout.updateflowLayout("BCCA", "plus");
             }
-            mUpdateLayout.ammountSupplement("BCCA", antyoxy);
-            holder.text.setText(data.getName() + "(" + antyoxy + "/" + data.getTotal() + ")");
+            mUpdateLayout.ammountSupplement("BCCA", bcca);
+            holder.text.setText(data.getName() + "(" + bcca + "/" + data.getTotal() + ")");
 
             holder.mAdd.setOnClickListener(View -> {
-                antyoxy = antyoxy + 1;
-                if (antyoxy >= data.getTotal()) {
+                bcca = bcca + 1;
+                if (bcca >= data.getTotal()) {
                     mUpdateLayout.updateflowLayout("BCCA", "plus");
                 }
                 mUpdateLayout.isupdated(true);
-                mUpdateLayout.ammountSupplement("BCCA", antyoxy);
-                holder.text.setText(data.getName() + "(" + antyoxy + "/" + data.getTotal() + ")");
+                mUpdateLayout.ammountSupplement("BCCA", bcca);
+                holder.text.setText(data.getName() + "(" + bcca + "/" + data.getTotal() + ")");
             });
 
             holder.mMinus.setOnClickListener(View -> {
-                if (antyoxy != 0) {
-                    antyoxy = antyoxy - 1;
+                if (bcca != 0) {
+                    bcca = bcca - 1;
                 }
-                if (antyoxy < data.getTotal()) {
+                if (bcca < data.getTotal()) {
                     mUpdateLayout.updateflowLayout("BCCA", "minus");
                 }
                 mUpdateLayout.isupdated(true);
-                mUpdateLayout.ammountSupplement("BCCA", antyoxy);
-                holder.text.setText(data.getName() + "(" + antyoxy + "/" + data.getTotal() + ")");
+                mUpdateLayout.ammountSupplement("BCCA", bcca);
+                holder.text.setText(data.getName() + "(" + bcca + "/" + data.getTotal() + ")");
             });
         }
     }
