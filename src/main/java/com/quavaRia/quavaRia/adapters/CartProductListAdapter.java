@@ -88,7 +88,7 @@ public class CartProductListAdapter extends RecyclerView.Adapter<CartProductList
             holder.itemBinding.itemFav.setImageTintList(ContextCompat.getColorStateList(context, R.color.grey_500));
         }
         holder.itemBinding.itemFav.setOnClickListener(v -> {
-            if (holder.itemBinding.itemFav.getImageTintList() == ContextCompat.getColorStateList(context, R.color.grey_500)){
+            if (holder.itemBinding.itemFav.getImageTintList().getDefaultColor() == ContextCompat.getColorStateList(context, R.color.grey_500).getDefaultColor()){
                 holder.itemBinding.itemFav.setImageTintList(ContextCompat.getColorStateList(context, R.color.colorPrimary));
             }else {
                 holder.itemBinding.itemFav.setImageTintList(ContextCompat.getColorStateList(context, R.color.grey_500));
