@@ -30,8 +30,8 @@ public class ClinicAdapter extends RecyclerView.Adapter<ClinicAdapter.ViewHolder
     private onClickRecylerItem mOnClickRecylerItem;
     private CustomFilter mFilter;
     /**
-     * Holds a copy of the source list. The filter clears and refills this same list, and
-     * results.values points to it.
+     * Holds a copy of the source list. The filter builds a new list off the UI thread and
+     * publishResults replaces this one with it.
      */
     private ArrayList<AllClinicResponse.AllClinic> filteredList = new ArrayList<>();
 
@@ -46,13 +46,16 @@ public class ClinicAdapter extends RecyclerView.Adapter<ClinicAdapter.ViewHolder
     }
 
     /**
-     * No click callback is assigned here, and the fragment argument is not stored.
+     * The click callback is the fragment when it implements onClickRecylerItem.
      */
     public ClinicAdapter(Context context, ArrayList<AllClinicResponse.AllClinic> clinicResponse, ChooseClinicFragment fragment) {
         mContext = context;
         this.mAllClinicResponse = clinicResponse;
         filteredList.addAll(mAllClinicResponse);
         mFilter = new CustomFilter(ClinicAdapter.this);
+        if (fragment instanceof onClickRecylerItem) {
+            mOnClickRecylerItem = (onClickRecylerItem) fragment;
+        }
 
     }
 
@@ -68,15 +71,15 @@ public class ClinicAdapter extends RecyclerView.Adapter<ClinicAdapter.ViewHolder
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Filtering runs on a worker thread and mutates filteredList in place, so a bind can
-        // arrive with a position past its current end.
+        // Guards against a bind arriving with a position past the current end of filteredList.
         if (position < filteredList.size()) {
 
             holder.tvClinicName.setText("" + filteredList.get(position).name);
             holder.tvClinicAddress.setText("" + filteredList.get(position).fullAddress);
             holder.mLinearLayout.setOnClickListener(v -> {
-                if (filteredList.size() > 0) {
-                    mOnClickRecylerItem.onItemClick(filteredList.get(position).name, filteredList.get(position).clinicId, holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (mOnClickRecylerItem != null && pos != RecyclerView.NO_POSITION && pos < filteredList.size()) {
+                    mOnClickRecylerItem.onItemClick(filteredList.get(pos).name, filteredList.get(pos).clinicId, pos);
                 }
             });
         }
@@ -120,7 +123,8 @@ public class ClinicAdapter extends RecyclerView.Adapter<ClinicAdapter.ViewHolder
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            filteredList.clear();
+            // Built off the UI thread; the adapter's list is replaced in publishResults.
+            final ArrayList<AllClinicResponse.AllClinic> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
             String strSearch = "";
             // constraint must be non-null.
@@ -201,6 +205,9 @@ public class ClinicAdapter extends RecyclerView.Adapter<ClinicAdapter.ViewHolder
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             try {
+                if (results.values != null) {
+                    mClinicAdapter.filteredList = (ArrayList<AllClinicResponse.AllClinic>) results.values;
+                }
                 mClinicAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
