@@ -45,7 +45,8 @@ public class CombinedFoodAdapter extends RecyclerView.Adapter<CombinedFoodAdapte
     public CombinedFoodAdapter(FragmentActivity activity, CombinedFragment search, ArrayList<BrandedMealResponse.Common> commons) {
         mContext = activity;
         this.commons = commons;
-        mOpenDialogs = search;
+        mOpenDialogs = search != null ? search
+                : (activity instanceof OpenDialogs ? (OpenDialogs) activity : null);
         combinedFragment = search;
 
         // Read once, at construction. It must not be null, because onBindViewHolder calls equals
@@ -121,9 +122,13 @@ public class CombinedFoodAdapter extends RecyclerView.Adapter<CombinedFoodAdapte
             // name.
             holder.tvAdd.setOnClickListener(v -> {
                 holder.llRoot.setEnabled(false);
+                holder.tvAdd.setEnabled(false);
                 new Handler().postDelayed(() -> {
                     if (holder.llRoot != null) {
                         holder.llRoot.setEnabled(true);
+                    }
+                    if (holder.tvAdd != null) {
+                        holder.tvAdd.setEnabled(true);
                     }
                 }, TIME_TO_RESPOND);
                 mOpenDialogs.searchIngredients(position, commons.get(position).name);
