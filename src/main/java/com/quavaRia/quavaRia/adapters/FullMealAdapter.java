@@ -409,9 +409,9 @@ public class FullMealAdapter extends RecyclerView.Adapter<FullMealAdapter.ViewHo
             @Override
             public void onResponse(@NotNull Call<JsonElement> call, @NotNull Response<JsonElement> response) {
                 cDialog.showProgressDialog(mContext, false);
-                // Both 200 and 401 lead to the success dialog and navigation. Any other code only
+                // Only 200 leads to the success dialog and navigation. Any other code only
                 // hides the progress dialog.
-                if (response.code() == 200 || response.code() == 401) {
+                if (response.code() == 200) {
                     AlertToastUtils cDialog = new AlertToastUtils();
                     Dialog dialog = cDialog.viewDialog(mContext, mContext.getResources().getString(R.string.success), mContext.getResources().getString(R.string.your_meal_has_added), null);
                     new HandlerCustom(result -> {
@@ -454,7 +454,7 @@ public class FullMealAdapter extends RecyclerView.Adapter<FullMealAdapter.ViewHo
                     @Override
                     public void onResponse(@NotNull Call<JsonElement> call, @NotNull Response<JsonElement> response) {
                         cDialog.showProgressDialog(mContext, false);
-                        if (response.code() == 200 || response.code() == 401) {
+                        if (response.code() == 200) {
                             Gson gson = new Gson();
                             IngredientsModel mealsModel = gson.fromJson(response.body(), IngredientsModel.class);
 
