@@ -177,10 +177,12 @@ public class HeightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         }
 
-        // Last scale row, where only the label is set.
+        // Last scale row, where the markers are hidden and the label is set.
         if(position==120){
             if(holder instanceof MyViewHolder){
 
+                ((MyViewHolder) holder).iv_view_marking.setVisibility(View.GONE);
+                ((MyViewHolder) holder).iv_view_makring2.setVisibility(View.GONE);
                 ((MyViewHolder) holder).heightLabel.setText("0 ft");
 
             }
