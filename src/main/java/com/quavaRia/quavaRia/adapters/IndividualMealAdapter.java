@@ -40,6 +40,8 @@ public class IndividualMealAdapter extends RecyclerView.Adapter<IndividualMealAd
     int[] rec_img = {
             R.drawable.temp_almond,R.drawable.temp_almond,
             R.drawable.temp_almond,R.drawable.temp_almond,
+            R.drawable.temp_almond,R.drawable.temp_almond,
+            R.drawable.temp_almond,
 
     };
 
