@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -343,9 +344,9 @@ public class JuarnalAdapter extends RecyclerView.Adapter<JuarnalAdapter.ViewHold
 
     // handles a pending SAVE or EDIT event
     private void eventClick() {
-        // SAVE is not cleared, so every later setMeal submits again. EDIT is cleared before
-        // navigating, so it fires once per set.
+        // SAVE and EDIT are both cleared before acting, so each fires once per set.
         if (eventClick.equals("SAVE")) {
+            eventClick = "";
             boolean condition = false;
             callback.selectFood("SUBMIT", tempAllCheck);
             callback.selectFood("HIDE_WATER", condition);
@@ -369,6 +370,8 @@ public class JuarnalAdapter extends RecyclerView.Adapter<JuarnalAdapter.ViewHold
         private MealSelectItemBinding binding;
         private JuarnalMealSubItemBinding bindingSub;
         private JuarnalMealSubHeadItemBinding bindingSubHead;
+        private ColorStateList defaultCountColor;
+        private Drawable defaultCheck;
 
         public ViewHolder(MealSelectItemBinding binding) {
             super(binding.getRoot());
@@ -383,6 +386,8 @@ public class JuarnalAdapter extends RecyclerView.Adapter<JuarnalAdapter.ViewHold
         public ViewHolder(JuarnalMealSubItemBinding bindingSub) {
             super(bindingSub.getRoot());
             this.bindingSub = bindingSub;
+            this.defaultCountColor = bindingSub.tvCount1.getTextColors();
+            this.defaultCheck = bindingSub.check.getDrawable();
         }
     }
 
@@ -420,14 +425,18 @@ public class JuarnalAdapter extends RecyclerView.Adapter<JuarnalAdapter.ViewHold
             // so the progress must print as a number.
             if (Float.parseFloat(holder.bindingSub.tvCount1.getText().toString()) > 0f) {
                 holder.bindingSub.tvCount1.setTextColor(mContext.getResources().getColor(R.color.black));
+            } else {
+                holder.bindingSub.tvCount1.setTextColor(holder.defaultCountColor);
             }
 
-            // Status 2 or 3 shows a green tick and 1 a yellow tick. Other statuses set no image
-            // here.
+            // Status 2 or 3 shows a green tick and 1 a yellow tick. Other statuses restore the
+            // layout's default image.
             if (tempValue == 2 || tempValue == 3) {
                 holder.bindingSub.check.setImageResource(R.drawable.ic_ok_green);
             } else if (tempValue == 1) {
                 holder.bindingSub.check.setImageResource(R.drawable.ic_ok_yellow);
+            } else {
+                holder.bindingSub.check.setImageDrawable(holder.defaultCheck);
             }
 
             countLast = 0;
