@@ -179,8 +179,8 @@ public class MeasurmentAdapter extends RecyclerView.Adapter<MeasurmentAdapter.Vi
      */
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // EditMealActivity is checked before ips, so for that context ips is never consulted.
-        if (mContext instanceof EditMealActivity){
+        // EditMealActivity is checked before ips, so when its list is set ips is never consulted.
+        if (mContext instanceof EditMealActivity && editMeasurements != null){
             if ( editMeasurements.get(position).getServingUnit() != null) {
                 holder.mRadioButton.setText(editMeasurements.get(position).getServingUnit().trim());
             }
@@ -248,7 +248,7 @@ public class MeasurmentAdapter extends RecyclerView.Adapter<MeasurmentAdapter.Vi
 
                 }
                 else
-                if (measurementsCommon != null) {
+                if (measurementsLis != null) {
                     if (measurementsLis.get(position).getServingUnit() != null) {
                         holder.mRadioButton.setText(measurementsLis.get(position).getServingUnit().trim());
                     }
@@ -530,7 +530,7 @@ public class MeasurmentAdapter extends RecyclerView.Adapter<MeasurmentAdapter.Vi
      */
     @Override
     public int getItemCount() {
-        if (mContext instanceof EditMealActivity){
+        if (mContext instanceof EditMealActivity && editMeasurements != null){
             return editMeasurements.size();
         }
        else if (!TextUtils.isEmpty(ips)) {
