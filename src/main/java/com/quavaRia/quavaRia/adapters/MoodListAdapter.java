@@ -62,7 +62,8 @@ public class MoodListAdapter extends RecyclerView.Adapter<MoodListAdapter.ViewHo
         } else {
             holder.binding.tvNote.setText(context.getResources().getString(R.string.no_note_added));
         }
-        // Toggles only this row's detail section. Nothing in binding sets its visibility.
+        // Toggles only this row's detail section. Each bind starts it collapsed.
+        holder.binding.moodDetailLayout.setVisibility(View.GONE);
         holder.binding.expandMood.setOnClickListener(
                 view -> {
                     if (holder.binding.moodDetailLayout.getVisibility() == View.GONE) {
@@ -104,6 +105,9 @@ public class MoodListAdapter extends RecyclerView.Adapter<MoodListAdapter.ViewHo
         // the formatter's default time zone.
         DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.CANADA);
         Date parsedDt = null;
+        if (pass_date == null) {
+            return "";
+        }
         try {
             parsedDt = inputFormat.parse(pass_date);
         } catch (ParseException e) {
@@ -112,6 +116,9 @@ public class MoodListAdapter extends RecyclerView.Adapter<MoodListAdapter.ViewHo
         // For example, "2021-03-05T10:15:30.000Z" becomes "Mar 05 2021". English month names are
         // used whatever the device locale.
         SimpleDateFormat outputFormat = new SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH);
+        if (parsedDt == null) {
+            return pass_date;
+        }
         return outputFormat.format(parsedDt);
     }
 }
