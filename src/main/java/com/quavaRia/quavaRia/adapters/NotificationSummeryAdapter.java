@@ -133,8 +133,8 @@ public class NotificationSummeryAdapter extends RecyclerView.Adapter<Notificatio
                 if (finalId.equals("")){
                     notificationArrayList.clear();
                 }else {
-                // Removes by the position captured when the row was bound.
-                notificationArrayList.remove(position);}
+                // Removes the notification that was tapped, if it is still in the list.
+                notificationArrayList.remove(notification);}
                 notifyDataSetChanged();
                 if (status == 1) {
                     new AlertToastUtils().videoDialog(mContext, selectedServing -> {
