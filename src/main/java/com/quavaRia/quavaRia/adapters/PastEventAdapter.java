@@ -89,6 +89,7 @@ public class  PastEventAdapter extends RecyclerView.Adapter<PastEventAdapter.Vie
 
         });
         // the coach is the participant other than the signed-in user
+        holder.tvCoachName.setText("");
         for (MeetingResponse.Accounts a : meetingsSchedules.get(position).getAccounts()) {
             // If several accounts differ from the user, the last one wins.
             if (!a.getAccountId().equals(AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("userId"))) {
