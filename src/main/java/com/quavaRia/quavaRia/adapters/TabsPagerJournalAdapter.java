@@ -29,7 +29,7 @@ public class TabsPagerJournalAdapter extends FragmentPagerAdapter {
             case 0:
                 return fragment = new MealsFragment();
             case 1:
-                return fragment;
+                return new MealsFragment();
             case 2:
                 return fragment = new SupllementsFragment();
             default:
