@@ -326,23 +326,27 @@ class AddIPMealAdapter : RecyclerView.Adapter<AddIPMealAdapter.ViewHolder> {
                 override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                     cDialog.showProgressDialog(mContext, false)
 
-                    // Both 200 and 401 are parsed as an IngredientsModel. The row's ingredients
+                    // Only a 200 is parsed as an IngredientsModel. The row's ingredients
                     // are replaced by a one-element list before the ADD or VIEW step runs, so the
                     // dialogs see the data for the current unit and serving.
-                    if (response.code() == 200 || response.code() == 401) {
+                    if (response.code() == 200) {
                         val ingredientsModel = Gson().fromJson(response.body(), IngredientsModel::class.java)
                         val arr_ing=ArrayList<IngredientsModel>()
                         arr_ing.add(0,ingredientsModel)
                         meal?.get(pos)?.ingredients=arr_ing
                         actionCall(Action,pos)
+                    } else if (response.code() == 401) {
+                        if (mContext != null){
+                            AppUtils.showLogoutDialog(Objects.requireNonNull(mContext)!!)
+                        }
                     }
                 }
                 override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                     cDialog.showProgressDialog(mContext, false)
                     if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
-
+                        showToast(t.message ?: t.toString())
                     } else {
-
+                        showToast(t.message ?: t.toString())
                     }
                 }
             })
@@ -469,7 +473,7 @@ class AddIPMealAdapter : RecyclerView.Adapter<AddIPMealAdapter.ViewHolder> {
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                 cDialog.showProgressDialog(mContext, false)
 
-                if (response.code() == 200 || response.code() == 401) {
+                if (response.code() == 200) {
 
                     // Set before the success dialog so that later checks against "#FULL_MEAL" or
                     // "#ADD_RECIPE" no longer match.
@@ -499,15 +503,19 @@ class AddIPMealAdapter : RecyclerView.Adapter<AddIPMealAdapter.ViewHolder> {
                     },0)
 
 
+                } else if (response.code() == 401) {
+                    if (mContext != null){
+                        AppUtils.showLogoutDialog(Objects.requireNonNull(mContext)!!)
+                    }
                 }
             }
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 cDialog.showProgressDialog(mContext, false)
                 if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
-
+                    showToast(t.message ?: t.toString())
                 } else {
-
+                    showToast(t.message ?: t.toString())
                 }
             }
         })
