@@ -54,7 +54,7 @@ public class AppConstants {
     /** The coach sign-in service (its authorize and token endpoints); quavaria.signin.url points it elsewhere. */
     public static final String SIGN_IN_URL = System.getProperty("quavaria.signin.url", "https://login.microsoftonline.com/te/tenant.example/B2C_1_SignIn/oauth2/v2.0/");
 
-    public static final String CREATE_ORDER = "https://appapi.example/api/1.0/ip/preorder/order/";
+    public static final String CREATE_ORDER = SHOP_BASE_URL + "1.0/ip/preorder/order/";
     public static final String WEBSITE_IDEAL_PROTEIN = "https://site.example/";
     /**
      * Example: 03-15-2021.
