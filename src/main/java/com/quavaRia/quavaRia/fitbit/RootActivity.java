@@ -22,6 +22,7 @@ import com.quavaRia.quavaRia.ui.activity.common.BaseActivity;
 public class RootActivity extends BaseActivity implements AuthenticationHandler {
     protected ActivityRootBinding binding;
     private String activityName;
+    private boolean userDataLaunched;
 
     @Override
     protected void initUi() {
@@ -44,7 +45,7 @@ public class RootActivity extends BaseActivity implements AuthenticationHandler 
         binding.setLoading(false);
         // onActivityResult runs before onResume. After it calls finish(), isFinishing() stops a
         // second UserDataActivity launch here.
-        if (!isFinishing() && AuthenticationManager.isLoggedIn()) {
+        if (!isFinishing() && !userDataLaunched && AuthenticationManager.isLoggedIn()) {
             onLoggedIn();
         }
     }
@@ -61,6 +62,7 @@ public class RootActivity extends BaseActivity implements AuthenticationHandler 
         intent.putExtra("activity", activityName);
         // Request code 223 marks results from UserDataActivity in onActivityResult.
         startActivityForResult(intent, 223);
+        userDataLaunched = true;
         binding.setLoading(false);
     }
 
@@ -72,6 +74,9 @@ public class RootActivity extends BaseActivity implements AuthenticationHandler 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 223) {
+            userDataLaunched = false;
+        }
         if (requestCode == 223 && resultCode == RESULT_OK) {
             Intent resultIntent = new Intent();
             // On RESULT_OK UserDataActivity always returns an intent, so data is non-null here.
