@@ -52,7 +52,7 @@ public class FitBandProtocolManager {
         }
     }
 
-    private static FitBandProtocolManager sIntance = null;
+    private static volatile FitBandProtocolManager sIntance = null;
     private BluetoothGatt mBluetoothGatt;
     private BluetoothGattCharacteristic mWriteCharacteristic;
 
@@ -124,7 +124,7 @@ public class FitBandProtocolManager {
     }
 
     /**
-     * Writes each response to a new file named to the second; any failure is only logged, so
+     * Appends each response to a file named to the second; any failure is only logged, so
      * parsing always continues.
      */
     private static void ToFile(byte[] data) {
@@ -137,7 +137,7 @@ public class FitBandProtocolManager {
 
             try {
                 logFile.createNewFile();
-                FileOutputStream fOut = new FileOutputStream(logFile);
+                FileOutputStream fOut = new FileOutputStream(logFile, true);
                 fOut.write(data);
                 fOut.write("\n".getBytes());
                 fOut.flush();
@@ -463,9 +463,9 @@ public class FitBandProtocolManager {
                 (BtUtility.unsignedByteToInt(responseArray[2])) << 8 |
                 (BtUtility.unsignedByteToInt(responseArray[1])) << 16;
 
-        //todo currently month filed is based on calendar:month insted of calendar:month+1.
-        String month = String.valueOf(calendar.get(Calendar.MONTH)).length() == 1 ?
-                0 + "" + calendar.get(Calendar.MONTH) : String.valueOf(calendar.get(Calendar.MONTH));
+        // month field is based on calendar:month+1.
+        String month = String.valueOf(calendar.get(Calendar.MONTH) + 1).length() == 1 ?
+                0 + "" + (calendar.get(Calendar.MONTH) + 1) : String.valueOf(calendar.get(Calendar.MONTH) + 1);
 
         String day = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)).length() == 1 ?
                 0 + "" + calendar.get(Calendar.DAY_OF_MONTH) :
@@ -600,7 +600,7 @@ public class FitBandProtocolManager {
         // start time is stored in 15-minute slots
         int startHour = responseArray[5] / 4;
         int startMinute = (responseArray[5] % 4) * 15;
-        calendar.set(Calendar.HOUR, startHour);
+        calendar.set(Calendar.HOUR_OF_DAY, startHour);
         calendar.set(Calendar.MINUTE, startMinute);
 
         // A byte 6 of 0 means the slot holds data.
@@ -611,7 +611,7 @@ public class FitBandProtocolManager {
             for (int i = 7; i < 15; i++) {
                 int quality = BtUtility.unsignedByteToInt(responseArray[i]);
                 if (quality != 0) {
-                    sleepQuality += i == 14 ? Math.round((quality / 128) * 100) : Math.round((quality / 128) * 100) * 2;
+                    sleepQuality += i == 14 ? Math.round((quality / 128f) * 100) : Math.round((quality / 128f) * 100) * 2;
                     count += i == 14 ? 1 : 2;
                 }
             }
