@@ -1,5 +1,6 @@
 package com.quavaRia.quavaRia.network;
 
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
 import com.google.gson.GsonBuilder;
@@ -33,9 +34,16 @@ public class AppRetrofit {
 
     public ApiServices apiServices;
     private static AppRetrofit mInstance=null;
+
+    /** Bodies carry passwords and tokens, so they are logged only by a debuggable build. */
+    static HttpLoggingInterceptor.Level logLevel() {
+        return IdealAppController.instance != null
+                && (IdealAppController.instance.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
+    }
     private AppRetrofit() {
         final HttpLoggingInterceptor logginInterceptor = new HttpLoggingInterceptor();
-        logginInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logginInterceptor.setLevel(logLevel());
         OkHttpClient okHttpClient= getUnsafeOkHttpClient(logginInterceptor);
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(AppConstants.API_BASE_URL)
@@ -91,7 +99,7 @@ public class AppRetrofit {
      */
     public static Retrofit getClient() {
         HttpLoggingInterceptor logginInterceptor = new HttpLoggingInterceptor();
-        logginInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logginInterceptor.setLevel(logLevel());
         OkHttpClient okHttpClient = getUnsafeOkHttpClient(logginInterceptor);
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(AppConstants.API_BASE_URL)

@@ -45,7 +45,7 @@ public class AppRetrofits {
 
     private AppRetrofits() {
         final HttpLoggingInterceptor logginInterceptor = new HttpLoggingInterceptor();
-        logginInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logginInterceptor.setLevel(AppRetrofit.logLevel());
         // Interceptor order matches AppRetrofit in effect: application interceptors run first,
         // then the network interceptor adds Authorization.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
