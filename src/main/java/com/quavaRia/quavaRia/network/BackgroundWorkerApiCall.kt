@@ -6,8 +6,12 @@ import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.quavaRia.quavaRia.constants.AppConstants
+import java.util.concurrent.CountDownLatch
 
 class BackgroundWorkerApiCall( val context: Context, workerParams: WorkerParameters):Worker(context, workerParams) {
+
+    @Volatile
+    private var deleteFailed = false
 
     override fun doWork(): Result {
        Log.e("Worker "," BackgroundWorkerApiCall ")
@@ -37,19 +41,32 @@ class BackgroundWorkerApiCall( val context: Context, workerParams: WorkerParamet
         }
 
         // Indicate whether the work finished successfully with the Result
-        return Result.success()
+        return if (deleteFailed) Result.retry() else Result.success()
     }
 
     private fun notificationDeleteApi(finalId: String?) {
-        // The call is only enqueued, so doWork returns success before the server answers. Both
-        // callback outcomes are ignored.
-        AppRetrofit.getInstance().apiServices.deleteNotification(finalId).enqueue(ApiCallBack(context,object :ApiResponseErrorCallback{
+        // The call is enqueued and the worker waits for the server's answer. An error asks
+        // WorkManager to retry the work.
+        val latch = CountDownLatch(1)
+        // ApiCallBack calls neither listener method for most other statuses, so the wait ends once
+        // onResponse or onFailure has run.
+        AppRetrofit.getInstance().apiServices.deleteNotification(finalId).enqueue(object : ApiCallBack<Void>(context,object :ApiResponseErrorCallback{
             override fun getApiError(t: Throwable, ruquestId: Int) {
+                deleteFailed = true
             }
 
             override fun getApiResponse(response: Any?, ruquestId: Int) {
             }
 
-        }, 0, true))
+        }, 0, true) {
+            override fun onResponse(call: retrofit2.Call<Void>, response: retrofit2.Response<Void>) {
+                try { super.onResponse(call, response) } finally { latch.countDown() }
+            }
+
+            override fun onFailure(call: retrofit2.Call<Void>, t: Throwable) {
+                try { super.onFailure(call, t) } finally { latch.countDown() }
+            }
+        })
+        latch.await()
     }
 }
