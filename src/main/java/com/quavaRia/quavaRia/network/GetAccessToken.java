@@ -57,9 +57,10 @@ public class GetAccessToken extends AsyncTask<String, String, JSONObject> {
         // are never read.
         urls = String.valueOf(mRequest.configuration.tokenEndpoint);
         URL url = null;
+        HttpURLConnection urlConnection = null;
         try {
             url = new URL(urls);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("POST");
             // The body written below is form-encoded by UriUtil, which is why the content type is
             // set to this value.
@@ -92,6 +93,7 @@ public class GetAccessToken extends AsyncTask<String, String, JSONObject> {
             OutputStreamWriter out = new OutputStreamWriter(urlConnection.getOutputStream());
             out.write(queryData);
             out.flush();
+            out.close();
 
 
             InputStream responseStream;
@@ -113,6 +115,10 @@ public class GetAccessToken extends AsyncTask<String, String, JSONObject> {
             Logger.debugWithStack(ex, "Failed to complete exchange request");
         } catch (JSONException ex) {
             Logger.debugWithStack(ex, "Failed to complete exchange request");
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
 
         // Reached only when an IOException or JSONException was logged above. onPostExecute then
@@ -124,12 +130,19 @@ public class GetAccessToken extends AsyncTask<String, String, JSONObject> {
      * Reads the whole stream in 1024-char chunks, decoding with the platform default charset.
      */
     private static String readInputStream(InputStream in) throws IOException {
+        if (in == null) {
+            return "";
+        }
         BufferedReader reader = new BufferedReader(new InputStreamReader(in));
         int read;
         char[] buff = new char[1024];
         StringBuilder builder = new StringBuilder();
-        while ((read = reader.read(buff)) != -1) {
-            builder.append(buff, 0, read);
+        try {
+            while ((read = reader.read(buff)) != -1) {
+                builder.append(buff, 0, read);
+            }
+        } finally {
+            reader.close();
         }
 
         return builder.toString();
@@ -140,6 +153,9 @@ public class GetAccessToken extends AsyncTask<String, String, JSONObject> {
         super.onPostExecute(jsonObject);
         // Logs only whether a result arrived, never the token contents.
         Log.e("JSON RESULT", jsonObject == null ? "null" : "received");
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
+        }
         try {
             AzureLoginResponse azureLoginResponse = new AzureLoginResponse();
             // Each field is copied only if its key is present. The callback fires even when none
