@@ -81,7 +81,7 @@ public class SearchAllFood implements Serializable {
     /**
      * Only next and prev are mapped. As primitive ints they read 0 when the key is absent or null.
      */
-    public static class Pagination {
+    public static class Pagination implements Serializable {
         @SerializedName("next")
         public int next;
         @SerializedName("prev")
