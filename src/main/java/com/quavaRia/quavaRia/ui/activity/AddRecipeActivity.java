@@ -156,6 +156,9 @@ public class AddRecipeActivity extends BaseActivity implements IngrdientAdapter.
                     }
                 }
                 ingredeintsDataRequest.serving = recipes.mRecipes.get(0).mIngredients.get(i).getServing();
+                if (ingredeintsDataRequest.displayUnit == null) {
+                    ingredeintsDataRequest.displayUnit = 0;
+                }
                 // Parsing and re-stringifying normalises the quantity, so "2" becomes "2.0". A
                 // non-numeric quantity throws NumberFormatException.
                 ingredeintsDataRequest.servingSize = String.valueOf(Double.parseDouble(recipes.mRecipes.get(0).mIngredients.get(i).getServingQuantity()));
@@ -224,6 +227,8 @@ public class AddRecipeActivity extends BaseActivity implements IngrdientAdapter.
                                 binding.etRecipeName.setSelection(recipes.mRecipes.get(0).mName.length());
                                 binding.tvCreate.setText(getString(R.string.recipe_name));
                                 mIngridientsDataRecips.clear();
+                                ingredients.clear();
+                                ingrdientAdapter.notifyDataSetChanged();
                                 for (int i = 0; i < recipes.mRecipes.get(0).mIngredients.size(); i++) {
                                     IngredeintsDataRequest ingredeintsDataRequest = new IngredeintsDataRequest();
                                     ingredeintsDataRequest.type = recipes.mRecipes.get(0).mIngredients.get(i).getType();
@@ -317,8 +322,7 @@ public class AddRecipeActivity extends BaseActivity implements IngrdientAdapter.
     }
     /**
      * Called by the adapter with the tapped row; -1 means no row. The same index is removed from
-     * both lists to keep them aligned. The empty panel is shown only if the list was already empty
-     * when called.
+     * both lists to keep them aligned. The empty panel is shown when the list is or becomes empty.
      */
     @Override
     public void deleteIngrideint(int positionSelected) {
@@ -328,6 +332,9 @@ public class AddRecipeActivity extends BaseActivity implements IngrdientAdapter.
                 ingredients.remove(positionSelected);
                 mIngridientsDataRecips.remove(positionSelected);
                 ingrdientAdapter.notifyItemRemoved(positionSelected);
+                if (ingredients.isEmpty()) {
+                    rvItemGone();
+                }
             }else {
                 rvItemGone();
             }
@@ -357,10 +364,9 @@ public class AddRecipeActivity extends BaseActivity implements IngrdientAdapter.
             Double serving = selectedMeal.getIngredients().get(0).getServing();
             int displayUnit = selectedMeal.getIngredients().get(0).getDisplayUnit();
             boolean already = false;
-            // An id already present counts as a duplicate when it contains the new id as a
-            // substring (String.contains), not only when the two are equal.
+            // An id already present counts as a duplicate only when the two are equal.
             for (int i = 0; i < mIngridientsDataRecips.size(); i++) {
-                if (mIngridientsDataRecips.get(i).ingredientId.contains(ingredientId)) {
+                if (mIngridientsDataRecips.get(i).ingredientId.equals(ingredientId)) {
                     already = true;
                     break;
                 }
