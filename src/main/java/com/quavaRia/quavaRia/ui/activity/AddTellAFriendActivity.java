@@ -155,7 +155,9 @@ public class AddTellAFriendActivity extends BaseActivity {
 
         // Add-more keeps the dialog open and clears the fields so the next friend can be
         // entered.
-        if (checkValidation(firstName, lastName, email)) {
+        if (dataModels.size() >= 5) {
+            Utility.showTSnackBar(getActivity(), getString(R.string.you_can_add_5));
+        } else if (checkValidation(firstName, lastName, email)) {
             AddATellFriendModel model = new AddATellFriendModel(firstName, lastName, email);
             model.setNote(note);
             dataModels.add(model);
@@ -207,8 +209,8 @@ public class AddTellAFriendActivity extends BaseActivity {
     private void callServiceReferFriend() {
         showProgressDialog(true);
         Gson gson = new Gson();
-        // Every saved entry gets the client id as its account, but only the first entry goes into
-        // the request.
+        // Every saved entry gets the client id as its account, and the entries are sent one
+        // request at a time, first entry first.
         ArrayList<AddATellFriendModel> tellAFriendModels = (ArrayList<AddATellFriendModel>) SharedPreferenceManager.getInstance(this).getTellAFriends();
         // user_data holds the signed-in user as UserModelResponse JSON.
         String userData = AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("user_data");
@@ -221,11 +223,17 @@ public class AddTellAFriendActivity extends BaseActivity {
             @Override
             public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
                 showProgressDialog(false);
-                // The saved list is cleared on any HTTP response, success or not. A network
-                // failure leaves it in place.
+                // The saved list is cleared on any HTTP response, success or not; after a success
+                // the unsent entries are saved back. A network failure leaves it in place.
                 SharedPreferenceManager.getInstance(AddTellAFriendActivity.this).saveTellAFriend(null);
                 // The call returns no body, so both 200 and 204 count as success.
                 if (response.code() == 200 || response.code() == 204) {
+                    if (tellAFriendModels.size() > 1) {
+                        tellAFriendModels.remove(0);
+                        SharedPreferenceManager.getInstance(AddTellAFriendActivity.this).saveTellAFriend(tellAFriendModels);
+                        callServiceReferFriend();
+                        return;
+                    }
                     dialogContactClinic.dismiss();
                     showDialogThankYou();
                 } else {
