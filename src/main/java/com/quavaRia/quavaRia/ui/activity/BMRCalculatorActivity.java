@@ -176,6 +176,7 @@ public class BMRCalculatorActivity extends BaseActivity implements ApiResponseEr
                     handler.postDelayed(this, 2000);
                 }
             }, 2000);
+            dialog.setOnDismissListener(d -> handler.removeCallbacksAndMessages(null));
 
             final TextView buttonCalculateAgain = dialog.findViewById(R.id.button_calculate_again);
             buttonCalculateAgain.setOnClickListener(v -> {
@@ -227,6 +228,9 @@ public class BMRCalculatorActivity extends BaseActivity implements ApiResponseEr
     public void getApiResponse(Object response, int center) {
         if (response != null) {
             BMRResponse bmrResponse = (BMRResponse) response;
+            if (dialogSetActivityLevel != null) {
+                dialogSetActivityLevel.dismiss();
+            }
             showBMRResults(bmrResponse.getBmr(), bmrResponse.getCalorie());
         }
     }
@@ -234,6 +238,11 @@ public class BMRCalculatorActivity extends BaseActivity implements ApiResponseEr
     @Override
     public void getApiError(Throwable t, int center) {
         showToast("Something went wrong.");
+        if (dialogSetActivityLevel != null) {
+            dialogSetActivityLevel.findViewById(R.id.loader_layout).setVisibility(View.GONE);
+            dialogSetActivityLevel.findViewById(R.id.activity_level_layout).setVisibility(View.VISIBLE);
+            dialogSetActivityLevel.findViewById(R.id.button_calculate).setClickable(true);
+        }
     }
 
     /**
