@@ -96,7 +96,7 @@ public class EditMealActivity extends BaseActivity implements NumberAdapter.onCl
         qtyList.clear();
 
         ArrayList<SingleMealResponse.Ingredients> ingredients = mMeals.getIngredients();
-        SingleMealResponse.Ingredients ingredient = ingredients.get(0);
+        SingleMealResponse.Ingredients ingredient = CollectionUtils.isEmpty(ingredients) ? null : ingredients.get(0);
         if (!CollectionUtils.isEmpty(ingredients) && ingredient.getMeasurements().size() > ingredient.getDisplayUnit()) {
             if (ingredient.getMeasurements().get(ingredient.getDisplayUnit()) != null) {
                 this.multiplierUnit = Double.parseDouble(ingredient.getMeasurements().get(ingredient.getDisplayUnit()).getServingQuantity());
@@ -148,7 +148,7 @@ public class EditMealActivity extends BaseActivity implements NumberAdapter.onCl
             this.mealsBinding.inputLayout.setText(String.valueOf(AppUtils.INSTANCE.round(mQtyItem, 3)));
         }
 
-        if (mMeals != null) {
+        if (mMeals != null && ingredient != null) {
             setUpViewPager();
             // A single measurement gets one column. Anything more gets two.
             if (ingredient.getMeasurements().size() == 1) {
@@ -206,7 +206,10 @@ public class EditMealActivity extends BaseActivity implements NumberAdapter.onCl
                     // Stores the quantity under the current page, which is where save looks it up.
                     mapQty.put(mealsBinding.editMealPager.getCurrentItem(), mQtyItem);
                     mealsBinding.inputLayout.setText(String.format("%s", mQtyItem));
-                    ((SingleMealResponse.Ingredients) mMeals.getIngredients().get(mealsBinding.editMealPager.getCurrentItem())).setServing(mQtyItem);
+                    SingleMealResponse.Ingredients current = mMeals.getIngredients().get(mealsBinding.editMealPager.getCurrentItem());
+                    double adjSFactor = (double) current.getMeasurements().get(current.getDisplayUnit()).getServingWeight()
+                            / (double) current.getMeasurements().get(0).getServingWeight();
+                    current.setServing(mQtyItem * adjSFactor / Double.parseDouble(current.getMeasurements().get(current.getDisplayUnit()).getServingQuantity()));
                     dialog.dismiss();
                 } else {
                     if (getActivity() != null) {
@@ -405,6 +408,11 @@ public class EditMealActivity extends BaseActivity implements NumberAdapter.onCl
                     if (getActivity() != null) {
                         AppUtils.INSTANCE.showLogoutDialog(getActivity());
                     }
+                } else {
+                    showProgressBar(false);
+                    if (getActivity() != null) {
+                        Utility.showTSnackBar(getActivity(), response.message());
+                    }
                 }
             }
 
@@ -438,6 +446,11 @@ public class EditMealActivity extends BaseActivity implements NumberAdapter.onCl
                     showProgressBar(false);
                     if (getActivity() != null) {
                         AppUtils.INSTANCE.showLogoutDialog(getActivity());
+                    }
+                } else {
+                    showProgressBar(false);
+                    if (getActivity() != null) {
+                        Utility.showTSnackBar(getActivity(), response.message());
                     }
                 }
             }
