@@ -53,9 +53,9 @@ public class MyOrdersAdapter extends RecyclerView.Adapter<MyOrdersAdapter.ViewHo
         for (OrderListResponse.Product product : orders.get(position).getProducts()) {
             qty = qty + product.getProductQuantity();
         }
-        // Shows the number of product lines, not the summed quantity. For example, products with
-        // quantities 3 and 1 show 2.
-        holder.binding.orderProductQty.setText(String.valueOf(orders.get(position).getProducts().size()));
+        // Shows the summed quantity, not the number of product lines. For example, products with
+        // quantities 3 and 1 show 4.
+        holder.binding.orderProductQty.setText(String.valueOf(qty));
         holder.binding.orderStatus.setText(orders.get(position).getOrderStatus());
         // The quoted T and Z in the pattern are matched as literal text. The date is shown as "dd
         // MMM, yyyy".
