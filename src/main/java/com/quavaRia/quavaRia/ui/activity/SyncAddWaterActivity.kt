@@ -271,7 +271,7 @@ class SyncAddWaterActivity : BaseActivity(), FitBandProtocolManager.Callback, Ad
         mFitBandProtocolManager = FitBandProtocolManager.getInstance()
         errorHandler = Handler()
         errorHandler!!.postDelayed(SyncBandDataRunnable(this, progressBar), BAND_TIMEOUT)
-        Handler().postDelayed({ connect() }, 1000)
+        errorHandler!!.postDelayed({ connect() }, 1000)
     }
 
     /**
@@ -547,6 +547,8 @@ class SyncAddWaterActivity : BaseActivity(), FitBandProtocolManager.Callback, Ad
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         if (position < arrayListDeviceAddress.size && mBluetoothAdapter != null) {
+            mFitbandBluetoothGatt?.close()
+            mFitbandBluetoothGatt = null
             mFitbandDevice = null
             progressBar?.visibility = View.VISIBLE
             connectDevice(mBluetoothAdapter!!.getRemoteDevice(arrayListDeviceAddress[position]))
