@@ -709,10 +709,10 @@ class AddBreakfastActivity : BaseActivity(),
                 val intent = Intent(this@AddBreakfastActivity, JunralViewEditActivity::class.java)
                 var pp = getIntent()
                 var bundle = pp.extras
-                if (intent.getStringExtra("MEAL-TYPE") != null && bundle != null) {
-                    bundle.putString("MEAL-TYPE", intent.getStringExtra("MEAL-TYPE"))
+                if (pp.getStringExtra("MEAL-TYPE") != null && bundle != null) {
+                    bundle.putString("MEAL-TYPE", pp.getStringExtra("MEAL-TYPE"))
                 }
-                intent.putExtras(bundle!!)
+                if (bundle != null) intent.putExtras(bundle)
                 startActivity(intent)
                 overridePendingTransition(R.anim.fragment_fade_enter, R.anim.fragment_fade_exit)
             }
