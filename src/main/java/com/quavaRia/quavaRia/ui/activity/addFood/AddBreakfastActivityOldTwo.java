@@ -107,7 +107,7 @@ public class AddBreakfastActivityOldTwo extends BaseActivity implements ViewPage
                 if (getActivity() != null) {
                     AppUtils.INSTANCE.hideKeyBoard(getActivity());
                 }
-                setDataForFragment(currentDate, itemList.get(0));
+                setDataForFragment(currentDate, itemList.get(viewPager.getCurrentItem()));
                 handled = true;
             }
             return handled;
@@ -124,12 +124,14 @@ public class AddBreakfastActivityOldTwo extends BaseActivity implements ViewPage
 
             @Override
             public void afterTextChanged(Editable arg0) {
-                // The keyword is routed by the current pager page: page 3 updates favKeyword, page
-                // 4 updates recipeKeyword, and every other page updates searchKeyWord.
+                // The keyword is routed by the current pager page: page 3 also updates favKeyword,
+                // page 4 also updates recipeKeyword, and every page updates searchKeyWord.
                 if (viewPager.getCurrentItem() == 3) {
                     favKeyword = String.valueOf(arg0);
+                    searchKeyWord = String.valueOf(arg0);
                 } else if (viewPager.getCurrentItem() == 4) {
                     recipeKeyword = String.valueOf(arg0);
+                    searchKeyWord = String.valueOf(arg0);
                 } else {
                     searchKeyWord = String.valueOf(arg0);
                 }
@@ -218,7 +220,7 @@ public class AddBreakfastActivityOldTwo extends BaseActivity implements ViewPage
         Handler handler = new Handler();
         // The first list load happens about 120 ms after setup: the 20 ms delay here plus the 100
         // ms delay inside setDataForFragment.
-        handler.postDelayed(() -> setDataForFragment(currentDate, tabNames.get(0)), 20L);
+        handler.postDelayed(() -> setDataForFragment(currentDate, tabNames.get(viewPager.getCurrentItem())), 20L);
     }
 
     @Override
