@@ -166,7 +166,7 @@ class JunralViewEditActivity : BaseActivity(), FullMealAdapter.SelectIngredient,
         // below runs afterwards and overrides both, so the order of these steps matters.
         showCalenderView()
         binding!!.progreess.visibility = View.GONE
-        if (mealType == null && mealType == "null" && TextUtils.isEmpty(mealType)) {
+        if (mealType == null || mealType == "null" || TextUtils.isEmpty(mealType)) {
             binding!!.txtTask.visibility = View.GONE
         } else {
             binding!!.txtTask.visibility = View.VISIBLE
@@ -345,16 +345,18 @@ class JunralViewEditActivity : BaseActivity(), FullMealAdapter.SelectIngredient,
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                // A 401 response also shows the saved popup, the same as a 200. Other codes only
-                // hide the progress bar.
-                if (response.code() == 200 || response.code() == 401) {
+                // A 401 response shows the logout dialog. Other codes only hide the progress bar.
+                if (response.code() == 200) {
                     mealSavedPopup()
+                } else if (response.code() == 401) {
+                    if (getActivity() != null) AppUtils.showLogoutDialog(getActivity())
                 }
             }
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 binding!!.progreess.visibility = View.GONE
                 if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
+                    if (getActivity() != null) AppUtils.showNoInternetConnectionDialog(getActivity())
                 }
             }
         })
@@ -593,17 +595,19 @@ class JunralViewEditActivity : BaseActivity(), FullMealAdapter.SelectIngredient,
                     call: Call<JsonElement?>,
                     response: Response<JsonElement?>
                 ) {
-                    // As in saveMeal, a 401 response is treated like success and shows the saved
-                    // popup.
+                    // As in saveMeal, a 401 response shows the logout dialog.
+                    mViewModel.loadingData().value = "#0"
                     if (response!!.code() == 200) {
                         mealSavedPopup()
                     } else if (response.code() == 401) {
-                        mealSavedPopup()
+                        if (getActivity() != null) AppUtils.showLogoutDialog(getActivity())
                     }
                 }
 
                 override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
+                    mViewModel.loadingData().value = "#0"
                     if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
+                        if (getActivity() != null) AppUtils.showNoInternetConnectionDialog(getActivity())
                     }
                 }
             })
