@@ -229,6 +229,7 @@ public class SelectIngredientsActivity extends BaseActivity implements OpenDialo
             fractionValueS = inches.getFractionValueS();
             selectedValue = wholeValue + fractionValue;
             mQtyItem = wholeValue + fractionValue;
+            unit = mQtyItem;
             mTextViewQty.setText(String.format("%s", wholeValue));
             tvFractionValue.setText(inches.getFractionValueS());
         });
@@ -360,9 +361,8 @@ public class SelectIngredientsActivity extends BaseActivity implements OpenDialo
             // After the dismiss above, isShowing() is false, so this block runs whenever an
             // activity is available.
             if (dialog == null || !dialog.isShowing()) {
-                // This list is filled here and nowhere else is it cleared. Once a pizza dialog has
-                // been shown, onMeasurementClick indexes into this list in preference to
-                // measurements.
+                // This list is filled here and cleared by the other dialogs, so onMeasurementClick
+                // indexes into it in preference to measurements only while this dialog is current.
                 mMeasurementList.clear();
                 mMeasurementList.addAll(measurementsModelList);
                 dialog = new Dialog(getActivity());
@@ -509,6 +509,7 @@ public class SelectIngredientsActivity extends BaseActivity implements OpenDialo
                     // This list is shared with showApprovedDialog and onMeasurementClick, so it is
                     // cleared before being refilled for this food.
                     measurements.clear();
+                    mMeasurementList.clear();
                     for (int b = 0; b < ingredientsModel.getIngredients().size(); b++) {
                         for (int c = 0; c < ingredientsModel.getIngredients().get(b).getMeasurements().size(); c++) {
                             measurements.add(ingredientsModel.getIngredients().get(b).getMeasurements().get(c));
@@ -516,8 +517,8 @@ public class SelectIngredientsActivity extends BaseActivity implements OpenDialo
                     }
                     if (measurements.size() > 0) {
                         multiplierUnit = Double.parseDouble(measurements.get(0).getServingQuantity());
+                        baseWeightValue = measurements.get(0).getServingWeight();
                     }
-                    baseWeightValue = measurements.get(0).getServingWeight();
                     if (multiplierUnit * 1.0 % 1 == 0.0) {
                         mTextViewQty.setText("1");
                     } else {
@@ -813,8 +814,8 @@ public class SelectIngredientsActivity extends BaseActivity implements OpenDialo
             this.measurementUnit = getMeasurementUnit;
             this.units = unit;
             // This copies the quantity at the moment of the tap. A quantity picked after the
-            // measurement was tapped is not copied into unit, so the order of the two choices
-            // affects the "unit" extra.
+            // measurement was tapped is copied into unit by dialogForQtyPicker, so the order of
+            // the two choices does not affect the "unit" extra.
             this.unit = mQtyItem;
             multiplierUnit = Double.parseDouble(mMeasurementList.get(unit).getServingQuantity());
             selectedValue = mMeasurementList.get(unit).getServingWeight();
@@ -885,6 +886,7 @@ public class SelectIngredientsActivity extends BaseActivity implements OpenDialo
             TextView mFoodName = (TextView) dialog.findViewById(R.id.tv_meal_name);
             mFoodName.setText(foodDetail.name);
             measurements.clear();
+            mMeasurementList.clear();
             // Only serving quantity and unit are copied into the MeasurementsModel list, so the
             // serving weight of each copy is left at whatever MeasurementsModel starts with.
             ArrayList<ApprovedFoodModel.MeasurementDetail> measurementsModels = new ArrayList<>(foodDetail.measurement);
@@ -940,6 +942,7 @@ public class SelectIngredientsActivity extends BaseActivity implements OpenDialo
             dialog.findViewById(R.id.tv_add_type_pizza).setOnClickListener(v -> {
                 if (mQtyItem != 0) {
                     if (!TextUtils.isEmpty(measurementUnit)) {
+                        dialog.dismiss();
                         Intent intent = new Intent();
                         intent.putExtra("name", foodDetail.name);
                         intent.putExtra("ingredientId", foodModel);
