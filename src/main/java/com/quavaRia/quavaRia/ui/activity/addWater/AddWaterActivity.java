@@ -491,7 +491,11 @@ public class AddWaterActivity extends BaseActivity {
         } else {
             if ((round(totalGoal, 1) > 0D)) {
                 if (totalGoal != 0) {
-                    totalGoal = totalGoal - 0.1;
+                    if (AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("MEASUREMENT_PREFERENCE").equalsIgnoreCase("metric")) {
+                        totalGoal = totalGoal - 0.1;
+                    } else {
+                        totalGoal = Math.max(0D, totalGoal - 2);
+                    }
                     mAddWaterBinding.tvGoalPercentage.setText("0%");
                     if (AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("MEASUREMENT_PREFERENCE").equalsIgnoreCase("metric")) {
                         String tiv = round(totalGoal, 1) + " L";
@@ -560,7 +564,7 @@ public class AddWaterActivity extends BaseActivity {
 
             mAddWaterBinding.tvMonth.setText(AppUtils.INSTANCE.getMonthNameLocale(date.getDate().getTime()));
 
-            if (!currentDate.equalsIgnoreCase(Utility.getLocalTime(date.getDate().getTime(), "yyyy-MM-dd"))) {
+            if (!currentDate.startsWith(Utility.getLocalTime(date.getDate().getTime(), "yyyy-MM-dd"))) {
                 currentDate = Utility.getLocalTime(date.getDate().getTime(), "yyyy-MM-dd'T'HH:mm:ssZ");
                 callServiceGetHydrationSummary(currentDate);
             }
