@@ -71,8 +71,8 @@ public class AddSupplementsActivity extends BaseActivity implements AddSupplemen
     private SupplementJsonData supplementJsonData;
     private String readJsonFile = "";
     /**
-     * Set through isupdated by the adapter. It is cleared when a save starts and when the screen
-     * is closed.
+     * Set through isupdated by the adapter. It is cleared when a save starts, when another date is
+     * picked and when the screen is closed.
      */
     private boolean isUpdated = false;
 
@@ -134,7 +134,7 @@ public class AddSupplementsActivity extends BaseActivity implements AddSupplemen
 
     /**
      * isUpdated is cleared before the request starts, so a second tap on Save does nothing until
-     * the adapter reports another change. Each quantity is whatever ammountSupplement last stored
+     * the adapter reports another change or the request fails. Each quantity is whatever ammountSupplement last stored
      * for it. A supplement never reported by the adapter is sent as 0, the int field default.
      */
     private void callServiceSaveSupplementsl() {
@@ -186,8 +186,8 @@ public class AddSupplementsActivity extends BaseActivity implements AddSupplemen
             public void onResponse(Call<Void> call, Response<Void> response) {
                 showProgressBar(false);
                 // Both 200 and 204 count as success because the call is typed Call<Void> and no
-                // body is read. A 401 opens the logout dialog. Any other status only hides the
-                // progress bar.
+                // body is read. A 401 opens the logout dialog. Any other status hides the
+                // progress bar and sets the change flag again.
                 if (response.code() == 200 || response.code() == 204) {
                     // Each UI call after a response is skipped when getActivity() returns null.
                     if (getActivity() != null) {
@@ -207,12 +207,15 @@ public class AddSupplementsActivity extends BaseActivity implements AddSupplemen
                     if (getActivity() != null) {
                         AppUtils.INSTANCE.showLogoutDialog(getActivity());
                     }
+                } else {
+                    isUpdated = true;
                 }
             }
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
                 showProgressBar(false);
+                isUpdated = true;
                 if (getActivity() != null) {
                     // Only a no-connectivity failure shows a dialog. Any other failure just hides
                     // the progress bar with no message.
@@ -363,6 +366,8 @@ public class AddSupplementsActivity extends BaseActivity implements AddSupplemen
                 if (!this.currentDate.equalsIgnoreCase(Utility.getLocalTime(date.getDate().getTime(), "yyyy-MM-dd"))) {
                     //reload supplements for the new date
                     this.currentDate = Utility.getLocalTime(date.getDate().getTime(), "yyyy-MM-dd");
+                    AOs = calmag = enzymes = vit = salt = pottasium = omega = intellineuro = bcca = 0;
+                    isUpdated = false;
                     mSupplementShortNameList.clear();
                     // The asset is parsed again so every entry starts from its file defaults
                     // before the new day's values are applied. Taken values left over from the
@@ -592,7 +597,7 @@ public class AddSupplementsActivity extends BaseActivity implements AddSupplemen
                     for (int k = 0; k < supplementJsonData.getResources().getString().size(); k++) {
                         if (supplementJsonData.getResources().getString().get(k).getShortName().equalsIgnoreCase("BCCA")) {
                             mFlowLayoutSupplements.getChildAt(k).setBackgroundResource(R.drawable.border_text_view_flowlayout);
-                            ((TextView) mFlowLayoutSupplements.getChildAt(k)).setTextColor(Color.parseColor("#808080"));
+                            ((TextView) mFlowLayoutSupplements.getChildAt(k)).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
                         }
                     }
                 }
@@ -608,7 +613,7 @@ public class AddSupplementsActivity extends BaseActivity implements AddSupplemen
                     for (int k = 0; k < supplementJsonData.getResources().getString().size(); k++) {
                         if (supplementJsonData.getResources().getString().get(k).getShortName().equalsIgnoreCase("O-3")) {
                             mFlowLayoutSupplements.getChildAt(k).setBackgroundResource(R.drawable.border_text_view_flowlayout);
-                            ((TextView) mFlowLayoutSupplements.getChildAt(k)).setTextColor(Color.parseColor("#808080"));
+                            ((TextView) mFlowLayoutSupplements.getChildAt(k)).setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
                         }
                     }
                 }
