@@ -207,17 +207,20 @@ public class CartBottomSheet extends BottomSheetDialogFragment implements View.O
     }
 
     /**
-     * Mirrors each cart quantity onto the catalogue entry with the same product code. The adapter
-     * shares productList, so it only needs a redraw.
+     * Mirrors each cart quantity onto the catalogue entry with the same product code, and sets
+     * zero on catalogue entries with no cart line. The adapter shares productList, so it only
+     * needs a redraw.
      */
     private void updateProductList() {
-        for (ProductListModel.Products products : IdealAppController.productList) {
-            for (ProductListModel.Products product : IdealAppController.totalProducts) {
+        for (ProductListModel.Products product : IdealAppController.totalProducts) {
+            int quantity = 0;
+            for (ProductListModel.Products products : IdealAppController.productList) {
                 if (products.getProductCode().equals(product.getProductCode())) {
-                    product.setProductQuantity(products.getProductQuantity());
+                    quantity = products.getProductQuantity();
                     break;
                 }
             }
+            product.setProductQuantity(quantity);
         }
         adapter.notifyDataSetChanged();
         if (IdealAppController.productList.size() == 0) {
