@@ -71,11 +71,11 @@ public class ClinicList extends BaseActivity implements ApiResponseErrorCallback
                                     localCodeList.add(responseModel.getData().get(i));
                                 }
                             }
-                            // A single match skips the picker. Zero matches also reach this
-                            // branch; the get(0) exception is caught and only logged.
+                            // A single match skips the picker. Zero matches show the no-clinic
+                            // view.
                             if (localCodeList.size() > 1) {
                                 binding.shimmerRecyclerView.setAdapter(new ClinicListAdapter(this, localCodeList));
-                            } else {
+                            } else if (localCodeList.size() == 1) {
                                 try {
                                     Intent intent = new Intent(this, ProductListActivity.class);
                                     intent.putExtra("clinicId", localCodeList.get(0).getId());
@@ -86,9 +86,13 @@ public class ClinicList extends BaseActivity implements ApiResponseErrorCallback
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                binding.noClinic.setVisibility(View.VISIBLE);
+                                binding.shimmerRecyclerView.setVisibility(View.GONE);
+                                break;
                             }
                         }
-                        // Visibility follows the unfiltered response data, not the filtered list.
+                        // Reached only when at least one clinic matched the filter.
                         binding.noClinic.setVisibility(View.GONE);
                         binding.shimmerRecyclerView.setVisibility(View.VISIBLE);
                     } else {
