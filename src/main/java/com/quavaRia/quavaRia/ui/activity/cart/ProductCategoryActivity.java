@@ -96,9 +96,13 @@ public class ProductCategoryActivity extends BaseActivity implements ApiResponse
             switch (status) {
                 case CLINIC_LIST:
                     ArrayList<ClinicListModel> list = (ArrayList<ClinicListModel>) response;
-                    // Only the first clinic is used, and the list size is not checked before
-                    // get(0). The preference writes below run right after the enqueue, before the
+                    // Only the first clinic is used; an empty list shows the generic message.
+                    // The preference writes below run right after the enqueue, before the
                     // category response arrives.
+                    if (list.isEmpty()) {
+                        new AlertToastUtils(this, getString(R.string.something_went_wrong));
+                        break;
+                    }
                     getProductCatList(list.get(0).getOrganization());
                     AppPreferences.Companion.getMIntance().setStringInSharedPreference("clinicId",list.get(0).getOrganization());
                     AppPreferences.Companion.getMIntance().setStringInSharedPreference("clinicName",list.get(0).getOrganizationName());
