@@ -264,6 +264,9 @@ public class ProductListActivity extends BaseActivity implements ApiResponseErro
         if (aBoolean) {
             IdealAppController.pushEvent("order_placed");
             IdealAppController.productList = new ArrayList<>();
+            for (ProductListModel.Products products : IdealAppController.totalProducts) {
+                products.setProductQuantity(0);
+            }
             IdealAppController.cartNote = "";
             binding.etDieterSearch.setText("");
             setList(IdealAppController.totalProducts);
@@ -302,14 +305,14 @@ public class ProductListActivity extends BaseActivity implements ApiResponseErro
         // Needs "user_data" to be stored; its client id is also part of the request URL.
         UserModelResponse model = new Gson().fromJson(AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("user_data"), UserModelResponse.class);
         StringBuilder item1 = new StringBuilder();
-        item1.append("dieterId=" + model.client.id + "&firstName=" + model.firstName + "&lastName=" + model.lastName + "&emailAddresses=" + model.email);
+        item1.append("dieterId=" + model.client.id + "&firstName=" + encodeValue(model.firstName) + "&lastName=" + encodeValue(model.lastName) + "&emailAddresses=" + encodeValue(model.email));
         item1.append("&phase=" + AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("userPhase"));
-        item1.append("&clinicId=" + clinicId + "&clinicName=" + clinicName);
+        item1.append("&clinicId=" + clinicId + "&clinicName=" + encodeValue(clinicName));
         item1.append("&companyShortcode=" + "");
         // Only the yyyy-MM-dd date is read, so the time of day is dropped before reformatting to
         // the ISO form.
         item1.append("&order[orderDate]=" + Utility.parseDateTimeUtc(Utility.getCurrentDate("yyyy-MM-dd"), "yyyy-MM-dd", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
-        item1.append("&order[orderNotes]=" + notes);
+        item1.append("&order[orderNotes]=" + encodeValue(notes));
         item1.append("&order[orderStatus]=" + "New Order");
         item1.append("&order[orderProductCount]=" + IdealAppController.productList.size());
 
@@ -325,6 +328,15 @@ public class ProductListActivity extends BaseActivity implements ApiResponseErro
         }
         new PlaceOrder(this, AppConstants.SHOP_BASE_URL + "1.0/ip/preorder/order/" + model.client.id,
                 item1.toString(), this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    private static String encodeValue(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "utf-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            return "";
+        }
     }
 
     @Override
