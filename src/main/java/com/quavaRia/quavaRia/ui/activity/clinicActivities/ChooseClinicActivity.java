@@ -65,6 +65,7 @@ public class ChooseClinicActivity extends BaseActivity implements ClinicAdapter.
     String state;
     private boolean nearBy = false;
     private String addressClinic = "";
+    private boolean addressWatcherAdded = false;
 
     @Override
     protected int getLayoutById() {
@@ -142,6 +143,10 @@ public class ChooseClinicActivity extends BaseActivity implements ClinicAdapter.
                     // The next button is hidden while the keyboard is open and shown again when
                     // the keyboard closes.
                     findViewById(R.id.fab_next_button).setVisibility(View.GONE);
+                    if (addressWatcherAdded) {
+                        return;
+                    }
+                    addressWatcherAdded = true;
 
                     mChooseClinicBinding.etAddress.addTextChangedListener(new TextWatcher() {
                         @Override
@@ -366,7 +371,7 @@ public class ChooseClinicActivity extends BaseActivity implements ClinicAdapter.
         if ((TextUtils.isEmpty(lat)) && (TextUtils.isEmpty(lng))) {
             lat = "43.670887";
             lng = "-79.389679";
-        } else if ((lng != null) && (lng.equalsIgnoreCase("0.0")) && (lng.equalsIgnoreCase("0.0"))) {
+        } else if ((lat != null) && (lng != null) && (lat.equalsIgnoreCase("0.0")) && (lng.equalsIgnoreCase("0.0"))) {
             lat = "43.670887";
             lng = "-79.389679";
         }
@@ -486,6 +491,7 @@ public class ChooseClinicActivity extends BaseActivity implements ClinicAdapter.
                     @Override
                     public void onResponse(Call<ArrayList<AllClinicResponse.AllClinic>> call,
                                            Response<ArrayList<AllClinicResponse.AllClinic>> response) {
+                        showProgressDialog(false);
                         // The list is replaced only when a body arrives. A null body leaves the
                         // previous clinics in place and shows a toast.
                         if (response.body() != null) {
@@ -504,6 +510,8 @@ public class ChooseClinicActivity extends BaseActivity implements ClinicAdapter.
                                         "all");
                                 showProgressDialog(false);
                             }
+                            // the adapter shows its own filtered copy, so it is filtered again
+                            clinicAdapter.getFilter().filter("");
                         } else {
                             showToast(getStringFromResource(R.string.something_went_wrong));
                         }
@@ -511,7 +519,7 @@ public class ChooseClinicActivity extends BaseActivity implements ClinicAdapter.
 
                     @Override
                     public void onFailure(Call<ArrayList<AllClinicResponse.AllClinic>> call, Throwable t) {
-                        showProgressBar(false);
+                        showProgressDialog(false);
                         if (t instanceof ConnectivityAwareUrlClient.NoConnectivityException) {
                             AppUtils.INSTANCE.showNoInternetConnectionDialog(ChooseClinicActivity.this);
                         }
@@ -558,7 +566,7 @@ public class ChooseClinicActivity extends BaseActivity implements ClinicAdapter.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first result is checked, and 0 is PackageManager.PERMISSION_GRANTED. Fine
         // location is checked again below before reading the position.
-        if (grantResults[0] == 0) { // Permission is granted
+        if (grantResults.length > 0 && grantResults[0] == 0) { // Permission is granted
             switch (requestCode) {
                 case LOCATION_REQUEST:
                     if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
@@ -603,6 +611,8 @@ public class ChooseClinicActivity extends BaseActivity implements ClinicAdapter.
                     "country");
             AppPreferences.Companion.getMIntance().setStringInSharedPreference("filterCountry", country);
             mChooseClinicBinding.etState.setText("");
+            this.state = null;
+            AppPreferences.Companion.getMIntance().setStringInSharedPreference("filterState", "");
             mState.clear();
             for (int i = 0; i < mAllClinicResponses.size(); i++) {
                 // States are taken only from clinics whose country matches, ignoring case, and
