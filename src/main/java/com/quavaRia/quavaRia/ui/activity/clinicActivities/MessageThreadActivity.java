@@ -111,6 +111,8 @@ public class MessageThreadActivity extends BaseActivity implements CoachListAdap
                     if (threads.size() > 0) {
                         mMessageThreadsBinding.recyclerCoachesThreads.setLayoutManager(new LinearLayoutManager(MessageThreadActivity.this));
                         mMessageThreadsBinding.recyclerCoachesThreads.setAdapter(new ThreadAdapterMessages(MessageThreadActivity.this, threads));
+                    } else if (mMessageThreadsBinding.recyclerCoachesThreads.getAdapter() != null) {
+                        mMessageThreadsBinding.recyclerCoachesThreads.getAdapter().notifyDataSetChanged();
                     }
                 } else if (response.code() == HttpsURLConnection.HTTP_UNAUTHORIZED) {
                     showProgressBar(false);
@@ -266,9 +268,10 @@ public class MessageThreadActivity extends BaseActivity implements CoachListAdap
     protected void onResume() {
         super.onResume();
         // Reloads the thread list each time the screen returns to the front, e.g. after leaving
-        // ChatActivity. initUi also requests it, so the first start issues two requests. Unlike
-        // initUi, this call does not first check for a stored client.
-        CallServiceGetThreads();
+        // ChatActivity. initUi also requests it, so the first start issues two requests. Like
+        // initUi, this call first checks for a stored client.
+        if (userModelResponse != null && userModelResponse.client != null)
+            CallServiceGetThreads();
     }
 
     private void callServiceFirstMessage(String threadId, String message) {
