@@ -131,9 +131,9 @@ public class ScheduleActivty extends BaseActivity implements ScheduleTimingsAdap
                 mActivityScheduleBinding.recyclerCoachesThreads.setVisibility(View.VISIBLE);
                 mActivityScheduleBinding.tvBlankText.setVisibility(View.GONE);
                 for (int i = 0; i < response1.mScheduleResponses.size(); i++) {
-                  // Only the text before the first 'T' is compared, so a slot is kept when its
-                  // start-time string begins with the selected yyyy-MM-dd day.
-                  String dateInString = response1.mScheduleResponses.get(i).getStartTime().split("T")[0];
+                  // Each UTC start time is turned into its local yyyy-MM-dd day, so a slot is kept
+                  // when that day is the selected day.
+                  String dateInString = getLocalDay(response1.mScheduleResponses.get(i).getStartTime());
                   if (dateInString.equalsIgnoreCase(currentDate)) {
                     tempList.add(response1.mScheduleResponses.get(i));
                   }
@@ -173,7 +173,7 @@ public class ScheduleActivty extends BaseActivity implements ScheduleTimingsAdap
                       // The delayed scroll is only for the last group, whose children open below
                       // it; the 600 ms wait lets the expanded rows lay out first.
                       if (position == providers.keySet().size() - 1) {
-                        new Handler().postDelayed(() -> mActivityScheduleBinding.recyclerCoachesThreads.scrollListBy(providers.keySet().size()), 600);
+                        new Handler().postDelayed(() -> mActivityScheduleBinding.recyclerCoachesThreads.smoothScrollToPosition(mActivityScheduleBinding.recyclerCoachesThreads.getCount() - 1), 600);
                       }
                     }
                   }
@@ -202,6 +202,10 @@ public class ScheduleActivty extends BaseActivity implements ScheduleTimingsAdap
               mActivityScheduleBinding.recyclerCoachesThreads.setVisibility(View.GONE);
               mActivityScheduleBinding.tvBlankText.setVisibility(View.VISIBLE);
               showProgressBar(false);
+            } else {
+              mActivityScheduleBinding.recyclerCoachesThreads.setVisibility(View.GONE);
+              mActivityScheduleBinding.tvBlankText.setVisibility(View.VISIBLE);
+              showProgressBar(false);
             }
           }
 
@@ -210,6 +214,8 @@ public class ScheduleActivty extends BaseActivity implements ScheduleTimingsAdap
             // Every failure hides the progress bar, but only a no-connectivity failure shows a
             // dialog.
             showProgressBar(false);
+            mActivityScheduleBinding.recyclerCoachesThreads.setVisibility(View.GONE);
+            mActivityScheduleBinding.tvBlankText.setVisibility(View.VISIBLE);
             if (getActivity() != null) {
               if (t instanceof ConnectivityAwareUrlClient.NoConnectivityException) {
                 AppUtils.INSTANCE.showNoInternetConnectionDialog(getActivity());
@@ -217,6 +223,16 @@ public class ScheduleActivty extends BaseActivity implements ScheduleTimingsAdap
             }
           }
         });
+  }
+
+  private String getLocalDay(String startTime) {
+    SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+    utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    try {
+      return Utility.getLocalTime(utcFormat.parse(startTime).getTime(), "yyyy-MM-dd");
+    } catch (ParseException e) {
+      return startTime.split("T")[0];
+    }
   }
 
   private void showCalenderView() {
