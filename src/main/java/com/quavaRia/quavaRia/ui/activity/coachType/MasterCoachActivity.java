@@ -177,7 +177,7 @@ public class MasterCoachActivity extends BaseActivity implements ApiResponseErro
                     // The spinner labels are localized, but the gender is always passed on as the
                     // fixed English "Male" or "Female". A quick read has no dieter model, and it
                     // is tagged "quick_read".
-                    dataBind(Float.parseFloat(AppUtil.convertftToCM(et_height.getText().toString())), spHeightType.getSelectedItem().toString(), dateofBirth, spGender.getSelectedItem().toString().equals(this.getStringFromResource(R.string.male_sync)) ? "Male" : "Female", null, "quick_read");
+                    dataBind(Float.parseFloat(AppUtil.convertftToCM(et_height.getText().toString())), "CM", dateofBirth, spGender.getSelectedItem().toString().equals(this.getStringFromResource(R.string.male_sync)) ? "Male" : "Female", null, "quick_read");
                     dialog.dismiss();
                 }
 
@@ -586,7 +586,7 @@ public class MasterCoachActivity extends BaseActivity implements ApiResponseErro
     }
 
     public static String getAge(String dateOfBirth) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-mm-dd");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date date = null;
         try {
             date = simpleDateFormat.parse(dateOfBirth);
@@ -600,7 +600,7 @@ public class MasterCoachActivity extends BaseActivity implements ApiResponseErro
         Calendar dob = Calendar.getInstance();
         Calendar today = Calendar.getInstance();
         dob.setTime(date);
-        dob.set(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH) + 1, dob.get(Calendar.DAY_OF_MONTH));
+        dob.set(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH), dob.get(Calendar.DAY_OF_MONTH));
         // Starts from the difference in years, then subtracts one when today's day of year is
         // still before the birthday's. A birth year 30 years back with the birthday later in the
         // year gives 29.
@@ -613,11 +613,13 @@ public class MasterCoachActivity extends BaseActivity implements ApiResponseErro
     }
 
     /**
-     * Sorts dieterList in place off the main thread, then refreshes the adapter on the main
-     * thread. Its shortBy picks the key and is separate from the activity field of the same name.
+     * Sorts a copy of dieterList off the main thread, then puts the new order into dieterList and
+     * refreshes the adapter on the main thread. Its shortBy picks the key and is separate from the
+     * activity field of the same name.
      */
     public class SortList extends AsyncTask<String, String, Boolean> {
         private int shortBy;
+        private ArrayList<DieterListResponseModel.DieterDataModel> sorted;
 
         SortList(int shortBy) {
             this.shortBy = shortBy;
@@ -627,6 +629,7 @@ public class MasterCoachActivity extends BaseActivity implements ApiResponseErro
         protected void onPreExecute() {
             super.onPreExecute();
             showProgressDialog(true);
+            sorted = new ArrayList<>(dieterList);
         }
 
         @Override
@@ -637,19 +640,19 @@ public class MasterCoachActivity extends BaseActivity implements ApiResponseErro
             // the field, so each dieter needs a non-null value for the chosen key.
             switch (shortBy) {
                 case 0:
-                    Collections.sort(dieterList, (p1, p2) -> p2.getLastName().toUpperCase().compareTo(p1.getLastName().toUpperCase())); // Sorting
+                    Collections.sort(sorted, (p1, p2) -> p2.getLastName().toUpperCase().compareTo(p1.getLastName().toUpperCase())); // Sorting
                     break;
                 case 1:
-                    Collections.sort(dieterList, (p1, p2) -> p1.getLastName().toUpperCase().compareTo(p2.getLastName().toUpperCase())); // Sorting
+                    Collections.sort(sorted, (p1, p2) -> p1.getLastName().toUpperCase().compareTo(p2.getLastName().toUpperCase())); // Sorting
                     break;
                 case 2:
-                    Collections.sort(dieterList, (p1, p2) -> p1.getEmail().compareTo(p2.getEmail())); // Sorting
+                    Collections.sort(sorted, (p1, p2) -> p1.getEmail().compareTo(p2.getEmail())); // Sorting
                     break;
                 case 3:
-                    Collections.sort(dieterList, (p1, p2) -> p1.getCurrentPhaseTitle().compareTo(p2.getCurrentPhaseTitle())); // Sorting
+                    Collections.sort(sorted, (p1, p2) -> p1.getCurrentPhaseTitle().compareTo(p2.getCurrentPhaseTitle())); // Sorting
                     break;
                 case 4:
-                    Collections.sort(dieterList, (p1, p2) -> AppUtil.convertToEpoch(p1.getCreatedAt()).compareTo(AppUtil.convertToEpoch(p2.getCreatedAt()))); // Sorting
+                    Collections.sort(sorted, (p1, p2) -> AppUtil.convertToEpoch(p1.getCreatedAt()).compareTo(AppUtil.convertToEpoch(p2.getCreatedAt()))); // Sorting
                     break;
             }
 
@@ -660,7 +663,11 @@ public class MasterCoachActivity extends BaseActivity implements ApiResponseErro
         protected void onPostExecute(Boolean bool) {
             super.onPostExecute(bool);
             showProgressDialog(false);
-            adapter.notifyDataSetChanged();
+            dieterList.clear();
+            dieterList.addAll(sorted);
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             binding.tabList1.dieterListRcv.scrollToPosition(0);
         }
     }
