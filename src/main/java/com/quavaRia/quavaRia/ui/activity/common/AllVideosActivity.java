@@ -92,7 +92,7 @@ public class AllVideosActivity extends BaseActivity implements ViewPager.OnPageC
         AppRetrofit.getInstance().apiServices.apiGetPlaylist().enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-
+                showProgressBar(false);
 
                 // Only a 200 fills the lists. A 401 shows the logout dialog instead.
                 if (response.code() == 200) {
@@ -118,7 +118,6 @@ public class AllVideosActivity extends BaseActivity implements ViewPager.OnPageC
                         // Only the first tab's list is pushed on load. The other tabs get theirs
                         // when their page is selected.
                         setDataForFragment(stringArrayListMap.get("ictv"), "ictv");
-                        showProgressBar(false);
 
                     }
                 } else if (response.code() == 401 && getActivity() != null) {
@@ -156,9 +155,9 @@ public class AllVideosActivity extends BaseActivity implements ViewPager.OnPageC
     }
 
     private void setDataForFragment(ArrayList<VideoPlaylistResponse.PlayList> stylistListModelArrayList, String type) {
-        // Targets the fragment at the pager's current position, not necessarily the one matching
-        // type.
-        VideoFragment loungeBalanceFragment = (VideoFragment) commonFragmentAdapter.getItem(viewPager.getCurrentItem());
+        // Targets the fragment whose tab position matches type.
+        int position = "cooking".equals(type) ? 1 : "fitness".equals(type) ? 2 : 0;
+        VideoFragment loungeBalanceFragment = (VideoFragment) commonFragmentAdapter.getItem(position);
         loungeBalanceFragment.refreshListStylist(stylistListModelArrayList, type);
     }
 
