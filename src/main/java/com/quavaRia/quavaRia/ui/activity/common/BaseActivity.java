@@ -381,7 +381,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * @return ProgressDialog
      */
     public ProgressDialog createProgressDialog(Context context) {
-        // Replaces the shared static dialog, so dismissDialog afterwards dismisses only this
+        // Replaces this activity's dialog, so dismissDialog afterwards dismisses only this
         // newest one.
         dialog = new ProgressDialog(context);
         try {
@@ -414,7 +414,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Static, so one reference is shared across every activity instance.
+     * One reference per activity instance.
      */
-    private static ProgressDialog dialog;
+    private ProgressDialog dialog;
 }
