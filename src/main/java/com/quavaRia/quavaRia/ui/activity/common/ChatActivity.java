@@ -29,6 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -156,6 +157,8 @@ public class ChatActivity extends BaseActivity implements MultiViewTypeAdapter.d
                     if (getActivity() != null) {
                         AppUtils.INSTANCE.showLogoutDialog(getActivity());
                     }
+                } else {
+                    showProgressBar(false);
                 }
 
             }
@@ -193,6 +196,7 @@ public class ChatActivity extends BaseActivity implements MultiViewTypeAdapter.d
                             // The 'Z' is quoted, so it is matched as a literal character. A date
                             // that fails to parse leaves that message's tag unset.
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                             try {
                                 d = sdf.parse(date);
                             } catch (ParseException e) {
@@ -223,6 +227,8 @@ public class ChatActivity extends BaseActivity implements MultiViewTypeAdapter.d
                     if (getActivity() != null) {
                         AppUtils.INSTANCE.showLogoutDialog(getActivity());
                     }
+                } else {
+                    showProgressBar(false);
                 }
             }
 
