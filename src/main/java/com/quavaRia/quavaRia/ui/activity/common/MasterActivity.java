@@ -1220,9 +1220,10 @@ public class MasterActivity extends BaseActivity implements LoaderManager.Loader
                 openSetting(mPHase);
             }
 
-            // Any non-empty value is cleared, including values this method does not match, such as
-            // "#W", "#M" or "#B" set by validateScree.
-            AppConstants.FROM_PAGE_CLICK = "";
+            // Any other value is cleared too, except "#SUPLLEMENT" and "#R": validateScree has just
+            // started the screen that reads them, and that screen clears them.
+            if (!AppConstants.FROM_PAGE_CLICK.equals("#SUPLLEMENT") && !AppConstants.FROM_PAGE_CLICK.equals("#R"))
+                AppConstants.FROM_PAGE_CLICK = "";
 
         }
     }
