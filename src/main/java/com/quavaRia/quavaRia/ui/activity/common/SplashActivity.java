@@ -122,6 +122,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        mHandler.removeCallbacks(runnable);
         if (isFinishing()) {
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         }
@@ -137,7 +138,7 @@ public class SplashActivity extends BaseActivity {
     public void UpdateApp() {
         try {
             AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
-            // The routing runnable is scheduled only from inside this success listener.
+            // The routing runnable is scheduled from the success listener, or when the check fails.
             appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
                 if ((appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                         || appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS)
@@ -193,7 +194,7 @@ public class SplashActivity extends BaseActivity {
                 } else {
                     mHandler.postDelayed(runnable, 1500);
                 }
-            });
+            }).addOnFailureListener(e -> mHandler.postDelayed(runnable, 1500));
         } catch (Exception e) {
             e.printStackTrace();
         }
