@@ -18,7 +18,6 @@ import com.quavaRia.quavaRia.preferences.AppPreferences;
 import com.quavaRia.quavaRia.ui.activity.common.BaseActivity;
 import com.quavaRia.quavaRia.ui.activity.common.WelcomeActivity;
 import com.quavaRia.quavaRia.utils.AppUtils;
-import com.ybs.countrypicker.Country;
 import com.ybs.countrypicker.CountryPicker;
 
 import org.greenrobot.eventbus.EventBus;
@@ -124,14 +123,9 @@ public class AddressActivity extends BaseActivity {
                     etCity.setText(responseElement.city);
                     etProvince.setText(responseElement.state);
                     etPostalZipCode.setText(responseElement.postalCode);
-                    // The stored country code is shown as its country name when the picker knows
-                    // it; otherwise the raw code is shown.
-                    com.ybs.countrypicker.Country country2 = Country.getCountryByISO(responseElement.countryCode);
-                    if (country2!=null) {
-                        etCountry.setText(country2.getName());
-                    } else {
-                        etCountry.setText(responseElement.countryCode);
-                    }
+                    // The stored country code is shown as is, matching what the picker writes
+                    // into this field.
+                    etCountry.setText(responseElement.countryCode);
                 }
             }
         }
