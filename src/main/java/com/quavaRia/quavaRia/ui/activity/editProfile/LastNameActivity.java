@@ -40,7 +40,7 @@ public class LastNameActivity extends BaseActivity {
           String[]  StringArray = fName.split(" ");
 
             firstName = StringArray[0];
-             lastName = StringArray[1];
+             lastName = StringArray.length > 1 ? StringArray[1] : "";
         }
 
         mFragmentNameBinding.etFirstName.setText(firstName);
