@@ -69,6 +69,7 @@ public class LoginActivity extends BaseActivity implements ApiResponseErrorCallb
     private AuthState mAuthState;
     private static final int RC_AUTH = 12344;
     int loginType = 0;
+    private AuthorizationService mAuthorizationService;
 
     @Override
     protected void initUi() {
@@ -189,7 +190,11 @@ public class LoginActivity extends BaseActivity implements ApiResponseErrorCallb
                 .setResponseType("code")
                 .build();
         try {
+            if (mAuthorizationService != null) {
+                mAuthorizationService.dispose();
+            }
             AuthorizationService authorizationService = new AuthorizationService(this);
+            mAuthorizationService = authorizationService;
             Intent authorizationServicee = authorizationService.getAuthorizationRequestIntent(authRequestBuilder);
             startActivityForResult(authorizationServicee, RC_AUTH);
         } catch (Exception exception) {
@@ -199,6 +204,7 @@ public class LoginActivity extends BaseActivity implements ApiResponseErrorCallb
             }
             Log.e("LOG IN ** ", exception.getMessage());
             Toast.makeText(this, string, Toast.LENGTH_SHORT).show();
+            mActivityLoginBinding.textViewLogin.setClickable(true);
         }
     }
 
@@ -358,14 +364,16 @@ public class LoginActivity extends BaseActivity implements ApiResponseErrorCallb
                         if (response.body().size() > 0) {
                             ArrayList<SyncedDeviceData> syncedDeviceDataLst = new ArrayList<SyncedDeviceData>(response.body());
                             Collections.reverse(syncedDeviceDataLst);
+                            boolean scaleSaved = false;
+                            boolean bandSaved = false;
                             for (int i = 0; i < syncedDeviceDataLst.size(); i++) {
                                 if (syncedDeviceDataLst.get(i).getDevice().equalsIgnoreCase("2")) {
-                                    if (syncedDeviceDataLst.get(i).getDevice().equalsIgnoreCase("2")) {
+                                    if (!scaleSaved) {
                                         AppPreferences.Companion.getMIntance().setStringInSharedPreference("associatedDeviceScale", syncedDeviceDataLst.get(i).getDeviceUuid());
-                                        break;
+                                        scaleSaved = true;
                                     }
                                 } else {
-                                    if (syncedDeviceDataLst.size() > 0) {
+                                    if (!bandSaved) {
                                         String mDeviceName;
                                         mDeviceName = syncedDeviceDataLst.get(i).getDeviceName();
                                         if (mDeviceName.equalsIgnoreCase("FitBit")) {
@@ -381,7 +389,7 @@ public class LoginActivity extends BaseActivity implements ApiResponseErrorCallb
                                             AppPreferences.Companion.getMIntance().setStringInSharedPreference("associatedDeviceBand", "");
                                             AppPreferences.Companion.getMIntance().setStringInSharedPreference("devices", "");
                                         }
-                                        break;
+                                        bandSaved = true;
                                     }
                                 }
                             }
@@ -475,6 +483,15 @@ public class LoginActivity extends BaseActivity implements ApiResponseErrorCallb
         if (this.isFinishing()) {
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAuthorizationService != null) {
+            mAuthorizationService.dispose();
+            mAuthorizationService = null;
+        }
+        super.onDestroy();
     }
 
 }
