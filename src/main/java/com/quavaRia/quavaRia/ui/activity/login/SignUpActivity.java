@@ -127,11 +127,13 @@ public class SignUpActivity extends BaseActivity {
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
                 showProgressBar(false);
-                if (t instanceof ConnectivityAwareUrlClient.NoConnectivityException)
+                if (t instanceof ConnectivityAwareUrlClient.NoConnectivityException) {
                     if (getActivity() != null)
                     {
                         AppUtils.INSTANCE.showNoInternetConnectionDialog(getActivity());
                     }
+                } else if (getActivity() != null)
+                    AppUtils.INSTANCE.showTSnackBar(getActivity(), "Something went wrong. Please try again.");
             }
         });
     }
@@ -167,7 +169,7 @@ public class SignUpActivity extends BaseActivity {
             }
         }
 
-        if (getActivity() != null && !mActivitySignUpBinding.etPassword.getText().toString().trim().equals(mActivitySignUpBinding.etConfPassword.getText().toString())) {
+        if (getActivity() != null && !mActivitySignUpBinding.etPassword.getText().toString().trim().equals(mActivitySignUpBinding.etConfPassword.getText().toString().trim())) {
             Utility.showTSnackBar(getActivity(), R.string.password_dont_match);
             return false;
         }
