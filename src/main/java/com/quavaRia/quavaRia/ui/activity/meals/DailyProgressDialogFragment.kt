@@ -3,6 +3,8 @@ package com.quavaRia.quavaRia.ui.activity.meals
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
@@ -238,7 +240,7 @@ class DailyProgressDialogFragment(
         if (goals == null)
             return false
         var shouldBeVisible = false
-        shouldBeVisible = addJurnalModel!!.main_list!![0]!!.tagValue.toInt() >= 1
+        shouldBeVisible = (addJurnalModel?.main_list?.get(0)?.tagValue?.toInt() ?: 0) >= 1
 
         return shouldBeVisible
     }
@@ -316,12 +318,16 @@ class DailyProgressDialogFragment(
         private val callbackSubAdapter = listener;
         lateinit var mContext: Context
         lateinit var items: Array<CharSequence>
+        private var defaultCountColors: ColorStateList? = null
+        private var defaultCheckState: Drawable.ConstantState? = null
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val binding: JuarnalMealSubItemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.juarnal_meal_sub_item, parent, false
             )
+            defaultCountColors = binding.tvCount1?.textColors
+            defaultCheckState = binding.check?.drawable?.constantState
             return ViewHolder(binding)
         }
 
@@ -338,13 +344,17 @@ class DailyProgressDialogFragment(
                 val resources = holder.bindingSub?.tvCount1?.context?.resources
                 if (resources != null)
                     holder.bindingSub?.tvCount1?.setTextColor(resources.getColor(R.color.black));
+            } else if (defaultCountColors != null) {
+                holder.bindingSub?.tvCount1?.setTextColor(defaultCountColors)
             }
             // A status of 2 or 3 shows the green check and 1 shows the yellow one. Other values
-            // set no image here.
+            // show the layout's default image.
             if (goalStatus == 2 || goalStatus == 3) {
                 holder.bindingSub?.check?.setImageResource(R.drawable.ic_ok_green);
             } else if (goalStatus == 1) {
                 holder.bindingSub?.check?.setImageResource(R.drawable.ic_ok_yellow);
+            } else {
+                holder.bindingSub?.check?.setImageDrawable(defaultCheckState?.newDrawable())
             }
             // Tapping the check icon or the whole row has the same effect: it opens the journal
             // for the first meal entry.
