@@ -104,8 +104,9 @@ class ForgetPassActivity : BaseActivity() {
                     showProgressBar(false)
                     if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
                         AppUtils.showTSnackBar(this@ForgetPassActivity, t.message!!)
+                    } else {
+                        AppUtils.showTSnackBar(this@ForgetPassActivity, t.message!!)
                     }
-                    AppUtils.showTSnackBar(this@ForgetPassActivity, t.message!!)
                 }
             })
     }
