@@ -108,6 +108,8 @@ public class SettingsActivity extends BaseFragment {
                 showProgressBar(false);
                 if (response.code() == 200) {
                     AppPreferences.Companion.getMIntance().setStringInSharedPreference("IS_NOTIFICATION", isNotification ? "f" : "t");
+                } else {
+                    mSettingsBinding.swtNotification.setChecked(isNotification);
                 }
 
             }
@@ -115,6 +117,7 @@ public class SettingsActivity extends BaseFragment {
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
                 showProgressBar(false);
+                mSettingsBinding.swtNotification.setChecked(isNotification);
                 if (getActivity() != null) {
                     if (t instanceof ConnectivityAwareUrlClient.NoConnectivityException)
                         AppUtils.INSTANCE.showNoInternetConnectionDialog(getActivity());
@@ -159,6 +162,7 @@ public class SettingsActivity extends BaseFragment {
                 AppPreferences.Companion.getMIntance().clearAllAppPrefrences();
                 IdealAppController.productList.clear();
                 AppPreferences.Companion.getMIntance().setBooleanInPreferences("session", false);
+                if (getActivity() == null) return;
                 Intent i = new Intent(getActivity(), LoginActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -174,7 +178,9 @@ public class SettingsActivity extends BaseFragment {
             public void onFailure(Call<Void> call, Throwable t) {
                 showProgressBar(false);
                 AppPreferences.Companion.getMIntance().clearAllAppPrefrences();
+                IdealAppController.productList.clear();
                 AppPreferences.Companion.getMIntance().setBooleanInPreferences("session", false);
+                if (getActivity() == null) return;
                 Intent i = new Intent(getActivity(), LoginActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
