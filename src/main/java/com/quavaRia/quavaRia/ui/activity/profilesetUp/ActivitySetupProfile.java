@@ -406,6 +406,7 @@ public class ActivitySetupProfile extends BaseActivity {
                     if (response.code() == 200) {
                         if (response.body() != null) {
                             if (response.body().errorModel != null) {
+                                showProgressBar(false);
                                 AppUtils.INSTANCE.showTSnackBar(ActivitySetupProfile.this, response.body().errorModel.message);
                             } else {
                                 // The token is stored before any follow-up request below is
@@ -469,8 +470,10 @@ public class ActivitySetupProfile extends BaseActivity {
                         }
                     } else if (response.code() == 401) {
                         // A 401 opens the logout dialog; any other status shows the HTTP message.
+                        showProgressBar(false);
                         AppUtils.INSTANCE.showLogoutDialog(ActivitySetupProfile.this);
                     } else {
+                        showProgressBar(false);
                         AppUtils.INSTANCE.showTSnackBar(ActivitySetupProfile.this, response.message());
                     }
                 }
@@ -568,9 +571,14 @@ public class ActivitySetupProfile extends BaseActivity {
                             // run after this call.
                             UpdateProfilePic(response.body().client.id);
                         }
+                    } else {
+                        showProgressBar(false);
                     }
                 } else if (response.code() == 401) {
+                    showProgressBar(false);
                     AppUtils.INSTANCE.showLogoutDialog(ActivitySetupProfile.this);
+                } else {
+                    showProgressBar(false);
                 }
             }
 
