@@ -105,8 +105,12 @@ public class BluetoothController {
             // noDevicesFound. stopHandler() cancels it.
             mHandler.postDelayed(() -> {
                 mScanning = false;
-                mLeScanner.stopScan(mScanCallBack);
-                Log.e("BL Scanner ", "Stopped");
+                try {
+                    mLeScanner.stopScan(mScanCallBack);
+                    Log.e("BL Scanner ", "Stopped");
+                } catch (Exception exp) {
+                    exp.printStackTrace();
+                }
 
                 if(listener != null)
                     listener.noDevicesFound();
