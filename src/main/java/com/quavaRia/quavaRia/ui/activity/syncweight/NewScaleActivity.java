@@ -138,9 +138,9 @@ public class NewScaleActivity extends BleProfileServiceReadyActivity implements 
                     quickReadModel = (QuickReadModel) getIntent().getSerializableExtra("model");
                     loginType = getIntent().getStringExtra("loginType");
                     syncType = getIntent().getStringExtra("syncType");
-                    // Defaults to 120 when the extra is absent. initData falls back to 161 or 172
-                    // only when it is 0.
-                    coach_height = getIntent().getIntExtra("height", 120);
+                    // Defaults to 0 when the extra is absent, so initData falls back to 161 or
+                    // 172.
+                    coach_height = getIntent().getIntExtra("height", 0);
                     coach_gender = getIntent().getStringExtra("gender");
                     coach_age = getIntent().getStringExtra("age");
                 }
@@ -490,6 +490,7 @@ public class NewScaleActivity extends BleProfileServiceReadyActivity implements 
     protected void onDestroy() {
         // Scanning and any connection end before the base class tears down.
         closeActivity();
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -1050,7 +1051,7 @@ public class NewScaleActivity extends BleProfileServiceReadyActivity implements 
                     // one.
                     viewPager.setOffscreenPageLimit(NUM_PAGES_WEIGHT);
                     /*Auto-advance the pager every 3 seconds*/
-                    final Handler handler = new Handler();
+                    final Handler handler = this.handler;
 
                     final Runnable update = new Runnable() {
                         public void run() {
@@ -1088,7 +1089,7 @@ public class NewScaleActivity extends BleProfileServiceReadyActivity implements 
                             dieterBodyFat = fatData.getBfr() * 1000;
                             dieterFatMassWeight = (int) (kg * fatData.getBfr() * 0.01 * 1000);
                             dieterMusclePercentage = (float) (fatData.getRom() * 1000);
-                            dieterBoneWeight = (int) fatData.getBm() * 1000;
+                            dieterBoneWeight = (int) (fatData.getBm() * 1000);
                             dieterVisceralFatPercentage = fatData.getUvi() * 1000;
                             dieterBasalMetabolicRate = (float) fatData.getBmr() * 1000;
                             dieterWaterPercentage = (float) fatData.getVwc() * 1000;
@@ -1337,13 +1338,14 @@ public class NewScaleActivity extends BleProfileServiceReadyActivity implements 
     private int currentPageWeight = 0;
 
     private void showDialogEnterWeightManually() {
-        if (userModelResponse.client.measurementPreference.equalsIgnoreCase("metric")) {
+        String preference = userModelResponse == null || userModelResponse.client == null ? null : userModelResponse.client.measurementPreference;
+        if ("metric".equalsIgnoreCase(preference)) {
             unitweight = " KG";
             unitMultilier = 0.001f;
-        } else if (userModelResponse.client.measurementPreference.equalsIgnoreCase("us")) {
+        } else if ("us".equalsIgnoreCase(preference)) {
             unitweight = " lbs";
             unitMultilier = 0.00220462f;
-        } else if (userModelResponse.client.measurementPreference.equalsIgnoreCase("uk")) {
+        } else if ("uk".equalsIgnoreCase(preference)) {
             unitweight = " St lb";
             unitMultilier = 0.000157473f;
         } else {
