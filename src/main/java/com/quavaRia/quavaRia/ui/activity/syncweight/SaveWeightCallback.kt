@@ -33,6 +33,7 @@ internal class SaveWeightCallback(private val host: SyncAddWeightActivity) : Cal
             if (host.getActivity() != null) {
 
                 AppUtils.showLogoutDialog(host.getActivity() as Context)
+                return
             }
         } else if (response.code() == 400 || response.code() == 404) {
             com.quavaRia.quavaRia.utils.AppUtils.showTSnackBar(
@@ -44,17 +45,19 @@ internal class SaveWeightCallback(private val host: SyncAddWeightActivity) : Cal
 
         }
 
-        // Posted for every status code, so the screen closes 1 s after any response; RESULT_OK is
-        // set only if isResultOk is true by then.
+        // Posted for every status code except a 401 that shows the logout dialog, so the screen
+        // closes 1 s after the response; RESULT_OK is set only if isResultOk is true by then.
         Handler().postDelayed(FinishAfterSaveRunnable(), 1000)
     }
 
     override fun onFailure(call: Call<Void>, t: Throwable) {
         host.showProgressDialog(false)
-        // Only a no-connectivity failure shows a dialog; the screen closes on every failure.
+        // Only a no-connectivity failure shows a dialog, and the screen stays open for it; it
+        // closes on every other failure.
         if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
             if (host.getActivity() != null) {
                 com.quavaRia.quavaRia.utils.AppUtils.showNoInternetConnectionDialog(host.getActivity() as Context)
+                return
             }
         }
 
