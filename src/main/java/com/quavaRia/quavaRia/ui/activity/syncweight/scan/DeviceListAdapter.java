@@ -25,7 +25,7 @@ public class DeviceListAdapter extends BaseAdapter {
      */
     private final List<BroadData> listValues;
     /**
-     * Marker for an unknown signal. Rows with this value leave the signal icon untouched.
+     * Marker for an unknown signal. Rows with this value hide the signal icon.
      */
     private static final int NO_RSSI = -1000;
 
@@ -78,6 +78,8 @@ public class DeviceListAdapter extends BaseAdapter {
             int procent = (int) ((100 * value) / maxRssi);
             viewHolder.rssi.setImageLevel(procent);
             viewHolder.rssi.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.rssi.setVisibility(View.INVISIBLE);
         }
 
         // Shown only when isBright() is true.
