@@ -163,7 +163,7 @@ class AppViewModel : BaseObservable, ApiResponseErrorCallback {
             } else if (api_status == 116) {
 
                 // userPhase must hold an integer string. Otherwise toInt() throws, and the catch
-                // below only prints the error.
+                // below prints the error and reports it through getApiError.
                 var  callApi = apiServiceInterface.getFoodCategories(userPhase!!.toInt())
                 callApi.enqueue(
                     ApiCallBack(
@@ -249,6 +249,7 @@ class AppViewModel : BaseObservable, ApiResponseErrorCallback {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            getApiError(e, api_status)
         }
     }
 
