@@ -427,7 +427,7 @@ public class BrandedFood extends BaseFragment implements OpenDialogs, NumberAdap
         }
         // With no measurements, or once the fragment is detached, no dialog is shown and nothing
         // else is reported.
-        if (mIngredientsData.getMeasurements() == null || getActivity() == null) {
+        if (mIngredientsData.getMeasurements() == null || mIngredientsData.getMeasurements().isEmpty() || getActivity() == null) {
             return;
         }
         dialog = new Dialog(getActivity());
