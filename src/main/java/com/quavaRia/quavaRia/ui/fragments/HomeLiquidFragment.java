@@ -177,10 +177,9 @@ public class HomeLiquidFragment extends BaseFragment implements DialogForSyncWat
 
             if (binding != null) {
                 if (myGoals.dailyhydration != null && !TextUtils.isEmpty(myGoals.dailyhydration)) {
-                    // A daily goal that is not a whole number throws here. The catch below then
-                    // leaves the goal text unchanged. For example, "2000" gives 2.0 in metric, or
-                    // 67.628 rounded to 68.0 in ounces.
-                    int myGoals1 = Integer.parseInt(myGoals.dailyhydration);
+                    // The daily goal may hold a decimal value. For example, "2000" gives 2.0 in
+                    // metric, or 67.628 rounded to 68.0 in ounces.
+                    double myGoals1 = Double.parseDouble(myGoals.dailyhydration);
                     myGoalWater = AppUtils.INSTANCE.round(myGoals1 * multiplier, placesRound);
                     binding.tvGoal.setText(myGoalWater + "");
                     binding.tvUnit.setText(unit + "");
