@@ -136,6 +136,7 @@ class AddRecipeFr : BaseFragment(), IngrdientAdapter.onClickPosition, View.OnCli
                         ingredeintsDataRequest.displayUnit = m
                     }
                 }
+                if (ingredeintsDataRequest.displayUnit == null) ingredeintsDataRequest.displayUnit = 0
                 ingredeintsDataRequest.serving = recipes!!.mRecipes[0].mIngredients[i].serving
                 ingredeintsDataRequest.servingSize =
                         recipes!!.mRecipes[0].mIngredients[i].servingQuantity.toDouble()
@@ -209,6 +210,7 @@ class AddRecipeFr : BaseFragment(), IngrdientAdapter.onClickPosition, View.OnCli
             override fun onResponse(call: Call<ReceipeResponse.Recipes?>, response: Response<ReceipeResponse.Recipes?>
             ) {
                 showProgressDialog(false)
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     // 200 always counts as success; 204 counts only when a body was still parsed.
                     if (response.code() == 200 || (response.code() == 204 && response.body() != null)) {
@@ -221,6 +223,8 @@ class AddRecipeFr : BaseFragment(), IngrdientAdapter.onClickPosition, View.OnCli
                         binding.etRecipeName.setText(recipes!!.mRecipes[0].mName)
                         binding.etRecipeName.setSelection(recipes!!.mRecipes[0].mName.length)
                         binding.tvCreate.text = resources.getString(R.string.recipe_name)
+                        ingredients.clear()
+                        ingrdientAdapter?.notifyDataSetChanged()
                         mIngridientsDataRecips.clear()
                         for (i in recipes!!.mRecipes[0].mIngredients.indices) {
                             var ingredeintsDataRequest = IngredeintsDataRequest()
@@ -358,9 +362,9 @@ class AddRecipeFr : BaseFragment(), IngrdientAdapter.onClickPosition, View.OnCli
             var multiplier_ = data.getDoubleExtra("multiplier", 1.0)
             var isAvailaable = false
             for (i in mIngridientsDataRecips.indices) {
-                // The match is by substring, so any stored id that contains the new id counts as
+                // The match is by exact id, so only a stored id equal to the new id counts as
                 // already added.
-                if (mIngridientsDataRecips[i].ingredientId.contains(ingredientId!!)) {
+                if (mIngridientsDataRecips[i].ingredientId == ingredientId) {
                     isAvailaable = true
                     break
                 }
