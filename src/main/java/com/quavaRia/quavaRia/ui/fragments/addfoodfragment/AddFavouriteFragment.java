@@ -453,6 +453,7 @@ public class AddFavouriteFragment extends BaseFragment implements OpenDialogs, N
             TextView tvTitle = dialog.findViewById(R.id.tv_meal_name);
             tvTitle.setText(ingredientsData.getName());
             measurements.clear();
+            measurementUnit = null;
             // Measurements of all ingredients are pooled into one list that backs the measurement
             // picker.
             for (int i = 0; i < ingredientsData.getIngredients().size(); i++) {
@@ -505,8 +506,8 @@ public class AddFavouriteFragment extends BaseFragment implements OpenDialogs, N
             recyclerViewQty.setAdapter(new NumberAdapter(getActivity(), qtyList, this));
             dialog.findViewById(R.id.iv_close).setOnClickListener(view -> dialog.dismiss());
             dialog.findViewById(R.id.tv_add_type_pizza).setOnClickListener(view -> {
-                // Saving needs a non-zero quantity and a tapped measurement. measurementUnit keeps
-                // its value from any earlier dialog.
+                // Saving needs a non-zero quantity and a tapped measurement. measurementUnit is
+                // cleared each time this dialog opens.
                 if (mQtyItem != 0) {
                     if (!TextUtils.isEmpty(measurementUnit)) {
                         callApiSaveMeal(ingredientsData, resultCode);
