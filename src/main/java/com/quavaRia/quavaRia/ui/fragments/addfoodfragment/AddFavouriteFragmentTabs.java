@@ -224,6 +224,8 @@ public class AddFavouriteFragmentTabs extends BaseFragment implements OpenDialog
                     showProgressDialog(false);
                     if (getActivity() != null)
                         AppUtils.INSTANCE.showLogoutDialog(getActivity());
+                } else {
+                    showProgressDialog(false);
                 }
             }
 
@@ -440,7 +442,7 @@ public class AddFavouriteFragmentTabs extends BaseFragment implements OpenDialog
                 ArrayList<MeasurementsModel> measurementsList = new ArrayList<>();
                 for (int i = 0; i < ingredientsData.getIngredients().size(); i++) {
                     for (int j = 0; j < ingredientsData.getIngredients().get(i).getMeasurements().size(); j++) {
-                        measurementsList.addAll(ingredientsData.getIngredients().get(i).getMeasurements());
+                        measurementsList.add(ingredientsData.getIngredients().get(i).getMeasurements().get(j));
                     }
                 }
                 mTextViewQty.setText("1");
