@@ -192,6 +192,8 @@ public class AddFoodFragment extends BaseFragment implements OpenDialogs, Number
             } else {
                 call = AppRetrofit.getInstance().apiServices.apigetAllFood(searchText, getUserInfo());
             }
+        } else {
+            call = AppRetrofit.getInstance().apiServices.apigetAllFood(searchText, getUserInfo());
         }
 
         call.enqueue(new Callback<BrandedMealResponse>() {
@@ -431,6 +433,9 @@ public class AddFoodFragment extends BaseFragment implements OpenDialogs, Number
             // Each new dialog starts at a quantity of 1, so saving works without opening the
             // picker.
             mQtyItem = 1;
+            measurementUnit = null;
+            unit = 0;
+            servingFactor = 0.0;
             qtyList.clear();
             // The quantity list holds 1 to 20 multiples of the first measurement's serving
             // quantity, with zero skipped. For example, 0.5 gives 0.5, 1.0, … 10.0.
@@ -445,7 +450,8 @@ public class AddFoodFragment extends BaseFragment implements OpenDialogs, Number
             mRecyclerPizza.setLayoutManager(new GridLayoutManager(getActivity(), 1));
             // The first measurement is the base weight that every later choice is compared against
             // in onMeasurementClick.
-            baseWeightValue = measurements.get(0).getServingWeight();
+            if (measurements.size() > 0)
+                baseWeightValue = measurements.get(0).getServingWeight();
             if (measurements.size() > 2) {
                 textViewSize.setText(getString(R.string.measurement_unit_more));
                 WindowManager wm = getActivity().getWindowManager();
