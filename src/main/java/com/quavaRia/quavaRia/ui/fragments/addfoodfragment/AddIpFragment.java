@@ -177,7 +177,7 @@ public class AddIpFragment extends BaseFragment implements NumberAdapter.onClick
                 // takes an offset. Filtered or searched lists arrive complete, so scrolling them
                 // loads nothing.
                 if (AddBreakfastActivity.headerSubCat.equals("0") &&
-                        TextUtils.isEmpty(AddBreakfastActivity.searchKeyWord)) {
+                        TextUtils.isEmpty(AddBreakfastActivity.searchKeyWord) && !mainListLoadingWithoutScroll) {
                     isLoading = true;
                     // The page is advanced before the request, so the offset used is that of the
                     // next page.
@@ -268,6 +268,7 @@ public class AddIpFragment extends BaseFragment implements NumberAdapter.onClick
         // The page and list are reset before fetching because successful responses append to meals
         // rather than replace it.
         CURRENT_PAGE = 0;
+        isLastPage = false;
         meals.clear();
         callApiGetData(AddBreakfastActivity.searchKeyWord);
     }
@@ -301,6 +302,7 @@ public class AddIpFragment extends BaseFragment implements NumberAdapter.onClick
             @Override
             public void onResponse(Call<SearchAllFood> call, Response<SearchAllFood> response) {
                 mainListLoadingWithoutScroll = false;
+                isLoading = false;
                 dismissDialog();
                 if (response.code() == 200) {
                     isLoading = false;
@@ -321,6 +323,11 @@ public class AddIpFragment extends BaseFragment implements NumberAdapter.onClick
                         dismissDialog();
                     } else {
                         dismissDialog();
+                        if (CURRENT_PAGE > 0 && !meals.isEmpty()) {
+                            // An empty later page ends paging and keeps the loaded items shown.
+                            isLastPage = true;
+                            return;
+                        }
                         try {
                             if (mFragmentIpBinding != null && mFragmentIpBinding.recyclerIpFood != null) {
                                 mFragmentIpBinding.recyclerIpFood.setVisibility(View.GONE);
@@ -347,6 +354,7 @@ public class AddIpFragment extends BaseFragment implements NumberAdapter.onClick
             @Override
             public void onFailure(Call<SearchAllFood> call, Throwable t) {
                 mainListLoadingWithoutScroll = false;
+                isLoading = false;
                 dismissDialog();
                 if (t instanceof ConnectivityAwareUrlClient.NoConnectivityException) {
                     if (getActivity() != null) {
@@ -539,10 +547,11 @@ public class AddIpFragment extends BaseFragment implements NumberAdapter.onClick
 
                 ((TextView) dialog.findViewById(R.id.tv_meal_name)).setText(mIngredientsData.getName());
                 measurements.clear();
+                measurementUnit = null;
 
                 for (int i = 0; i < mIngredientsData.getIngredients().size(); i++) {
                     for (int k = 0; k < mIngredientsData.getIngredients().get(i).getMeasurements().size(); k++) {
-                        measurements.addAll(mIngredientsData.getIngredients().get(i).getMeasurements());
+                        measurements.add(mIngredientsData.getIngredients().get(i).getMeasurements().get(k));
                     }
                 }
                 // The first measurement is the base: its serving quantity sets the list multiplier
@@ -604,8 +613,8 @@ public class AddIpFragment extends BaseFragment implements NumberAdapter.onClick
 
                         // measurementUnit is only assigned in onMeasurementClick, so passing this
                         // check means unit, servingFactor and multiplierUnit come from a tapped
-                        // measurement. The field is never cleared, so a choice from an earlier
-                        // dialog also satisfies it.
+                        // measurement. The field is cleared when a dialog opens, so a choice from
+                        // an earlier dialog does not satisfy it.
                         if (!TextUtils.isEmpty(measurementUnit)) {
                             // The ingredient path always saves the first ingredient's id and
                             // passes mealType as the barcode type.
@@ -639,6 +648,7 @@ public class AddIpFragment extends BaseFragment implements NumberAdapter.onClick
                 ((TextView) dialog.findViewById(R.id.tv_meal_name)).setText(barCodedata.getName());
 
                 measurements.clear();
+                measurementUnit = null;
 
                 // Measurements are rebuilt as new models with the serving quantity turned into
                 // text, so parseDouble below can read it.
@@ -769,10 +779,10 @@ public class AddIpFragment extends BaseFragment implements NumberAdapter.onClick
                 dismissDialog();
                 dismissDialog();
 
-                if (response.code() == 200 || response.code() == 204) {
+                if ((response.code() == 200 || response.code() == 204) && response.body() != null) {
 
                     // Chains the second call with the new mealId and category "existing". A 200 or
-                    // 204 reply both count as success here.
+                    // 204 reply with a body counts as success here.
                     callApiFoodConsumed(titleType, AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("userId"), response.body().mealId, "existing");
 
                 } else if (response.code() == 401) {
