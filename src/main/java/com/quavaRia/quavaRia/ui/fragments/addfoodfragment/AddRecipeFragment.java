@@ -372,10 +372,10 @@ public class AddRecipeFragment extends BaseFragment implements OpenDialogs {
         requestBean.account = id;
 
         // The plural "snacks" is sent as "snack". Every other type is sent in lower case.
-        if (titleType.toLowerCase().equalsIgnoreCase("snacks")) {
+        if ("snacks".equalsIgnoreCase(titleType)) {
             requestBean.type = "snack";
         } else {
-            requestBean.type = titleType.toLowerCase();
+            requestBean.type = titleType != null ? titleType.toLowerCase() : null;
         }
         requestBean.serving = "1";
         requestBean.mealId = mealId;
