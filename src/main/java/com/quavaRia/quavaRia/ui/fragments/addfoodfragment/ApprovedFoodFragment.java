@@ -180,6 +180,9 @@ public class ApprovedFoodFragment extends BaseFragment implements ApprovedFoodAd
                 // Rebuilds the shared unit list for this food. Serving quantities are stored as
                 // strings and parsed back later.
                 measurements.clear();
+                measurementUnit=null;
+                selectedUnit=0;
+                mQtyItem=0;
                 ArrayList<ApprovedFoodModel.MeasurementDetail> measurement;
                 measurement = new ArrayList<>(foodModel.measurement );
                 for (int i = 0; i < measurement.size(); i++) {
@@ -379,6 +382,8 @@ public class ApprovedFoodFragment extends BaseFragment implements ApprovedFoodAd
                         FragmentActivity activity = getActivity();
                         AppUtils.INSTANCE.showLogoutDialog((Context) Objects.requireNonNull(activity));
                     }
+                }else {
+                    if (getActivity()!=null) AppUtils.INSTANCE.showTSnackBar(getActivity(), response.message());
                 }
 
             }
