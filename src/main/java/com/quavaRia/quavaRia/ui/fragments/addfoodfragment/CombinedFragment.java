@@ -170,6 +170,8 @@ public class CombinedFragment extends BaseFragment
             else
                 call = ApiConstant.API_INTERFACE.apigetAllFood(searchTxt, getUserInfo());
         }
+        if (call == null)
+            call = ApiConstant.API_INTERFACE.apigetAllFood(searchTxt, getUserInfo());
 
         call.enqueue(new ApiCallBack<>(mContext, this, 110, true));
     }
@@ -431,6 +433,7 @@ public class CombinedFragment extends BaseFragment
             TextView tvMeal = dialog.findViewById(R.id.tv_meal_name);
             LinearLayout linearLayoutMeasurmentList = dialog.findViewById(R.id.ll_recycler);
             tvMeal.setText(mIngredientsData.getName());
+            measurementUnit = null;
             measurements.clear();
             measurements.addAll(mIngredientsData.getMeasurements());
             if (measurements.size() > 0) {
@@ -457,7 +460,8 @@ public class CombinedFragment extends BaseFragment
             RecyclerView rvMeasurementList = dialog.findViewById(R.id.recycler_meal_measurment);
             TextView tvMeasurementUnit = dialog.findViewById(R.id.tv_measurement_unit);
             rvMeasurementList.setLayoutManager(new GridLayoutManager(getActivity(), 1));
-            baseWeightValue = measurements.get(0).getServingWeight();
+            if (measurements.size() > 0)
+                baseWeightValue = measurements.get(0).getServingWeight();
             // With more than two measurements, the list gets a fixed 160 dp height so the dialog
             // stays bounded. At density 2.0 that is 320 px. Shorter lists wrap their content.
             if (measurements.size() > 2) {
