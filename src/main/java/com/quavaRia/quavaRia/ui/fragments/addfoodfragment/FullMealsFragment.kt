@@ -190,7 +190,7 @@ class FullMealsFragment : BaseFragment(), FullMealAdapter.SelectIngredient {
                     // dialog that auto-dismisses.
                     if (response.code() == 200) {
                         (mContext as Activity).finish()
-                    } else if (response.code() == 204) {
+                    } else if (response.code() == 204 && activity != null) {
                         var dailog = AlertToastUtils().viewDialog(
                             activity,
                             getString(R.string.success),
