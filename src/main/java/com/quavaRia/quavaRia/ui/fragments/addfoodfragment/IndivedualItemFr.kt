@@ -50,8 +50,8 @@ class IndivedualItemFr : BaseFragment(), OpenDialogs, NumberAdapter.onClickPosit
     }
 
     fun fullMealAPI() {
-        binding!!.progressBar.visibility = View.VISIBLE
         if (userPhase != null && !TextUtils.isEmpty(userPhase)) {
+            binding!!.progressBar.visibility = View.VISIBLE
             // userPhase must hold an integer string, because toInt throws on any other text.
             val call = AppRetrofit.getInstance().apiServices.getIndividualItem(
                 userPhase?.toInt()!!
