@@ -102,7 +102,10 @@ public class IpIngredientFragment extends BaseFragment {
                     showProgressDialog(false);
                     if (getActivity() != null) {
                         AppUtils.INSTANCE.showLogoutDialog(Objects.requireNonNull(getActivity()));
-                    }}
+                    }
+                } else {
+                    showProgressDialog(false);
+                }
             }
 
             @Override
