@@ -160,12 +160,15 @@ public class RecipeFragment extends BaseFragment implements RecipeListAdapter.on
                     showProgressBar(false);
                        // A 500 is reported to the user as the recipe not being found.
                        AppUtils.INSTANCE.showTSnackBar(mContext,"Unable to find recipe.");
+                } else {
+                    showProgressBar(false);
                 }
             }
 
             @Override
             public void onFailure(Call<ReceipeResponse> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
+                showProgressBar(false);
                 if(getActivity()!=null && t instanceof ConnectivityAwareUrlClient.NoConnectivityException) {
                     AppUtils.INSTANCE.showNoInternetConnectionDialog(getActivity());
                 }
@@ -228,6 +231,8 @@ public class RecipeFragment extends BaseFragment implements RecipeListAdapter.on
                     callApiGetData("");
                } else if (response.code() == 401) {
                  if (getActivity() != null) {  AppUtils.INSTANCE.showLogoutDialog(getActivity());}
+               } else {
+                 showProgressBar(false);
                }
             }
 
