@@ -195,8 +195,8 @@ public class FragmentBlankClinic extends BaseFragment implements CoachListAdapte
     }
 
     /**
-     * Calls the same clinic-and-coach endpoint again and appends the first entry's providers to
-     * the list the dialog's adapter shows. The progress bar started in getClinicListing is hidden
+     * Calls the same clinic-and-coach endpoint again and replaces the list the dialog's adapter
+     * shows with the first entry's providers. The progress bar started in getClinicListing is hidden
      * here.
      */
     private void getCoachesListing() {
@@ -208,6 +208,7 @@ public class FragmentBlankClinic extends BaseFragment implements CoachListAdapte
                     // The dialog opens on any 200 response, even an empty or null body. It then
                     // shows whatever the providers list already holds.
                     if (response.body() != null && response.body().size()>0&&response.body().get(0).getProviders().size()>0) {
+                        providers.clear();
                         providers.addAll(response.body().get(0).getProviders());
                     }
                     showDialogClinicContact();
@@ -215,12 +216,15 @@ public class FragmentBlankClinic extends BaseFragment implements CoachListAdapte
                     if (getActivity() != null) {
                         AppUtils.INSTANCE.showLogoutDialog(getActivity());
                     }
+                } else {
+                    mFragmentJournalZeroBinding.tvContactClinic.setEnabled(true);
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<ClinicAndCoachListModel>> call, Throwable t) {
                 showProgressBar(false);
+                mFragmentJournalZeroBinding.tvContactClinic.setEnabled(true);
                 if (t instanceof ConnectivityAwareUrlClient.NoConnectivityException) {
                     if (getActivity() != null) {
                         AppUtils.INSTANCE.showNoInternetConnectionDialog(getActivity());
