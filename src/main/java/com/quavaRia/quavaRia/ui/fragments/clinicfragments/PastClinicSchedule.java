@@ -47,7 +47,13 @@ public class PastClinicSchedule extends BaseFragment {
         mClinicScheduleBinding = (FragementPastClinicScheduleBinding) viewDataBinding;
         // Before any non-empty id has been passed to callServicePast, clinicId is "", and a
         // refresh makes no request.
-        mClinicScheduleBinding.refreshLayout.setOnRefreshListener(() -> callServicePast(clinicId));
+        mClinicScheduleBinding.refreshLayout.setOnRefreshListener(() -> {
+            if (TextUtils.isEmpty(clinicId)) {
+                mClinicScheduleBinding.refreshLayout.setRefreshing(false);
+            } else {
+                callServicePast(clinicId);
+            }
+        });
     }
 
 
