@@ -158,6 +158,9 @@ public class UpcomingClinicSchedule extends BaseFragment implements PastEventAda
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.code() == 200) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // switch tabs back and forth to reload the list
                     TabLayout tabLayout = getActivity().findViewById(R.id.tabLayout_my_clinic);
                     // Tab 1 is selected and then tab 0. Selecting a tab that is already selected
