@@ -384,6 +384,7 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
             mWeightProtocolManager?.setCallback(this)
         }
         assignScanner()
+        mReaderThread?.quitSafely()
         mReaderThread = HandlerThread("BtReader")
         mReaderThread!!.start()
         mHandler = Handler(mReaderThread!!.looper)
@@ -460,6 +461,8 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
         if (position < 0 || position >= arrayListDeviceAddress.size) return
         val device = mBluetoothAdapter?.getRemoteDevice(arrayListDeviceAddress[position]) ?: return
         progressBar?.visibility = View.VISIBLE
+        mFitbandBluetoothGatt?.close()
+        mFitbandBluetoothGatt = null
         connectDevice(device)
     }
 
@@ -999,7 +1002,7 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
         mFitBandProtocolManager = FitBandProtocolManager.getInstance()
         errorHandler = Handler()
         errorHandler!!.postDelayed(BandNotFoundRunnable(this, progressBar), 60000)
-        Handler().postDelayed({ connect() }, 1000)
+        errorHandler!!.postDelayed({ connect() }, 1000)
     }
 
     fun setUpFitBitBand(relFitData: RelativeLayout, relBtSync: RelativeLayout, rbGroupTwo: LinearLayout, rbGroupOne: LinearLayout, progressBar: View) {
@@ -1210,6 +1213,9 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
                 } else if (response.code() == 401) {
                     showProgressBar(false)
                     activity?.let { AppUtils.showLogoutDialog(it) }
+                } else {
+                    showProgressBar(false)
+                    callServiceDeviceAssociation(address, device, deviceName)
                 }
             }
 
