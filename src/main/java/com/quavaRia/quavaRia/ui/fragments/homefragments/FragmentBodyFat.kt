@@ -423,6 +423,7 @@ class FragmentBodyFat : BaseFragment(), OnChartValueSelectedListener, OnChartGes
                 override fun onResponse(call: Call<WeightProgress>, response: Response<WeightProgress>) {
                     // For 200 the progress bar is hidden inside lineChartInvalidateDataAll. A 401
                     // shows the logout dialog only while an activity is attached.
+                    if (response.code() != 200) showProgressBar(false)
                     if (response.code() == 200) {
                         lineChartInvalidateDataAll(
                             goal,
