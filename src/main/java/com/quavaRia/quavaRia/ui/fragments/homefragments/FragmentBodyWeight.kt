@@ -280,6 +280,8 @@ class FragmentBodyWeight : BaseFragment() {
                     refreshList(label, model)
                 } else if (response.code() == 401) {
                     activity?.let { AppUtils.showLogoutDialog(it) }
+                } else if (activity != null) {
+                    AppUtils.showTSnackBar(activity, response.message().ifEmpty { "HTTP " + response.code() })
                 }
             }
 
@@ -287,6 +289,8 @@ class FragmentBodyWeight : BaseFragment() {
                 showProgressBar(false)
                 if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
                     AppUtils.showNoInternetConnectionDialog(activity)
+                } else if (activity != null) {
+                    AppUtils.showTSnackBar(activity, t.localizedMessage ?: t.toString())
                 }
             }
         })
