@@ -324,7 +324,7 @@ if (lineChart?.data!=null) {
           val leftAxis = lineChart!!.axisLeft
           leftAxis.textColor = Color.WHITE
           leftAxis.spaceBottom = 10f
-          if (!TextUtils.isEmpty(responseModel.weight) ) {
+          if (!TextUtils.isEmpty(responseModel.weight) && screenTypes != ScreenTypes.BMI) {
             // Highest recorded weight, -1 when none is larger
             var home = -1
             index = -1
@@ -379,10 +379,8 @@ if (lineChart?.data!=null) {
 
             if (!TextUtils.isEmpty(responseModel.weight)) {
 
-              // Math.rint rounds to the nearest whole number, with halves going to the even one,
-              // while the label keeps one decimal. For example, goal 75500 in metric draws the
-              // line at 76 but the label reads 75.5 KG GOAL.
-              val yMax = Math.rint((responseModel.weight.toFloat() * multiplier).toDouble())
+              // The line is drawn at the exact goal, while the label keeps one decimal.
+              val yMax = (responseModel.weight.toFloat() * multiplier).toDouble()
               val limitLine = LimitLine(yMax.toFloat(),
                   "${AppUtils.round(responseModel.weight.toDouble()* multiplier,1)} $unit GOAL"
               )
@@ -457,7 +455,7 @@ if (lineChart?.data!=null) {
         String.format("%.1f", weight * 0.00220462)
         BMI = (("$weight").toDouble() / 2.2 / (cmMoney * cmMoney)).toInt()
       } else if (measurementPreference.equals("uk")) {
-        BMI = (("$weight").toDouble() / 6.3 / (cmMoney * cmMoney)).toInt()
+        BMI = (("$weight").toDouble() * 6.35029318 / (cmMoney * cmMoney)).toInt()
       } else if (measurementPreference.equals("ca")) {
         BMI = (("$weight").toDouble() / 2.2 / (cmMoney * cmMoney)).toInt()
       }
@@ -531,7 +529,8 @@ if (lineChart?.data!=null) {
             e.printStackTrace()
           }
         } else {
-          // Only 401 gets a dialog. Other codes do nothing here.
+          showProgressBar(false)
+          // Only 401 gets a dialog. Other codes only hide the progress bar.
           if (response.code() == 401) {
             if (activity != null) {
               AppUtils.showLogoutDialog(activity!!)
