@@ -289,6 +289,7 @@ class FragmentHomeBMI : BaseFragment(), OnChartValueSelectedListener,
                 call: Call<BMIResponse?>,
                 response: Response<BMIResponse?>
             ) {
+                showProgressBar(false)
                 if (response.code() == 200) {
                     try {
                         // A null body or null data throws here and lands in the catch. The chart
@@ -586,7 +587,7 @@ class FragmentHomeBMI : BaseFragment(), OnChartValueSelectedListener,
                 mFragmentHomeBinding?.includeLayout?.ivArrowLeft?.setImageResource(R.drawable.ic_left_arrow)
             }
             if (event.equals("rightEnable", ignoreCase = true)) {
-                mFragmentHomeBinding?.includeLayout?.ivArrowRight?.setImageResource(R.drawable.ic_left_arrow_white)
+                mFragmentHomeBinding?.includeLayout?.ivArrowRight?.setImageResource(R.drawable.ic_right_arrow_white)
             }
             if (event.equals("leftEnable", ignoreCase = true)) {
                 mFragmentHomeBinding?.includeLayout?.ivArrowLeft?.setImageResource(R.drawable.ic_left_arrow_white)
