@@ -250,9 +250,10 @@ class FragmentHomeBase : BaseFragment(), ViewPager.OnPageChangeListener, WeightP
         if (!isPhaseZero) {
             AppPreferences.mIntance.setStringInSharedPreference("banner", "0")
             mFragmentHomeBaseBinding.recyclerHomeVideo.relPlay.setPadding(0, 0, 0, 0)
+        } else {
+            val dimension: Float = resources.getDimension(R.dimen.margin_55)
+            mFragmentHomeBaseBinding.recyclerHomeVideo.relPlay.setPadding(0, 0, 0, dimension.toInt())
         }
-        val dimension: Float = resources.getDimension(R.dimen.margin_55)
-        mFragmentHomeBaseBinding.recyclerHomeVideo.relPlay.setPadding(0, 0, 0, dimension.toInt())
     }
 
     override fun onClickBanners() {
@@ -1021,7 +1022,7 @@ class FragmentHomeBase : BaseFragment(), ViewPager.OnPageChangeListener, WeightP
         val dayString = birthDateParts[2]
         weightHandler = null
         val c: Calendar = Calendar.getInstance()
-        c.set(yearString.toInt(), monthString.toInt(), dayString.toInt())
+        c.set(yearString.toInt(), monthString.toInt() - 1, dayString.toInt())
         mWeightProtocolManager?.mProfileData?.birthday = c
         var count = 0
         countDownTimer = object : CountDownTimer(12000, 120) {
@@ -1088,7 +1089,7 @@ class FragmentHomeBase : BaseFragment(), ViewPager.OnPageChangeListener, WeightP
         }
 
         if (mReaderThread != null) {
-            mReaderThread!!.interrupt()
+            mReaderThread!!.quitSafely()
             mReaderThread = null
         }
     }
