@@ -77,11 +77,11 @@ class FragmentHomeBaseGattCallback(private val fragment: FragmentHomeBase) : Blu
                 }
             }
             // For the scale, notifications are enabled later, in onCharacteristicWrite, once the
-            // profile write completes, because Android GATT runs one operation at a time. A null
-            // mWeightReadCharacteristic is handled as a failed scale connection.
+            // profile write completes, because Android GATT runs one operation at a time. In scale
+            // mode, a null mWeightReadCharacteristic is handled as a failed scale connection.
             if (fragment.mWeightReadCharacteristic != null) {
                 fragment.mWeightProtocolManager?.writeProfile()
-            } else {
+            } else if (!fragment.USE_FITBAND) {
                 // GATT callbacks arrive off the main thread, so view changes are posted to the UI
                 // thread. activity!! throws if the fragment is detached.
                 fragment.activity!!.runOnUiThread(object : Runnable {
