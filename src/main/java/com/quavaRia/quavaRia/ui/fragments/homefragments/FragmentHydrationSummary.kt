@@ -171,10 +171,11 @@ class FragmentHydrationSummary : BaseFragment(), OnChartValueSelectedListener,
             override fun onResponse(call: Call<WeightProgress?>, response: Response<WeightProgress?>) {
                 // Only a 200 draws the chart, and its body must then be non-null. A 401 asks the
                 // user to log out.
+                showProgressBar(false)
                 if (response.code() == 200) {
                     lineChartInvalidateDataAll(response.body()!!.data)
                 } else if (response.code() == 401) {
-                    AppUtils.showLogoutDialog(activity!!)
+                    activity?.let { AppUtils.showLogoutDialog(it) }
                 }
             }
 
