@@ -75,6 +75,7 @@ public class FragmentMyClinic extends BaseFragment implements MyclinicAdapter.on
 
     private int currentPage;
     private int NUM_PAGES = 5;
+    private Timer bannerTimer;
 
 
     @Override
@@ -121,7 +122,8 @@ public class FragmentMyClinic extends BaseFragment implements MyclinicAdapter.on
 
             // First tick after 500 ms, then one every 60000 ms (one minute); the Timer thread only
             // posts, so the pager is changed on the Handler's thread.
-            new Timer().schedule(new TimerTask() {
+            bannerTimer = new Timer();
+            bannerTimer.schedule(new TimerTask() {
 
                 @Override
                 public void run() {
@@ -186,6 +188,7 @@ public class FragmentMyClinic extends BaseFragment implements MyclinicAdapter.on
         call.enqueue(new Callback<ArrayList<ClinicAndCoachListModel>>() {
             @Override
             public void onResponse(Call<ArrayList<ClinicAndCoachListModel>> call, Response<ArrayList<ClinicAndCoachListModel>> response) {
+                showProgressBar(false);
                 try {
                     // Codes other than 200 and 401 take neither branch.
                     if (response.code() == 200) {
@@ -224,7 +227,7 @@ public class FragmentMyClinic extends BaseFragment implements MyclinicAdapter.on
             @Override
             public void onFailure(Call<ArrayList<ClinicAndCoachListModel>> call, Throwable t) {
 
-                Log.e("Clinic list error", t.getMessage());
+                Log.e("Clinic list error", String.valueOf(t.getMessage()));
                 showProgressBar(false);
                 // Only connectivity failures show a dialog; other failures just hide the progress
                 // bar.
@@ -483,5 +486,14 @@ public class FragmentMyClinic extends BaseFragment implements MyclinicAdapter.on
         super.onResume();
 
         ((MasterActivity) getActivity()).validateBottomText(3);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+            bannerTimer = null;
+        }
+        super.onDestroyView();
     }
 }
