@@ -386,6 +386,7 @@ class FragmentStepsSyncProgress : BaseFragment(), AdapterView.OnItemClickListene
      */
     private fun connect() {
         mFitBandProtocolManager?.setCallback(this);
+        mReaderThread?.quitSafely()
         mReaderThread = HandlerThread("BtReader")
         mReaderThread!!.start()
         mHandler = Handler(mReaderThread!!.looper)
@@ -442,7 +443,7 @@ class FragmentStepsSyncProgress : BaseFragment(), AdapterView.OnItemClickListene
     override fun setStatus(status: String?) {
         if (status.equals("connected", ignoreCase = true)) {
 
-            activity!!.runOnUiThread(object : Runnable {
+            activity?.runOnUiThread(object : Runnable {
                 override fun run() {
                     if ((progressBar != null) && (progressBar != null)) {
                         progressBar!!.visibility = View.GONE
@@ -641,6 +642,7 @@ class FragmentStepsSyncProgress : BaseFragment(), AdapterView.OnItemClickListene
     private fun connectDevice(device: BluetoothDevice) {
 
         if (device.name.contains("IP_T3")) {
+            if (mFitbandBluetoothGatt != null) return
             scanLeDevice(false)
             setStatus("CONNECTING")
             mFitbandDevice = device
@@ -850,13 +852,14 @@ class FragmentStepsSyncProgress : BaseFragment(), AdapterView.OnItemClickListene
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_ENABLE_BT) {
             if (resultCode == Activity.RESULT_OK) {
-                scanLeDevice(true)
+                // the reader thread quits when the fragment stops behind the prompt
+                connect()
             } else {
                 noBandNear=false
                 if (activity != null) {
                     activity!!.runOnUiThread(object : Runnable {
                         override fun run() {
-                            if(noBandNear)
+                            if(!noBandNear)
                             {
                                 errorHandler = null;
 
@@ -1266,7 +1269,7 @@ class FragmentStepsSyncProgress : BaseFragment(), AdapterView.OnItemClickListene
             mFitbandBluetoothGatt = null;
         }
         if (mReaderThread != null) {
-            mReaderThread?.interrupt()
+            mReaderThread?.quitSafely()
             mReaderThread = null
 
         }
