@@ -118,7 +118,7 @@ public class HomeSupplementFragment extends BaseFragment {
                     // Only the first record of the response is used. "enzyme" is matched by name
                     // and the others by code, all case-insensitively. An entry that matches none
                     // keeps its previous taken count.
-                    for (int i = 0; i < supplementJsonData.getResources().getString().size(); i++) {
+                    for (int i = 0; !getSupplementResponse.getData().isEmpty() && i < supplementJsonData.getResources().getString().size(); i++) {
                         if (supplementJsonData.getResources().getString().get(i).getName().equalsIgnoreCase("enzyme")) {
                             supplementJsonData.getResources().getString().get(i).setTaken(getSupplementResponse.getData().get(0).getEnzymes());
                         } else if (supplementJsonData.getResources().getString().get(i).getCode().equalsIgnoreCase("multiVitamin")) {
