@@ -53,7 +53,7 @@ internal class IdealBandUiRunnable(val parent: IdealBandRunnable) : Runnable {
                 if (keys.get(j).contains(cal.get(Calendar.YEAR).toString(), ignoreCase = false)) {
                     if (keys.get(j).equals(parent.parent.fragment.total_steps.get(i).Date, true)) {
                         val data = mapFitnessTrack.get(keys.get(j))
-                        totalStepsList.add(data!!)
+                        if (!totalStepsList.contains(data!!)) totalStepsList.add(data)
                     }
                 }
             }
