@@ -225,10 +225,10 @@ public class MoodFragment extends Dialog implements ApiResponseErrorCallback, Ad
         int savedMood = AppPreferences.getMIntance().getIntFromSharedPreferce("MOOD_NOW-id");
         if (addActionNow && savedMood == 0)
             addMood(selectedMood, 102, editText);
-        else if (editActionNow || savedMood != 0)
+        else if (editActionNow || savedMood != 0) {
             currentMoodId = String.valueOf(savedMood);
-
-        addMood(selectedMood, 103, editText);
+            addMood(selectedMood, 103, editText);
+        }
 
         // Highlights the chosen mood right away, without waiting for the server reply.
         switch (selectedMood) {
