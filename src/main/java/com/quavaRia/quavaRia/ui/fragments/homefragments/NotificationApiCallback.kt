@@ -29,6 +29,7 @@ class NotificationApiCallback(
         // Cleared on every response, so a null or empty body leaves the list empty rather than
         // stale.
         fragment.notificationArrayList.clear()
+        fragment.getNotificationSummeryAdapter()?.notifyDataSetChanged()
         fragment.binding!!.weightLossPercentProgressBar.visibility = View.INVISIBLE
 
         if (response.body() != null && (response.body()!!.notifications != null) && !CollectionUtils.isEmpty(
@@ -84,9 +85,12 @@ class NotificationApiCallback(
     override fun onFailure(call: Call<AccountSummeryModel.Data?>, t: Throwable) {
         // The progress bar is hidden on both success and failure.
         fragment.binding!!.weightLossPercentProgressBar.visibility = View.INVISIBLE
-        // The toast appears for every failure, before the connectivity check. The `!!` calls
-        // require an attached activity and a non-null message.
-        AppUtils.showToast(fragment.activity!!, t.message!!)
+        // The toast appears for every failure, before the connectivity check. It is skipped
+        // when the activity is detached or the message is null.
+        val message = t.message
+        if (fragment.activity != null && message != null) {
+            AppUtils.showToast(fragment.activity!!, message)
+        }
         if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
             if (fragment.activity != null) {
                 AppUtils.showNoInternetConnectionDialog(fragment.activity!!)
