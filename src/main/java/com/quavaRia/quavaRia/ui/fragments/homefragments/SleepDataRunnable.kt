@@ -44,7 +44,7 @@ internal class SleepDataRunnable(private val fragment: FragmentAdd, private val 
                                     // A minute difference of exactly 15, e.g. :00 then :15,
                                     // extends the run. srtImdex moves to the later entry while
                                     // endindex stays on the first.
-                                    if (mSleep.get(i).time.get(Calendar.MINUTE) - mSleep.get(i - 1).time.get(Calendar.MINUTE) == 15) {
+                                    if ((mSleep.get(i).time.get(Calendar.MINUTE) - mSleep.get(i - 1).time.get(Calendar.MINUTE) + 60) % 60 == 15) {
                                         srtImdex.element = mSleep.get(i).time
                                     } else {
                                         // If the run never grew past its first entry, both bounds
