@@ -75,16 +75,16 @@ class StepsReadListener(
         }
         // total_steps is appended to, not cleared, before this reverse.
         fragment.total_steps.reverse()
-        // More than 15 entries are sent in two calls. The second runs 500 ms later and only when
-        // more than 29 entries exist.
+        // More than 15 entries are sent in two calls. The second runs 500 ms later and holds
+        // the entries after the first 15.
         if (fragment.total_steps.size > 15) {
-            fragment.callSaveStepAll(fragment.total_steps.subList(0, 14), true)
+            fragment.callSaveStepAll(fragment.total_steps.subList(0, 15), true)
             Handler().postDelayed({
-                if (fragment.total_steps.size > 29) {
+                if (fragment.total_steps.size > 15) {
                     fragment.callSaveStepAll(
                         fragment.total_steps.subList(
                             15,
-                            fragment.total_steps.size - 1
+                            fragment.total_steps.size
                         ), false
                     )
                 }
