@@ -1113,9 +1113,9 @@ binding!!.phase.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeLi
 
     override fun callback(result: String?) {
         if (result!=null) {
-            // matches() needs the whole string to fit, so only a single digit is taken as the
-            // badge count. Anything else, including "10", goes to validateScree.
-            if (result.matches("[0-9]".toRegex())){
+            // matches() needs the whole string to fit, so only a string of digits is taken as the
+            // badge count. Anything else goes to validateScree.
+            if (result.matches("[0-9]+".toRegex())){
                 binding!!.tvNotifCount.text  = result
             }else{
                 (activity as MasterActivity).validateScree(result)
@@ -1124,5 +1124,11 @@ binding!!.phase.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeLi
     }
 
     override fun getApiError(t: Throwable, flag: Int) {
+        if (activity != null && isAdded) {
+            binding!!.inchesLostPercentProgressBar.visibility = View.GONE
+            if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
+                AppUtils.showNoInternetConnectionDialog(activity as Context)
+            }
+        }
     }
 }
