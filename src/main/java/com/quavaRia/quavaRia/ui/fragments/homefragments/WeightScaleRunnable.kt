@@ -16,6 +16,10 @@ internal class WeightScaleRunnable(weightScaleSetup: WeightScaleSetup, private v
     private val fragment: FragmentHomeBase
         get() = outer.fragment
 
+    companion object {
+        private var swipeTimer: Timer? = null
+    }
+
     init {
         outer = weightScaleSetup
     }
@@ -41,8 +45,10 @@ internal class WeightScaleRunnable(weightScaleSetup: WeightScaleSetup, private v
         }
         // The timer thread cannot touch views, so each tick only posts to handler: first after 500
         // ms, then every 3000 ms.
-        val swipeTimer = Timer()
-        swipeTimer.schedule(object : TimerTask() {
+        swipeTimer?.cancel()
+        val timer = Timer()
+        swipeTimer = timer
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(runnable)
             }
