@@ -98,7 +98,7 @@ public class FragmentJournalPhaseZero extends BaseFragment implements CoachListA
 
     /**
      * Fetches clinics and keeps only those whose organization shortcode starts with "ip_". If
-     * there are none, or the first entry has no providers, the user is asked to add a clinic;
+     * there are none, or no entry has providers, the user is asked to add a clinic;
      * otherwise coaches are fetched. A 200 with a null body shows nothing.
      */
     private void getClinicListing() {
@@ -111,10 +111,9 @@ public class FragmentJournalPhaseZero extends BaseFragment implements CoachListA
                     clinicsData.clear();
                     if (response.body() != null) {
                         if (response.body().size() > 0) {
-                            // Only the first entry's providers are checked, before filtering. An
-                            // empty list there prompts for a clinic even if later entries have
-                            // providers.
-                            if (response.body().get(0).getProviders().size() > 0) {
+                            // Providers of every entry are checked, before filtering. Only when
+                            // none has providers is the user prompted for a clinic.
+                            if (hasAnyProviders(response.body())) {
                                 ArrayList<ClinicAndCoachListModel> temp = new ArrayList<>(response.body());
                                 for (int i = 0; i < temp.size(); i++) {
                                     if (temp.get(i).getOrganizationShortcode().startsWith("ip_")) {
@@ -153,6 +152,15 @@ public class FragmentJournalPhaseZero extends BaseFragment implements CoachListA
         });
     }
 
+    private boolean hasAnyProviders(ArrayList<ClinicAndCoachListModel> clinics) {
+        for (ClinicAndCoachListModel clinic : clinics) {
+            if (clinic.getProviders().size() > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void showAlertToAddClinic() {
         if (getActivity() != null) {
             AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
@@ -172,8 +180,8 @@ public class FragmentJournalPhaseZero extends BaseFragment implements CoachListA
     }
 
     /**
-     * Calls the same endpoint again and takes coaches from the first entry of that response, not
-     * from the filtered clinicsData. The dialog opens even with no coaches; then none can be
+     * Calls the same endpoint again and takes coaches from every entry of that response whose
+     * shortcode starts with "ip_". The dialog opens even with no coaches; then none can be
      * picked and sending stays blocked.
      */
     private void getCoachesListing() {
@@ -185,8 +193,10 @@ public class FragmentJournalPhaseZero extends BaseFragment implements CoachListA
                 if (response.code() == 200) {
                     // Start from an empty list so repeated requests don't duplicate coaches
                     providers.clear();
-                    if (response.body().size() > 0 && response.body().get(0).getProviders().size() > 0) {
-                        providers.addAll(response.body().get(0).getProviders());
+                    for (ClinicAndCoachListModel clinic : response.body()) {
+                        if (clinic.getOrganizationShortcode().startsWith("ip_")) {
+                            providers.addAll(clinic.getProviders());
+                        }
                     }
 
                     showDialogClinicContact();
