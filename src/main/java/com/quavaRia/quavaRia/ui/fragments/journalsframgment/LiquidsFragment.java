@@ -222,7 +222,9 @@ public class LiquidsFragment extends BaseActivity {
             CalendarDay calendarDay = CalendarDay.from(calendar);
             calendarDaysTemp.add(calendarDay);
         }
-        currentDate = Utility.getLocalTime(firstDate.getDate().getTime(), "yyyy-MM-dd");
+        if (currentDate.isEmpty()) {
+            currentDate = Utility.getLocalTime(firstDate.getDate().getTime(), "yyyy-MM-dd");
+        }
         // Shows weeks starting on Sunday. The maximum date is now, so future days cannot be
         // selected.
         widget.state().edit()
@@ -555,11 +557,11 @@ public class LiquidsFragment extends BaseActivity {
                 }
             }
         } else {
-            // With no goal loaded, each tap steps down by 0.1 in either unit, and the percentage
-            // stays at 0%.
+            // With no goal loaded, each tap steps down by 0.1 L or 2 oz, never below zero, and the
+            // percentage stays at 0%.
             if (round(totalGoal, 1) > 0) {
                 if (totalGoal != 0) {
-                    totalGoal = totalGoal - 0.1;
+                    totalGoal = Math.max(0, totalGoal - (userModelResponse.client.measurementPreference.equalsIgnoreCase("metric") ? 0.1 : 2));
 
                     mLiquidsBinding.tvGoalPercentage.setText("0%");
                     if (userModelResponse.client.measurementPreference.equalsIgnoreCase("metric")) {
@@ -765,7 +767,7 @@ public class LiquidsFragment extends BaseActivity {
             int val;
             RequestBean requestBean = new RequestBean();
             requestBean.unit = "ml";
-            requestBean.date = Utility.parseDateTimeUtcNew(currentDate, "yyyy-MM-dd", "yyyy-MM-dd'T'HH:mm:ssZ");
+            requestBean.date = Utility.parseDateTimeDefaultZone(currentDate, "yyyy-MM-dd", "yyyy-MM-dd'T'HH:mm:ssZ");
 
             val = (int) ((Double.parseDouble(TextUtils.isEmpty(mLiquidsBinding.tvAchieveGoal.getText().toString().replaceAll("[^\\d.]", "").replaceAll(" ", "").trim()) ? "0" : mLiquidsBinding.tvAchieveGoal.getText().toString().replaceAll("[^\\d.]", "").replaceAll(" ", "").trim()) - waterUpdate) / multiplier);
             requestBean.quantity = val;
