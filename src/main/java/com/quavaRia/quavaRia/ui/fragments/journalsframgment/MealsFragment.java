@@ -652,7 +652,7 @@ public class MealsFragment extends BaseFragment implements MealConsumedAdapter.o
 
             Legend l = pieChart2.getLegend();
             l.setForm(Legend.LegendForm.NONE);
-            legend.setTextColor(color);
+            l.setTextColor(color);
 
             PieData data = new PieData(dataSet);
             data.setValueTextColor(Color.BLACK);
