@@ -1,6 +1,7 @@
 package com.quavaRia.quavaRia.ui.fragments.journalsframgment;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -45,6 +46,8 @@ public class SupllementsFragment extends BaseFragment {
      */
     private int total;
     private int consumed;
+    private Drawable enzymesBackground;
+    private boolean enzymesBackgroundSaved;
 
     @Override
     protected int getLayoutById() {
@@ -55,6 +58,10 @@ public class SupllementsFragment extends BaseFragment {
     protected void initUi() {
         if (getActivity() != null) {
             mSupplementBinding = (FragmentSupplementBinding) viewDataBinding;
+            if (!enzymesBackgroundSaved) {
+                enzymesBackground = mSupplementBinding.tvEnzymes.getBackground();
+                enzymesBackgroundSaved = true;
+            }
             mSupplementBinding.backTv.setOnClickListener(view -> getActivity().onBackPressed());
             // initUi runs again from refreshListList, so the list is cleared first to keep names
             // from being added twice.
@@ -115,10 +122,13 @@ public class SupllementsFragment extends BaseFragment {
             currentDate = Utility.getLocalTime(System.currentTimeMillis(), "yyyy-MM-dd");
         // The same date is passed as both date arguments together with "day", so a single day is
         // requested.
+        final String requestDate = currentDate;
         AppRetrofit.getInstance().apiServices.apigGetSupplemets(currentDate, "day", currentDate).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 showProgressBar(false);
+                if (!requestDate.equals(currentDate))
+                    return;
 
                 if (response.code() == 200) {
 
@@ -130,7 +140,7 @@ public class SupllementsFragment extends BaseFragment {
                     GetSupplementResponse nutritionalInformationResponseAPI = new Gson().fromJson(jsonData, GetSupplementResponse.class);
 
 
-                    for (int ii = 0; ii < supplementJsonData.getResources().getString().size(); ii++) {
+                    for (int ii = 0; !nutritionalInformationResponseAPI.getData().isEmpty() && ii < supplementJsonData.getResources().getString().size(); ii++) {
 
 
                         // The enzyme entry is matched by its name, while every other entry is
@@ -202,7 +212,8 @@ public class SupllementsFragment extends BaseFragment {
                 if (supplementJsonData.getResources().getString().get(ii).getName().equalsIgnoreCase("enzyme")) {
 
                     // Reaching or passing the entry's total gives the view the primary background
-                    // colour. Otherwise only the text colour is set to black.
+                    // colour. Otherwise the original background is restored and the text colour is
+                    // set to black.
                     if (supplementJsonData.getResources().getString().get(ii).getTaken() >= supplementJsonData.getResources().getString().get(ii).getTotal()) {
                         mSupplementBinding.tvEnzymes.setText(
                                 String.format("%d/%d", supplementJsonData.getResources().getString().get(ii).getTaken(), supplementJsonData.getResources().getString().get(ii).getTotal()
@@ -210,6 +221,7 @@ public class SupllementsFragment extends BaseFragment {
                         mSupplementBinding.tvEnzymes.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
                     } else {
                         mSupplementBinding.tvEnzymes.setText(supplementJsonData.getResources().getString().get(ii).getTaken() + "/" + supplementJsonData.getResources().getString().get(ii).getTotal());
+                        mSupplementBinding.tvEnzymes.setBackground(enzymesBackground);
                         mSupplementBinding.tvEnzymes.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                     }
 
