@@ -144,6 +144,7 @@ public class MyGoalFragment extends BaseFragment {
                         new Handler().postDelayed(() -> isFirstTime = true, 1000);
                     } else {
                         isChange = true;
+                        mTriggerWeightCount = AppUtils.INSTANCE.convertStringToDouble(s.toString().replaceAll("[^\\d.]", ""));
                     }
                     // Any non-empty text reveals the save button, including text written by
                     // setDataForGoals. Clearing a field does not hide it.
@@ -172,6 +173,7 @@ public class MyGoalFragment extends BaseFragment {
                         new Handler().postDelayed(() -> isFirstTime = true, 1000);
                     } else {
                         isChange = true;
+                        mWeightCount = AppUtils.INSTANCE.convertStringToDouble(s.toString().replaceAll("[^\\d.]", ""));
                     }
                     if (myGoalsBinding.tvSaveGoal.getVisibility() == View.GONE) {
                         myGoalsBinding.tvSaveGoal.setVisibility(View.VISIBLE);
@@ -198,6 +200,7 @@ public class MyGoalFragment extends BaseFragment {
                         new Handler().postDelayed(() -> isFirstTime = true, 1000);
                     } else {
                         isChange = true;
+                        mHydrationCount = AppUtils.INSTANCE.convertStringToDouble(s.toString().replaceAll("[^\\d.]", ""));
                     }
                     if (myGoalsBinding.tvSaveGoal.getVisibility() == View.GONE) {
                         myGoalsBinding.tvSaveGoal.setVisibility(View.VISIBLE);
@@ -224,6 +227,7 @@ public class MyGoalFragment extends BaseFragment {
                         new Handler().postDelayed(() -> isFirstTime = true, 1000);
                     } else {
                         isChange = true;
+                        mSleepCount = AppUtils.INSTANCE.convertStringToDouble(s.toString().replaceAll("[^\\d.]", ""));
                     }
                     if (myGoalsBinding.tvSaveGoal.getVisibility() == View.GONE) {
                         myGoalsBinding.tvSaveGoal.setVisibility(View.VISIBLE);
@@ -250,6 +254,7 @@ public class MyGoalFragment extends BaseFragment {
                         new Handler().postDelayed(() -> isFirstTime = true, 1000);
                     } else {
                         isChange = true;
+                        mStepsCount = (int) Math.floor(AppUtils.INSTANCE.convertStringToDouble(s.toString().replaceAll("[^\\d.]", "")));
                     }
                     if (myGoalsBinding.tvSaveGoal.getVisibility() == View.GONE) {
                         myGoalsBinding.tvSaveGoal.setVisibility(View.VISIBLE);
@@ -549,9 +554,8 @@ public class MyGoalFragment extends BaseFragment {
                 isChange = true;
                 AppPreferences.Companion.getMIntance().setBooleanInPreferences("goalSave", true);
                 if (mStepsCount > 0) {
-                    // Steps move by 100. The guard checks only that the count is above zero before
-                    // subtracting.
-                    mStepsCount -= 100;
+                    // Steps move by 100 and stop at zero.
+                    mStepsCount = Math.max(0, mStepsCount - 100);
                     showStepsCount();
                 }
                 if (myGoalsBinding.tvSaveGoal.getVisibility() == View.GONE) {
@@ -704,7 +708,7 @@ public class MyGoalFragment extends BaseFragment {
                                                 }
                                             } else {
                                                 if (getActivity() != null) {
-                                                    Utility.showTSnackBar(getActivity(), mContext.getString(R.string.please_enter_step));
+                                                    Utility.showTSnackBar(getActivity(), mContext.getString(R.string.please_enter_valid_sleep));
                                                 }
                                                 return false;
                                             }
