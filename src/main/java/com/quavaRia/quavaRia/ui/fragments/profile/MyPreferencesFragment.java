@@ -595,14 +595,14 @@ public class MyPreferencesFragment extends BaseFragment implements CategoryAdapt
                 associatedDeviceName = AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("associatedDeviceBand");
             }
             if (!TextUtils.isEmpty(associatedDeviceName)) {
-                // The stored id is cleared before the delete is sent. The associatedDeviceName
+                // The stored id is cleared only once the delete succeeds. The associatedDeviceName
                 // field carries it into the request.
-                AppPreferences.Companion.getMIntance().setStringInSharedPreference("associatedDeviceBand", "");
                 AppRetrofit.getInstance().apiServices.apiDeleteDevice(associatedDeviceName).enqueue(new Callback<Void>() {
                     @Override
                     public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
                         if (200 == response.code() || 204 == response.code()) {
                             associatedDeviceName = "";
+                            AppPreferences.Companion.getMIntance().setStringInSharedPreference("associatedDeviceBand", "");
                             AppPreferences.Companion.getMIntance().setStringInSharedPreference("devices", "");
                             // Refreshes deviceDataArrayList so the next change sees the server's
                             // current associations.
@@ -678,17 +678,18 @@ public class MyPreferencesFragment extends BaseFragment implements CategoryAdapt
             if (!TextUtils.isEmpty(AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("associatedDeviceBand"))) {
                 associatedDeviceName = AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("associatedDeviceBand");
             } else {
+                associatedDeviceName = "";
                 callServiceDeviceAssociation(deviceIdes, deviceType, deviceName);
             }
             if (!TextUtils.isEmpty(associatedDeviceName)) {
-                // The stored id is cleared before the delete is sent. From here on, only the
+                // The stored id is cleared only once the delete succeeds. The
                 // associatedDeviceName field holds it for the request.
-                AppPreferences.Companion.getMIntance().setStringInSharedPreference("associatedDeviceBand", "");
                 AppRetrofit.getInstance().apiServices.apiDeleteDevice(associatedDeviceName).enqueue(new Callback<Void>() {
                     @Override
                     public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
                         if (200 == response.code() || 204 == response.code()) {
                             associatedDeviceName = "";
+                            AppPreferences.Companion.getMIntance().setStringInSharedPreference("associatedDeviceBand", "");
                             // Adding only after the delete succeeds means this screen replaces the
                             // association rather than adding a second one.
                             callServiceDeviceAssociation(deviceIdes, deviceType, deviceName);
