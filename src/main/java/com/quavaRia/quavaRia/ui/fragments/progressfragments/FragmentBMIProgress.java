@@ -276,9 +276,8 @@ public class FragmentBMIProgress extends BaseFragment {
                 }
 
                 if (dataArrayList.size() > 0 && isClientChange) {
-                    // The only caller passes true, so the first record of every response is
-                    // dropped before deduplication. A one-record response leaves isDataBlank false
-                    // and the chart untouched.
+                    // When isClientChange is set, the first record of the response is dropped
+                    // before deduplication.
                     dataArrayList.remove(0);
                 }
                 // keep only the first positive reading of each day
@@ -461,11 +460,12 @@ public class FragmentBMIProgress extends BaseFragment {
             @Override
             public void onResponse(Call<BMIResponse> call, final Response<BMIResponse> response) {
 
+                showProgressBar(false);
                 // Only a 200 with non-null data redraws.
                 if (response.code() == 200) {
                     ArrayList<BMIResponse.BMIData> _data = response.body().data;
                     if (_data != null)
-                        lineChartInvalidateDataAll(_data, true);
+                        lineChartInvalidateDataAll(_data, false);
                 } else if (response.code() == 401) {
                     // The logout dialog is shown on 401 only while the fragment is attached.
                     if (getActivity() != null)
