@@ -366,6 +366,7 @@ public class FragmentBodyFatProgress extends BaseFragment {
 
                         isAllClicked = false;
 
+                        isDataBlank = CollectionUtils.isEmpty(listdata);
                         noDataAvailable.setVisibility(CollectionUtils.isEmpty(listdata) ? View.VISIBLE : View.GONE);
                         // Detached before the list is reversed and the new adapter is attached.
                         recycleViewData.setAdapter(null);
@@ -387,7 +388,9 @@ public class FragmentBodyFatProgress extends BaseFragment {
                 e.printStackTrace();
             }
             // Runs whether or not the try block above threw.
-            mGraphLayoutBinding.noDataAvailable.setVisibility(View.GONE);
+            mGraphLayoutBinding.noDataAvailable.setVisibility(isDataBlank ? View.VISIBLE : View.GONE);
+            mGraphLayoutBinding.rlGraphData.setVisibility(!isDataBlank && graphRadio.isChecked() ? View.VISIBLE : View.GONE);
+            mGraphLayoutBinding.linearListData.setVisibility(!isDataBlank && listRadio.isChecked() ? View.VISIBLE : View.GONE);
         } else {
             isDataBlank = true;
             mGraphLayoutBinding.noDataAvailable.setVisibility(View.VISIBLE);
@@ -407,6 +410,7 @@ public class FragmentBodyFatProgress extends BaseFragment {
         this.get = get;
         lastPoint = false;
         threeMonth = true;
+        unit = "day";
         showProgressBar(true);
         if (mGraphLayoutBinding != null && mGraphLayoutBinding.topBar != null) {
             mGraphLayoutBinding.topBar.monthlyRadio.setChecked(false);
@@ -442,8 +446,8 @@ public class FragmentBodyFatProgress extends BaseFragment {
         AppRetrofit.getInstance().apiServices.apiGetSummary(startDate, userId, endDate, unit, "bodyFat", value).enqueue(new Callback<WeightProgress>() {
             @Override
             public void onResponse(Call<WeightProgress> call, Response<WeightProgress> response) {
-                // Only a 200 response with a body reaches the chart update, which is also where
-                // the progress indicator is hidden.
+                // Only a 200 response with a body reaches the chart update.
+                showProgressBar(false);
                 if (response.code() == 200) {
                     if (response.body() != null) {
                         ArrayList<WeightProgress.Data> weightHeightResponse = response.body().data;
