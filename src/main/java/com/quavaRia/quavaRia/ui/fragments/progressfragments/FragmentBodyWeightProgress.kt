@@ -1044,6 +1044,7 @@ class FragmentBodyWeightProgress : BaseFragment() {
                     } else if (response.code() == 401) {
                         if (activity != null) AppUtils.showLogoutDialog(activity!!)
                     }
+                    showProgressBar(false)
                 }
 
                 override fun onFailure(call: Call<WeightProgress>, t: Throwable) {
@@ -1254,7 +1255,7 @@ class FragmentBodyWeightProgress : BaseFragment() {
                                         )
                                     )
                                     if (100 - graphData[i].bodyFat.toFloat() * 0.001 > max) {
-                                        max = 100 - graphData[i].bodyFat.toFloat() * 0.001.toInt()
+                                        max = (100 - graphData[i].bodyFat.toFloat() * 0.001).toFloat()
                                     }
                                 }
                             }
@@ -1921,10 +1922,19 @@ class FragmentBodyWeightProgress : BaseFragment() {
                 // Reached for any non-empty response that did not throw. The no-data view ends
                 // hidden even when every entry was filtered out.
                 mGraphLayoutBinding?.noDataAvailable?.visibility = View.GONE
+                if (listRadio?.isChecked == true) {
+                    mGraphLayoutBinding?.rlGraphData?.visibility = View.GONE
+                    mGraphLayoutBinding?.linearListData?.visibility = View.VISIBLE
+                } else {
+                    mGraphLayoutBinding?.linearListData?.visibility = View.GONE
+                    mGraphLayoutBinding?.rlGraphData?.visibility = View.VISIBLE
+                }
             } catch (e: Exception) {
-                // A parse failure lands here after the chart was cleared. The chart is left empty
-                // and the no-data view unchanged.
+                // A parse failure lands here after the chart was cleared. The chart is left empty,
+                // the list is emptied and the no-data view is shown.
                 e.printStackTrace()
+                recycleViewData?.adapter = null
+                noDataAvailable?.visibility = View.VISIBLE
             }
         } else {
             // An empty response hides both panes in favour of the no-data view, in graph and list
