@@ -84,6 +84,7 @@ public class FragmentHydrationProgress extends BaseFragment implements OnChartGe
         mFragmentBarLayoutBinding.topBar.allRadio.setOnClickListener(this);
         mFragmentBarLayoutBinding.tvLastData.setOnClickListener(this);
         mChart = mFragmentBarLayoutBinding.barchart;
+        mChart.setOnChartGestureListener(this);
 
         mChart.setNoDataText("");
         mChart.setNoDataTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
@@ -285,6 +286,8 @@ public class FragmentHydrationProgress extends BaseFragment implements OnChartGe
     private void lineChartInvalidateDataAll(ArrayList<HydrationSummary.Data> dataResponseArrayList, boolean isAll) {
         if (dataResponseArrayList.size() != 0) {
             isDataBlank = false;
+            mFragmentBarLayoutBinding.rlGraphData.setVisibility(graphRadio.isChecked() ? View.VISIBLE : View.GONE);
+            mFragmentBarLayoutBinding.linearListData.setVisibility(graphRadio.isChecked() ? View.GONE : View.VISIBLE);
             try {
                 mFragmentBarLayoutBinding.noDataAvailable.setVisibility(View.VISIBLE);
                 mChart.setNoDataTextColor(ContextCompat.getColor(mContext, R.color.colorAccent));
@@ -520,6 +523,10 @@ public class FragmentHydrationProgress extends BaseFragment implements OnChartGe
                                 mChart.setVisibleXRangeMaximum(5f);
                                 mChart.getXAxis().setLabelRotationAngle(25);
 
+                            } else {
+                                mChart.setVisibleXRangeMaximum(Float.MAX_VALUE);
+                                mChart.fitScreen();
+                                mChart.getXAxis().setLabelRotationAngle(0);
                             }
 
                             mChart.invalidate();
@@ -528,7 +535,7 @@ public class FragmentHydrationProgress extends BaseFragment implements OnChartGe
                         }
                     }
                 }
-                mFragmentBarLayoutBinding.noDataAvailable.setVisibility(View.GONE);
+                mFragmentBarLayoutBinding.noDataAvailable.setVisibility(mMonths.isEmpty() ? View.VISIBLE : View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -593,8 +600,8 @@ public class FragmentHydrationProgress extends BaseFragment implements OnChartGe
                     final HydrationSummary hydrationSummaryResponse = new Gson().fromJson(json, HydrationSummary.class);
 
                     ArrayList<HydrationSummary.Data> data = hydrationSummaryResponse.data;
-                    // isAll is always true here, so the drop in rendering applies to every range.
-                    lineChartInvalidateDataAll(data, true);
+                    // isAll is passed through, so the drop in rendering applies only to the All range.
+                    lineChartInvalidateDataAll(data, isAll);
 
                 } else if (response.code() == 401) {
                     if (getActivity() != null)
