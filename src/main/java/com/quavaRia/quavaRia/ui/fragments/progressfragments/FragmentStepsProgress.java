@@ -257,6 +257,8 @@ public class FragmentStepsProgress extends BaseFragment {
         // no-data view instead.
         if (data.size() != 0) {
             isDataBlank = false;
+            mGraphLayoutBinding.rlGraphData.setVisibility(graphRadio.isChecked() ? View.VISIBLE : View.GONE);
+            mGraphLayoutBinding.linearListData.setVisibility(graphRadio.isChecked() ? View.GONE : View.VISIBLE);
             try {
                 if (mGraphLayoutBinding != null) {
                     lineChart = mGraphLayoutBinding.lineChart;
@@ -267,7 +269,7 @@ public class FragmentStepsProgress extends BaseFragment {
                     ArrayList<StepsSummaryResponse.Data> tempData = new ArrayList<StepsSummaryResponse.Data>();
                     if (data.size() > 0) {
                         if (isShowAllDataRefresh) {
-                            // Every response passes true here, so the first record is always
+                            // Only the all range passes true here, so its first record is
                             // dropped before plotting. This also changes the caller's list, and a
                             // one-record response leaves nothing to draw.
                             data.remove(0);
@@ -387,6 +389,7 @@ public class FragmentStepsProgress extends BaseFragment {
         this.get=get;
         lastPoint = false;
         threeMonth = true;
+        unit="day";
 
         showProgressBar(true);
 
@@ -430,7 +433,7 @@ public class FragmentStepsProgress extends BaseFragment {
                 if (response.code() == 200) {
                     if (response.body() != null) {
                         ArrayList<StepsSummaryResponse.Data> responseWeight = response.body().data;
-                        lineChartInvalidateDataAll(responseWeight,true);
+                        lineChartInvalidateDataAll(responseWeight,isAll);
                     }
                 } else if (response.code() == 401) {
                    // The dialog needs an attached activity, and the response may arrive after the
