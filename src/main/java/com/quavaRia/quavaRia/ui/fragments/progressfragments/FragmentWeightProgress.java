@@ -339,6 +339,7 @@ public class FragmentWeightProgress extends BaseFragment {
                         lineChart.setExtraRightOffset(30F);
                     }
 
+                    isDataBlank = CollectionUtils.isEmpty(processPojoList);
                     noDataAvailable.setVisibility(CollectionUtils.isEmpty(processPojoList) ? View.VISIBLE : View.GONE);
                     // The adapter is detached first so a result with no plottable points does not
                     // leave the previous rows visible.
@@ -360,10 +361,12 @@ public class FragmentWeightProgress extends BaseFragment {
                 }
 
             }
-            // The no-data view is hidden whenever the response list was non-empty, even if every
-            // entry was filtered out above.
+            // The no-data view and the graph/list containers follow whether any entry survived
+            // the filtering above.
             if (mGraphLayoutBinding != null) {
-                mGraphLayoutBinding.noDataAvailable.setVisibility(View.GONE);
+                mGraphLayoutBinding.noDataAvailable.setVisibility(isDataBlank ? View.VISIBLE : View.GONE);
+                mGraphLayoutBinding.rlGraphData.setVisibility(!isDataBlank && graphRadio.isChecked() ? View.VISIBLE : View.GONE);
+                mGraphLayoutBinding.linearListData.setVisibility(!isDataBlank && listRadio.isChecked() ? View.VISIBLE : View.GONE);
             }
         } else {
             isDataBlank = true;
@@ -426,8 +429,8 @@ public class FragmentWeightProgress extends BaseFragment {
         call.enqueue(new Callback<WeightProgress>() {
             @Override
             public void onResponse(Call<WeightProgress> call, Response<WeightProgress> response) {
-                // A 200 with a null body, or any status other than 200 and 401, leaves the
-                // progress bar as it is.
+                // The progress bar is hidden for every response status.
+                showProgressBar(false);
                 if (response.code() == 200) {
                     if (response.body() != null) {
                         lineChartInvalidateDataAll(response.body().data);
