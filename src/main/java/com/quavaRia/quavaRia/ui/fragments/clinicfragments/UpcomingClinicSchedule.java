@@ -50,7 +50,11 @@ public class UpcomingClinicSchedule extends BaseFragment implements PastEventAda
        // Refresh repeats the request for the clinic last passed to callServiceUpcoming. Until that
        // happens, clinicId is empty and callServiceUpcoming skips the request.
        mUpcomingScheduleBinding.refreshLayout.setOnRefreshListener(() -> {
-           callServiceUpcoming(clinicId);
+           if (TextUtils.isEmpty(clinicId)) {
+               mUpcomingScheduleBinding.refreshLayout.setRefreshing(false);
+           } else {
+               callServiceUpcoming(clinicId);
+           }
        });
 
     }

@@ -69,9 +69,9 @@ internal class GoogleFitReadSuccessListener(val progress: FragmentStepsSyncProgr
             // Reversed before the first batch is taken from the front.
             progress.total_steps.reverse()
             if (progress.total_steps.size > 15) {
-                progress.callSaveStepAll(progress.total_steps.subList(0, 14), true)
+                progress.callSaveStepAll(progress.total_steps.subList(0, 15), true)
 
-                // The rest is saved after 500 ms, once total_steps holds more than 29 records.
+                // The rest is saved after 500 ms.
                 Handler().postDelayed(ReadDataSaveDelayedRunnable(this), 500)
             } else {
                 progress.callSaveStepAll(progress.total_steps, true)

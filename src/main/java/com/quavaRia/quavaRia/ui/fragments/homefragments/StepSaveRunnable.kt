@@ -2,8 +2,8 @@ package com.quavaRia.quavaRia.ui.fragments.homefragments
 
 class StepSaveRunnable(private val listener: ReadDataSuccessListener) : Runnable {
     override fun run() {
-        // Runs only with at least 30 entries and sends every entry after the first 15.
-        if (listener.fragment.total_steps.size > 29) {
+        // Runs with more than 15 entries and sends every entry after the first 15.
+        if (listener.fragment.total_steps.size > 15) {
             listener.fragment.callSaveStepAll(
                 listener.fragment.total_steps.subList(15, listener.fragment.total_steps.size),
                 false
