@@ -446,6 +446,7 @@ public class BrandedFood extends BaseFragment implements OpenDialogs, NumberAdap
         TextView tvMealName = dialog.findViewById(R.id.tv_meal_name);
         tvMealName.setText(mIngredientsData.getName());
 
+        measurementUnit = null;
         measurements.clear();
         measurements.addAll(mIngredientsData.getMeasurements());
 

@@ -373,6 +373,7 @@ public class SelectIngredientsActivity extends BaseActivity implements OpenDialo
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 dialog.setContentView(R.layout.dialog_add_pizza);
+                measurementUnit = null;
                 mTextViewQty = (TextView) dialog.findViewById(R.id.input_layout);
                 tvFractionValue = dialog.findViewById(R.id.tvFractionValue);
                 ImageView ivNote = dialog.findViewById(R.id.iv_add_note);
@@ -497,6 +498,7 @@ public class SelectIngredientsActivity extends BaseActivity implements OpenDialo
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     dialog.setContentView(R.layout.dialog_add_pizza);
+                    measurementUnit = null;
                     TextView add = dialog.findViewById(R.id.tv_add_type_pizza);
                     mTextViewQty = (TextView) dialog.findViewById(R.id.input_layout);
                     tvFractionValue = dialog.findViewById(R.id.tvFractionValue);
@@ -613,6 +615,7 @@ public class SelectIngredientsActivity extends BaseActivity implements OpenDialo
                 if (dialog.getWindow() != null)
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.dialog_add_pizza);
+                measurementUnit = null;
                 mTextViewQty = (TextView) dialog.findViewById(R.id.input_layout);
                 tvFractionValue = dialog.findViewById(R.id.tvFractionValue);
                 ImageView ivNote = dialog.findViewById(R.id.iv_add_note);
@@ -879,6 +882,7 @@ public class SelectIngredientsActivity extends BaseActivity implements OpenDialo
             if (dialog.getWindow() != null)
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.dialog_add_pizza);
+            measurementUnit = null;
             mTextViewQty = (TextView) dialog.findViewById(R.id.input_layout);
             tvFractionValue = dialog.findViewById(R.id.tvFractionValue);
             ImageView ivNote = dialog.findViewById(R.id.iv_add_note);
