@@ -942,6 +942,8 @@ class JunralViewEditActivity : BaseActivity(), FullMealAdapter.SelectIngredient,
     ) : RecyclerView.Adapter<ViewHolder>() {
         lateinit var items: Array<CharSequence>
         lateinit var mContext: Context
+        private var defaultCountColors: android.content.res.ColorStateList? = null
+        private var defaultCheckState: android.graphics.drawable.Drawable.ConstantState? = null
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val binding: JuarnalMealSubItemBinding = DataBindingUtil
@@ -951,6 +953,8 @@ class JunralViewEditActivity : BaseActivity(), FullMealAdapter.SelectIngredient,
                     parent,
                     false
                 )
+            defaultCountColors = binding.tvCount1?.textColors
+            defaultCheckState = binding.check?.drawable?.constantState
             return ViewHolder(binding)
         }
 
@@ -972,13 +976,17 @@ class JunralViewEditActivity : BaseActivity(), FullMealAdapter.SelectIngredient,
                 holder.bindingSub?.tvCount1?.context?.resources?.let {
                     holder.bindingSub?.tvCount1?.setTextColor(it.getColor(R.color.black))
                 }
+            } else if (defaultCountColors != null) {
+                holder.bindingSub?.tvCount1?.setTextColor(defaultCountColors)
             }
-            // goalStatus 2 or 3 shows the green tick and 1 the yellow one. Any other value leaves
-            // the icon as the layout or a previous bind set it.
+            // goalStatus 2 or 3 shows the green tick and 1 the yellow one. Any other value shows
+            // the layout's default image.
             if (type == 2 || type == 3) {
                 holder.bindingSub?.check?.setImageResource(R.drawable.ic_ok_green)
             } else if (type == 1) {
                 holder.bindingSub?.check?.setImageResource(R.drawable.ic_ok_yellow)
+            } else {
+                holder.bindingSub?.check?.setImageDrawable(defaultCheckState?.newDrawable())
             }
 
             holder.bindingSub?.check?.setOnClickListener(object : View.OnClickListener {
