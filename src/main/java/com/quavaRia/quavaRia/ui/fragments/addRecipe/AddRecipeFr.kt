@@ -327,6 +327,7 @@ class AddRecipeFr : BaseFragment(), IngrdientAdapter.onClickPosition, View.OnCli
                 ingredients.removeAt(pos)
                 mIngridientsDataRecips.removeAt(pos)
                 ingrdientAdapter!!.notifyItemRemoved(pos)
+                if (ingredients.isEmpty()) rvItemGone()
             } else {
                 rvItemGone()
             }
