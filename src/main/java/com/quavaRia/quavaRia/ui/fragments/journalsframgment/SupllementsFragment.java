@@ -232,6 +232,8 @@ public class SupllementsFragment extends BaseFragment {
                         mSupplementBinding.tvVit.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
                     } else {
                         mSupplementBinding.tvVit.setText(supplementJsonData.getResources().getString().get(ii).getTaken() + "/" + supplementJsonData.getResources().getString().get(ii).getTotal());
+                        // the layout gives the counters no background
+                        mSupplementBinding.tvVit.setBackground(null);
                         mSupplementBinding.tvVit.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                     }
 
@@ -242,6 +244,7 @@ public class SupllementsFragment extends BaseFragment {
                         mSupplementBinding.tvCalMag.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
                     } else {
                         mSupplementBinding.tvCalMag.setText(supplementJsonData.getResources().getString().get(ii).getTaken() + "/" + supplementJsonData.getResources().getString().get(ii).getTotal());
+                        mSupplementBinding.tvCalMag.setBackground(null);
                         mSupplementBinding.tvCalMag.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                     }
 
@@ -251,6 +254,7 @@ public class SupllementsFragment extends BaseFragment {
                         mSupplementBinding.tvOmagea.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
                     } else {
                         mSupplementBinding.tvOmagea.setText(supplementJsonData.getResources().getString().get(ii).getTaken() + "/" + supplementJsonData.getResources().getString().get(ii).getTotal());
+                        mSupplementBinding.tvOmagea.setBackground(null);
                         mSupplementBinding.tvOmagea.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                     }
 
@@ -260,6 +264,7 @@ public class SupllementsFragment extends BaseFragment {
                         mSupplementBinding.tvPotassium.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
                     } else {
                         mSupplementBinding.tvPotassium.setText(supplementJsonData.getResources().getString().get(ii).getTaken() + "/" + supplementJsonData.getResources().getString().get(ii).getTotal());
+                        mSupplementBinding.tvPotassium.setBackground(null);
                         mSupplementBinding.tvPotassium.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                     }
 
@@ -269,6 +274,7 @@ public class SupllementsFragment extends BaseFragment {
                         mSupplementBinding.tvSalt.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
                     } else {
                         mSupplementBinding.tvSalt.setText(supplementJsonData.getResources().getString().get(ii).getTaken() + "/" + supplementJsonData.getResources().getString().get(ii).getTotal());
+                        mSupplementBinding.tvSalt.setBackground(null);
                         mSupplementBinding.tvSalt.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                     }
 
@@ -278,6 +284,7 @@ public class SupllementsFragment extends BaseFragment {
                         mSupplementBinding.tvAntiOxy.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
                     } else {
                         mSupplementBinding.tvAntiOxy.setText(supplementJsonData.getResources().getString().get(ii).getTaken() + "/" + supplementJsonData.getResources().getString().get(ii).getTotal());
+                        mSupplementBinding.tvAntiOxy.setBackground(null);
                         mSupplementBinding.tvAntiOxy.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                     }
                 }
