@@ -468,7 +468,7 @@ public class MyGoalFragment extends BaseFragment {
                 // Weight and trigger weight step by 1 in the display unit (kg, pound or stone),
                 // not by 1 g.
                 if (mWeightCount > 0) {
-                    mWeightCount -= 1;
+                    mWeightCount = Math.max(0, mWeightCount - 1);
                     showWeightCount();
                 }
                 if (myGoalsBinding.tvSaveGoal.getVisibility() == View.GONE) {
@@ -496,7 +496,7 @@ public class MyGoalFragment extends BaseFragment {
                 isChange = true;
                 AppPreferences.Companion.getMIntance().setBooleanInPreferences("goalSave", true);
                 if (mTriggerWeightCount > 0) {
-                    mTriggerWeightCount -= 1;
+                    mTriggerWeightCount = Math.max(0, mTriggerWeightCount - 1);
                     showTriggerWeightCount();
                 }
                 if (myGoalsBinding.tvSaveGoal.getVisibility() == View.GONE) {
@@ -526,7 +526,7 @@ public class MyGoalFragment extends BaseFragment {
                 if (mHydrationCount > 0) {
                     // Hydration steps by round(4, 1) in the display unit, ml for metric and oz
                     // otherwise.
-                    mHydrationCount -= AppUtils.INSTANCE.round(4, 1);
+                    mHydrationCount = Math.max(0, mHydrationCount - AppUtils.INSTANCE.round(4, 1));
                     showHydrationCount();
                 }
                 if (myGoalsBinding.tvSaveGoal.getVisibility() == View.GONE) {
@@ -585,7 +585,7 @@ public class MyGoalFragment extends BaseFragment {
 
                 if (mSleepCount > 0) {
                     // Sleep moves in half hours.
-                    mSleepCount -= 0.5;
+                    mSleepCount = Math.max(0, mSleepCount - 0.5);
                     showSleepCount();
                 }
                 if (myGoalsBinding.tvSaveGoal.getVisibility() == View.GONE) {
