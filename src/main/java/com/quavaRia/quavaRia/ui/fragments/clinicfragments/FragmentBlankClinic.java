@@ -107,9 +107,9 @@ public class FragmentBlankClinic extends BaseFragment implements CoachListAdapte
                     clinicsData.clear();
                     if (response.body() != null) {
                         if (response.body().size() > 0) {
-                            // Only the first entry's providers are checked, so later entries with
-                            // providers do not prevent the add-clinic prompt.
-                            if (response.body().get(0).getProviders().size() > 0) {
+                            // Providers of every entry are checked; only when none has providers
+                            // is the user prompted for a clinic.
+                            if (hasAnyProviders(response.body())) {
                                 // Keeps the button disabled while the second request runs, so taps
                                 // cannot queue more dialogs.
                                 mFragmentJournalZeroBinding.tvContactClinic.setEnabled(false);
@@ -194,10 +194,19 @@ public class FragmentBlankClinic extends BaseFragment implements CoachListAdapte
         });
     }
 
+    private boolean hasAnyProviders(ArrayList<ClinicAndCoachListModel> clinics) {
+        for (ClinicAndCoachListModel clinic : clinics) {
+            if (clinic.getProviders().size() > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Calls the same clinic-and-coach endpoint again and replaces the list the dialog's adapter
-     * shows with the first entry's providers. The progress bar started in getClinicListing is hidden
-     * here.
+     * shows with the providers of every entry whose shortcode starts with "ip_". The progress bar
+     * started in getClinicListing is hidden here.
      */
     private void getCoachesListing() {
         AppRetrofit.getInstance().apiServices.getClinicAndCoach().enqueue(new Callback<ArrayList<ClinicAndCoachListModel>>() {
@@ -207,9 +216,13 @@ public class FragmentBlankClinic extends BaseFragment implements CoachListAdapte
                 if (response.code()==200) {
                     // The dialog opens on any 200 response, even an empty or null body. It then
                     // shows whatever the providers list already holds.
-                    if (response.body() != null && response.body().size()>0&&response.body().get(0).getProviders().size()>0) {
+                    if (response.body() != null) {
                         providers.clear();
-                        providers.addAll(response.body().get(0).getProviders());
+                        for (ClinicAndCoachListModel clinic : response.body()) {
+                            if (clinic.getOrganizationShortcode().startsWith("ip_")) {
+                                providers.addAll(clinic.getProviders());
+                            }
+                        }
                     }
                     showDialogClinicContact();
                 } else if (response.code() == 401) {
