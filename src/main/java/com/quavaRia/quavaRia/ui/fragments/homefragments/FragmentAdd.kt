@@ -592,12 +592,14 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
         }, 45000)
 
         dialogSyncWeight.findViewById<Button>(R.id.button_manual_weight).setOnClickListener {
+            errorHandler?.removeCallbacksAndMessages(null)
             disconnect()
             countDownTimer?.cancel()
             dialogSyncWeight.dismiss()
             showDialogEnterWeightManually()
         }
         dialogSyncWeight.findViewById<View>(R.id.iv_close).setOnClickListener {
+            errorHandler?.removeCallbacksAndMessages(null)
             disconnect()
             countDownTimer?.cancel()
             weightAdapter = null
@@ -638,7 +640,9 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
 
         // The percentage shown while the scale measures; 12 s in 120 ms steps.
         countDownTimer = WeightScaleCountDownTimer(this, Ref.IntRef(), 12000, 120)
-        Handler().postDelayed({ connect() }, 1000)
+        // Posted on errorHandler, so closing the dialog or choosing manual entry cancels it.
+        errorHandler = errorHandler ?: Handler()
+        errorHandler!!.postDelayed({ connect() }, 1000)
     }
 
     internal fun playSound() {
