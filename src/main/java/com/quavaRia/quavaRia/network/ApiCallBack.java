@@ -154,7 +154,7 @@ public class ApiCallBack<T> implements Callback<T> {
         try {
             ((Activity) context).finishAffinity();
         } catch (Exception e) {
-            Log.e("Logout error", e.getMessage());
+            Log.e("Logout error", String.valueOf(e.getMessage()));
         }
     }
 

@@ -202,7 +202,7 @@ public class LoginActivity extends BaseActivity implements ApiResponseErrorCallb
             if (exception instanceof ActivityNotFoundException) {
                 string = exception.getMessage();
             }
-            Log.e("LOG IN ** ", exception.getMessage());
+            Log.e("LOG IN ** ", String.valueOf(exception.getMessage()));
             Toast.makeText(this, string, Toast.LENGTH_SHORT).show();
             mActivityLoginBinding.textViewLogin.setClickable(true);
         }

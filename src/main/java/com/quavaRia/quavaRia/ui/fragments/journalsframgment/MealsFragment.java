@@ -287,7 +287,7 @@ public class MealsFragment extends BaseFragment implements MealConsumedAdapter.o
                     @Override
                     public void onFailure(@NonNull Call<ConsumedGoalModel> call, Throwable throwable) {
                         if (MealsFragment.this.isAdded()) {
-                            Log.e("Error in Parsing", throwable.getMessage());
+                            Log.e("Error in Parsing", String.valueOf(throwable.getMessage()));
                             showProgressBar(false);
                             if (throwable instanceof ConnectivityAwareUrlClient.NoConnectivityException && getActivity() != null)
                                 AppUtils.INSTANCE.showNoInternetConnectionDialog(getActivity());
@@ -413,7 +413,7 @@ public class MealsFragment extends BaseFragment implements MealConsumedAdapter.o
             @Override
             public void onFailure(@NonNull Call<MealConsumedResponse> call, Throwable throwable) {
                 if (MealsFragment.this.isAdded()) {
-                    Log.e("Error in Parsing", throwable.getMessage());
+                    Log.e("Error in Parsing", String.valueOf(throwable.getMessage()));
                     showProgressBar(false);
                     if (throwable instanceof ConnectivityAwareUrlClient.NoConnectivityException && getActivity() != null)
                         AppUtils.INSTANCE.showNoInternetConnectionDialog(getActivity());
