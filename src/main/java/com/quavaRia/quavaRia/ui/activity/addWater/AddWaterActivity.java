@@ -365,9 +365,9 @@ public class AddWaterActivity extends BaseActivity {
 
         if (goal.dailyhydration != null && !TextUtils.isEmpty(goal.dailyhydration)) {
 
-            // The goal is taken as whole millilitres. Integer.parseInt throws
-            // NumberFormatException on non-numeric text.
-            int dailyHydration = Integer.parseInt(goal.dailyhydration);
+            // The goal is taken as millilitres and may hold a decimal value. Double.parseDouble
+            // throws NumberFormatException on non-numeric text.
+            double dailyHydration = Double.parseDouble(goal.dailyhydration);
             myGoalWater = AppUtils.INSTANCE.round((dailyHydration * multiplier), placesRound);
             mAddWaterBinding.tvGoal.setText(String.valueOf(myGoalWater));
             mAddWaterBinding.tvUnit.setText(unit);

@@ -319,10 +319,10 @@ public class LiquidsFragment extends BaseActivity {
             if (mLiquidsBinding != null) {
 
                 if (goals.dailyhydration != null && !TextUtils.isEmpty(goals.dailyhydration)) {
-                    // dailyhydration holds whole millilitres as a string. A non-integer string
-                    // throws and is caught, which keeps the previous goal. For example "2500"
+                    // dailyhydration holds millilitres as a string, which may be a decimal. A
+                    // non-numeric string throws and is caught, which keeps the previous goal. For example "2500"
                     // gives 2.5 L, or 2500 × 0.033814 = 84.535, rounded to 85 oz.
-                    int goalWaterTemp = Integer.parseInt(goals.dailyhydration);
+                    double goalWaterTemp = Double.parseDouble(goals.dailyhydration);
                     goalWater = AppUtils.INSTANCE.round((goalWaterTemp * multiplier), placesRound);
                     myGoalWater = goalWater;
                     mLiquidsBinding.tvGoal.setText(String.format("%.1f", goalWater));
