@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.app.basestructure.utils.Utility;
+import com.quavaRia.quavaRia.IdealAppController;
 import com.quavaRia.quavaRia.R;
 import com.quavaRia.quavaRia.databinding.ActivitySupportBinding;
 import com.quavaRia.quavaRia.network.AppRetrofit;
@@ -92,6 +93,7 @@ public class SupportActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 AppPreferences.Companion.getMIntance().clearAllAppPrefrences();
+                IdealAppController.productList.clear();
                 // Written after the clear, so the session flag reads false explicitly instead of
                 // depending on a missing-key default.
                 AppPreferences.Companion.getMIntance().setBooleanInPreferences("session", false);
@@ -110,6 +112,7 @@ public class SupportActivity extends BaseActivity {
             public void onFailure(Call<Void> call, Throwable t) {
                 showProgressBar(false);
                 AppPreferences.Companion.getMIntance().clearAllAppPrefrences();
+                IdealAppController.productList.clear();
                 AppPreferences.Companion.getMIntance().setBooleanInPreferences("session", false);
                 Intent intent = new Intent(SupportActivity.this, LoginActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
