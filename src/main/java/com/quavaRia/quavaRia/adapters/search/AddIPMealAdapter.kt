@@ -616,6 +616,8 @@ class AddIPMealAdapter : RecyclerView.Adapter<AddIPMealAdapter.ViewHolder> {
         val call = AppRetrofit.getInstance().apiServices.apiDeleteFavourite("application/x-www-form-urlencoded"
             ,foodId,AppPreferences.mIntance.getStringFromSharedPreferce("userId"))
 
+        // The tapped food is kept, so the answer changes it even if the list changed meanwhile.
+        val item = meal?.getOrNull(pos)
         cDialog.showProgressDialog(mContext, true)
         call.enqueue(object : Callback<Void?> {
             override fun onResponse(call: Call<Void?>, response: Response<Void?>) {
@@ -623,9 +625,9 @@ class AddIPMealAdapter : RecyclerView.Adapter<AddIPMealAdapter.ViewHolder> {
                 // Both 200 and 204 count as removed. On the individual-item screen the row is also
                 // dropped from the list before the redraw.
                 if (response.code() == 200||response.code() == 204) {
-                    meal?.get(pos)?.favorite=false
+                    item?.favorite=false
                     if (isFromIndivedualItemFr){
-                        meal?.removeAt(pos)
+                        item?.let { meal?.remove(it) }
                     }
                     notifyDataSetChanged()
 
@@ -640,7 +642,7 @@ class AddIPMealAdapter : RecyclerView.Adapter<AddIPMealAdapter.ViewHolder> {
                     Utility.showTSnackBarWithAction(mContext, response.message())
                     // Restores the checked state and redraws so the checkbox again shows a
                     // favourite.
-                    meal?.get(pos)?.favorite=true
+                    item?.favorite=true
                     notifyDataSetChanged()
                 }
             }
