@@ -265,6 +265,8 @@ public class FragmentBMIProgress extends BaseFragment {
                 return;
             }
             isDataBlank = false;
+            mGraphLayoutBinding.rlGraphData.setVisibility(graphRadio.isChecked() ? View.VISIBLE : View.GONE);
+            mGraphLayoutBinding.linearListData.setVisibility(graphRadio.isChecked() ? View.GONE : View.VISIBLE);
             if (lineChart != null) {
 
                 if (userModelResponse.client.measurementPreference.equalsIgnoreCase("metric")) {

@@ -428,8 +428,9 @@ public class FragmentStepsProgress extends BaseFragment {
             @Override
             public void onResponse(Call<StepsSummaryResponse> call, Response<StepsSummaryResponse> response) {
                 dismissDialog();
-                // Only a 200 with a body is drawn. A 401 offers logout, and other codes change
-                // nothing on screen.
+                showProgressBar(false);
+                // Only a 200 with a body is drawn. A 401 offers logout, and other codes only hide
+                // the progress bar.
                 if (response.code() == 200) {
                     if (response.body() != null) {
                         ArrayList<StepsSummaryResponse.Data> responseWeight = response.body().data;
