@@ -1369,6 +1369,8 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
                 if (message != null) activity?.let { Utility.showTSnackBarColor(it, mContext.getString(message)) }
             } else if (response.code() == 401) {
                 activity?.let { AppUtils.showLogoutDialog(it) }
+            } else if (activity != null) {
+                AppUtils.showTSnackBar(activity, response.message().ifEmpty { "HTTP " + response.code() })
             }
         }
 
@@ -1376,6 +1378,8 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
             showProgressBar(false)
             if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
                 AppUtils.showNoInternetConnectionDialog(activity)
+            } else if (activity != null) {
+                AppUtils.showTSnackBar(activity, t.localizedMessage ?: t.toString())
             }
         }
     }
