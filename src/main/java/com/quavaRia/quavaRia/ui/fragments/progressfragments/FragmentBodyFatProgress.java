@@ -284,8 +284,8 @@ public class FragmentBodyFatProgress extends BaseFragment {
                 if (lineChart != null) {
                     double maxValue = -1;
 
-                    // The only caller passes true, so the first record of every response is
-                    // dropped before plotting.
+                    // Only the all range passes true, so its first record is dropped before
+                    // plotting.
                     if (weightProgressOrgList.size() > 0 && isLoadMore) {
                         weightProgressOrgList.remove(0);
                     }
@@ -451,7 +451,7 @@ public class FragmentBodyFatProgress extends BaseFragment {
                 if (response.code() == 200) {
                     if (response.body() != null) {
                         ArrayList<WeightProgress.Data> weightHeightResponse = response.body().data;
-                        lineChartInvalidateDataAll(weightHeightResponse, true);
+                        lineChartInvalidateDataAll(weightHeightResponse, isAllClicked);
                     }
 
                 }
