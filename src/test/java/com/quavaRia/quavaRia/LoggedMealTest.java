@@ -147,6 +147,22 @@ public class LoggedMealTest extends FoodTest {
     }
 
     @Test
+    public void aSubmittedMealIsNotSubmittedAgainWhenTheMealsLoadAgain() {
+        logged(TODAY, "breakfast", false, new Object[]{"8002", 0, 3}, new Object[]{"8004", 0, 2});
+        logged(TODAY, "lunch", false, new Object[]{"8002", 0, 3}, new Object[]{"8004", 0, 2});
+        MasterActivity master = logIn();
+        RecyclerView rows = journal(master);
+        rowAt(rows, 0).findViewById(R.id.tvSave).performClick();
+        settle();
+        // the meal's own screen loads the meals again while the journal waits behind it
+        rowAt(rows, 0).findViewById(R.id.cvRow).performClick();
+        ActivityController<JunralViewEditActivity> c = open(master, JunralViewEditActivity.class);
+        until("the logged meal", () -> row(decor(c.get()), "Broccoli") != null);
+        backToMain(c);
+        assertEquals(1, backend.calls().stream().filter(call -> call.startsWith("POST /api/3.0/food/consumed/")).count());
+    }
+
+    @Test
     public void theSubmittedDayIsSavedAsANamedFullMeal() {
         logged(TODAY, "breakfast", false, new Object[]{"8002", 0, 1});
         MasterActivity master = logIn();

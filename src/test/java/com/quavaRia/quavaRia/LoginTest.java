@@ -21,14 +21,30 @@ import org.robolectric.Robolectric;
 /** Job 3: dieter login with email and password; job 58: the push token sent with it. */
 public class LoginTest extends LoggedInTest {
 
+    /** An active association of the dieter's, as the device list answers it. */
+    private void associated(String device, String address, String deviceName) {
+        JsonObject d = new JsonObject();
+        d.addProperty("account", "5001");
+        d.addProperty("device", device);
+        d.addProperty("address", address);
+        d.addProperty("deviceName", deviceName);
+        backend.put("devices", d);
+    }
+
+    @Test
+    public void theScaleAndTheBandAreBothKept() {
+        associated("2", "scale-5001", "Scale");
+        associated("4", "gf-5001", "GoogleFit");
+
+        logIn();
+
+        assertEquals("scale-5001", prefs().getStringFromSharedPreferce("associatedDeviceScale"));
+        assertEquals("gf-5001", prefs().getStringFromSharedPreferce("associatedDeviceBand"));
+    }
+
     @Test
     public void loginStoresTheSessionAndOpensMaster() {
-        JsonObject band = new JsonObject();
-        band.addProperty("account", "5001");
-        band.addProperty("device", "4");
-        band.addProperty("address", "gf-5001");
-        band.addProperty("deviceName", "GoogleFit");
-        backend.put("devices", band);
+        associated("4", "gf-5001", "GoogleFit");
 
         Activity master = logIn();
 

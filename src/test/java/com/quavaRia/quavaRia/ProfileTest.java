@@ -154,6 +154,17 @@ public class ProfileTest extends LoggedInTest {
         assertFalse(profile.findViewById(R.id.et_street_name).isEnabled());
     }
 
+    @Test
+    public void anUnchangedAddressKeepsItsCountryCode() {
+        UserProfileActivity profile = openProfile();
+        profile.findViewById(R.id.iv_edit_pencil).performClick();
+        Intent[] request = new Intent[1];
+        Activity address = edit(profile, R.id.tv_address, request);
+        address.findViewById(R.id.fab_next_button).performClick();
+        settle();
+        assertEquals("CA", backend.account(DIETER).getAsJsonObject("client").getAsJsonObject("address").get("countryCode").getAsString());
+    }
+
     private static ListView findList(android.view.View v) {
         if (v instanceof ListView) return (ListView) v;
         if (v instanceof android.view.ViewGroup) {

@@ -191,10 +191,9 @@ public class ProgressTest extends LoggedInTest {
         record("activity", "date", today, "steps", "7000");
         MasterActivity master = progressTab();
         Fragment steps = page(master, STEPS);
-        // the steps chart leaves out the first period it is given
-        assertEquals(values(6000, 4000, 7000), plotted(steps, R.id.lineChart));
+        assertEquals(values(5000, 6000, 4000, 7000), plotted(steps, R.id.lineChart));
         tap(steps, R.id.monthly_radio);
-        assertEquals(values(10000, 7000), plotted(steps, R.id.lineChart));
+        assertEquals(values(5000, 10000, 7000), plotted(steps, R.id.lineChart));
     }
 
     @Test
@@ -213,9 +212,9 @@ public class ProgressTest extends LoggedInTest {
         weighIn(today.minusDays(10), "85000", "bodyFat", "34500");
         weighIn(today.minusDays(2), "84000", "bodyFat", "34000");
         MasterActivity master = progressTab();
-        // both charts leave out the first weigh-in of the range
+        // the lean mass chart leaves out the first weigh-in of the range
         assertEquals(values(122.7, 122.2), plotted(page(master, LEAN_MASS), R.id.lineChart));
-        assertEquals(values(29.4, 29.1), plotted(page(master, BMI), R.id.lineChart));
+        assertEquals(values(29.8, 29.4, 29.1), plotted(page(master, BMI), R.id.lineChart));
     }
 
     private void night(int daysAgo, int minutes, int restlessness) {

@@ -193,6 +193,7 @@ public class ShopTest extends LoggedInTest {
         assertTrue(backend.calls().toString(), backend.calls().stream().anyMatch(c -> c.startsWith("GET /api/1.0/ip/preorder/5001/orders?startDate=2019-01-01&endDate=") && c.endsWith("200")));
         assertTrue(shows(history, "Order #8101"));
         assertTrue(shows(history, "Processed"));
+        assertEquals("4", ((TextView) inRow(history.findViewById(R.id.rvOrderList), "Order #8101", R.id.orderProductQty)).getText().toString());
 
         inRow(history.findViewById(R.id.rvOrderList), "Order #8101", R.id.LLItems).performClick();
         OrderSummeryActivity summary = (OrderSummeryActivity) start(OrderSummeryActivity.class, nextScreen(history));

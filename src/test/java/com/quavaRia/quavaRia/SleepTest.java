@@ -95,7 +95,7 @@ public class SleepTest extends AddMenuFlow {
         List<Integer> qualities = new ArrayList<>();
         for (int i = 0; i < slots.size(); i++) qualities.add(slots.get(i).getAsJsonObject().get("quality").getAsInt());
         qualities.sort(null);
-        assertEquals(List.of(0, 78, 78), qualities);
+        assertEquals(List.of(55, 100, 100), qualities);
 
         assertFalse(band.sleepMode);
         assertFalse(sleepSwitch().isChecked());

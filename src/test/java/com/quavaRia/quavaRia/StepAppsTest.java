@@ -104,6 +104,18 @@ public class StepAppsTest extends AddMenuFlow {
     }
 
     @Test
+    public void moreThanFifteenDaysOfGoogleFitAreAllSaved() {
+        LocalDate today = LocalDate.now();
+        for (int d = 1; d <= 20; d++) FitnessStore.insertSteps(noonOf(today.minusDays(d)) - 3_600_000, noonOf(today.minusDays(d)), 1000 + d);
+        openAddMenu();
+        Intent consent = googleFitChosen(entry(R.id.ll_add_steps));
+        TrackerChoiceTest.PlayServicesAccount.signedIn = GoogleSignInAccount.fromAccount(new Account(DIETER, "com.google"));
+        shadowOf(master).receiveResult(consent, Activity.RESULT_OK, new Intent());
+        until("twenty days saved", () -> savedDays().size() == 20);
+        assertEquals(1020, (int) savedDays().get(today.minusDays(20).toString()));
+    }
+
+    @Test
     public void googleAccessRefusedSavesNothing() {
         openAddMenu();
         Intent consent = googleFitChosen(entry(R.id.ll_add_steps));

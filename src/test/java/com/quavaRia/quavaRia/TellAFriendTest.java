@@ -11,6 +11,9 @@ import com.google.gson.JsonObject;
 import com.quavaRia.quavaRia.ui.activity.AddTellAFriendActivity;
 import com.quavaRia.quavaRia.ui.activity.common.MasterActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 
 /** Job 41: telling a friend about the program from the clinic tab's banner. */
@@ -52,6 +55,24 @@ public class TellAFriendTest extends ClinicTest {
         idle(1);
         assertTrue(screen.isFinishing());
         assertStillLoggedIn();
+    }
+
+    @Test
+    public void friendsAddedWithAddMoreAreReferredToo() {
+        MasterActivity master = logIn();
+        tellAFriend(master);
+        Dialog form = dialogHolding(R.id.et_first_name);
+        fill(form, "Jamie", "Rivera", "jamie.rivera@example.com", "");
+        form.findViewById(R.id.rl_add_more).performClick();
+        fill(form, "Alex", "Moreau", "alex.moreau@example.com", "");
+        form.findViewById(R.id.rl_add_more).performClick();
+        fill(form, "Sam", "Ortiz", "sam.ortiz@example.com", "");
+        form.findViewById(R.id.rel_send_to_clinic).performClick();
+        settle();
+
+        List<String> sent = new ArrayList<>();
+        for (JsonObject f : backend.records("tellAFriend", DIETER)) sent.add(f.get("firstName").getAsString());
+        assertEquals(List.of("Jamie", "Alex", "Sam"), sent);
     }
 
     @Test
