@@ -56,10 +56,10 @@ public class SignUpClinicAdapter extends RecyclerView.Adapter<SignUpClinicAdapte
             holder.tvClinicName.setText(mAllClinicResponse.get(position).name + "");
             holder.tvClinicAddress.setText(mAllClinicResponse.get(position).fullAddress + "");
             holder.mLinearLayout.setOnClickListener(view -> {
-                if (mAllClinicResponse.size() > 0) {
-                    // Name and id come from the position bound here, while the reported position
-                    // is the adapter's current one.
-                    mOnClickRecylerItem.onItemClick(mAllClinicResponse.get(position).name, mAllClinicResponse.get(position).clinicId, holder.getAdapterPosition());
+                // Name, id and position all come from the adapter's current position.
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION && pos < mAllClinicResponse.size()) {
+                    mOnClickRecylerItem.onItemClick(mAllClinicResponse.get(pos).name, mAllClinicResponse.get(pos).clinicId, pos);
                 }
             });
         }
