@@ -13,6 +13,10 @@ class WeightScaleSliderRunnable(
     private val syncRunnable: WeightScaleSyncRunnable,
     private val scaleData: Float
 ) : Runnable {
+    companion object {
+        private var swipeTimer: Timer? = null
+    }
+
     override fun run() {
         val handler = Handler()
         // Auto-advances the weight pager, wrapping back to the first page
@@ -34,7 +38,10 @@ class WeightScaleSliderRunnable(
         // Keeps up to 5 pages on each side built.
         syncRunnable.fragment.viewPager?.setOffscreenPageLimit(5)
         syncRunnable.fragment.viewPager?.currentItem = 0
+        // One pager timer at a time: a later sync cancels the earlier one.
+        swipeTimer?.cancel()
         val timer = Timer()
+        swipeTimer = timer
         // The first advance comes after 500 ms, then one every 3000 ms.
         timer.schedule(WeightScaleTimerTask(handler, runnable), 500, 3000)
 
