@@ -427,7 +427,7 @@ public class BrandedFood extends BaseFragment implements OpenDialogs, NumberAdap
         }
         // With no measurements, or once the fragment is detached, no dialog is shown and nothing
         // else is reported.
-        if (mIngredientsData.getMeasurements() == null || getActivity() == null) {
+        if (mIngredientsData.getMeasurements() == null || mIngredientsData.getMeasurements().isEmpty() || getActivity() == null) {
             return;
         }
         dialog = new Dialog(getActivity());
@@ -446,6 +446,7 @@ public class BrandedFood extends BaseFragment implements OpenDialogs, NumberAdap
         TextView tvMealName = dialog.findViewById(R.id.tv_meal_name);
         tvMealName.setText(mIngredientsData.getName());
 
+        measurementUnit = null;
         measurements.clear();
         measurements.addAll(mIngredientsData.getMeasurements());
 

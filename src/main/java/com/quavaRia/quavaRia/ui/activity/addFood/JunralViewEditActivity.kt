@@ -166,7 +166,7 @@ class JunralViewEditActivity : BaseActivity(), FullMealAdapter.SelectIngredient,
         // below runs afterwards and overrides both, so the order of these steps matters.
         showCalenderView()
         binding!!.progreess.visibility = View.GONE
-        if (mealType == null && mealType == "null" && TextUtils.isEmpty(mealType)) {
+        if (mealType == null || mealType == "null" || TextUtils.isEmpty(mealType)) {
             binding!!.txtTask.visibility = View.GONE
         } else {
             binding!!.txtTask.visibility = View.VISIBLE
@@ -345,16 +345,18 @@ class JunralViewEditActivity : BaseActivity(), FullMealAdapter.SelectIngredient,
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                // A 401 response also shows the saved popup, the same as a 200. Other codes only
-                // hide the progress bar.
-                if (response.code() == 200 || response.code() == 401) {
+                // A 401 response shows the logout dialog. Other codes only hide the progress bar.
+                if (response.code() == 200) {
                     mealSavedPopup()
+                } else if (response.code() == 401) {
+                    if (getActivity() != null) AppUtils.showLogoutDialog(getActivity())
                 }
             }
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 binding!!.progreess.visibility = View.GONE
                 if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
+                    if (getActivity() != null) AppUtils.showNoInternetConnectionDialog(getActivity())
                 }
             }
         })
@@ -593,17 +595,19 @@ class JunralViewEditActivity : BaseActivity(), FullMealAdapter.SelectIngredient,
                     call: Call<JsonElement?>,
                     response: Response<JsonElement?>
                 ) {
-                    // As in saveMeal, a 401 response is treated like success and shows the saved
-                    // popup.
+                    // As in saveMeal, a 401 response shows the logout dialog.
+                    mViewModel.loadingData().value = "#0"
                     if (response!!.code() == 200) {
                         mealSavedPopup()
                     } else if (response.code() == 401) {
-                        mealSavedPopup()
+                        if (getActivity() != null) AppUtils.showLogoutDialog(getActivity())
                     }
                 }
 
                 override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
+                    mViewModel.loadingData().value = "#0"
                     if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
+                        if (getActivity() != null) AppUtils.showNoInternetConnectionDialog(getActivity())
                     }
                 }
             })
@@ -938,6 +942,8 @@ class JunralViewEditActivity : BaseActivity(), FullMealAdapter.SelectIngredient,
     ) : RecyclerView.Adapter<ViewHolder>() {
         lateinit var items: Array<CharSequence>
         lateinit var mContext: Context
+        private var defaultCountColors: android.content.res.ColorStateList? = null
+        private var defaultCheckState: android.graphics.drawable.Drawable.ConstantState? = null
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val binding: JuarnalMealSubItemBinding = DataBindingUtil
@@ -947,6 +953,8 @@ class JunralViewEditActivity : BaseActivity(), FullMealAdapter.SelectIngredient,
                     parent,
                     false
                 )
+            defaultCountColors = binding.tvCount1?.textColors
+            defaultCheckState = binding.check?.drawable?.constantState
             return ViewHolder(binding)
         }
 
@@ -968,13 +976,17 @@ class JunralViewEditActivity : BaseActivity(), FullMealAdapter.SelectIngredient,
                 holder.bindingSub?.tvCount1?.context?.resources?.let {
                     holder.bindingSub?.tvCount1?.setTextColor(it.getColor(R.color.black))
                 }
+            } else if (defaultCountColors != null) {
+                holder.bindingSub?.tvCount1?.setTextColor(defaultCountColors)
             }
-            // goalStatus 2 or 3 shows the green tick and 1 the yellow one. Any other value leaves
-            // the icon as the layout or a previous bind set it.
+            // goalStatus 2 or 3 shows the green tick and 1 the yellow one. Any other value shows
+            // the layout's default image.
             if (type == 2 || type == 3) {
                 holder.bindingSub?.check?.setImageResource(R.drawable.ic_ok_green)
             } else if (type == 1) {
                 holder.bindingSub?.check?.setImageResource(R.drawable.ic_ok_yellow)
+            } else {
+                holder.bindingSub?.check?.setImageDrawable(defaultCheckState?.newDrawable())
             }
 
             holder.bindingSub?.check?.setOnClickListener(object : View.OnClickListener {

@@ -50,7 +50,11 @@ public class UpcomingClinicSchedule extends BaseFragment implements PastEventAda
        // Refresh repeats the request for the clinic last passed to callServiceUpcoming. Until that
        // happens, clinicId is empty and callServiceUpcoming skips the request.
        mUpcomingScheduleBinding.refreshLayout.setOnRefreshListener(() -> {
-           callServiceUpcoming(clinicId);
+           if (TextUtils.isEmpty(clinicId)) {
+               mUpcomingScheduleBinding.refreshLayout.setRefreshing(false);
+           } else {
+               callServiceUpcoming(clinicId);
+           }
        });
 
     }
@@ -158,6 +162,9 @@ public class UpcomingClinicSchedule extends BaseFragment implements PastEventAda
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.code() == 200) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // switch tabs back and forth to reload the list
                     TabLayout tabLayout = getActivity().findViewById(R.id.tabLayout_my_clinic);
                     // Tab 1 is selected and then tab 0. Selecting a tab that is already selected

@@ -384,6 +384,7 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
             mWeightProtocolManager?.setCallback(this)
         }
         assignScanner()
+        mReaderThread?.quitSafely()
         mReaderThread = HandlerThread("BtReader")
         mReaderThread!!.start()
         mHandler = Handler(mReaderThread!!.looper)
@@ -460,6 +461,8 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
         if (position < 0 || position >= arrayListDeviceAddress.size) return
         val device = mBluetoothAdapter?.getRemoteDevice(arrayListDeviceAddress[position]) ?: return
         progressBar?.visibility = View.VISIBLE
+        mFitbandBluetoothGatt?.close()
+        mFitbandBluetoothGatt = null
         connectDevice(device)
     }
 
@@ -589,12 +592,14 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
         }, 45000)
 
         dialogSyncWeight.findViewById<Button>(R.id.button_manual_weight).setOnClickListener {
+            errorHandler?.removeCallbacksAndMessages(null)
             disconnect()
             countDownTimer?.cancel()
             dialogSyncWeight.dismiss()
             showDialogEnterWeightManually()
         }
         dialogSyncWeight.findViewById<View>(R.id.iv_close).setOnClickListener {
+            errorHandler?.removeCallbacksAndMessages(null)
             disconnect()
             countDownTimer?.cancel()
             weightAdapter = null
@@ -635,7 +640,9 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
 
         // The percentage shown while the scale measures; 12 s in 120 ms steps.
         countDownTimer = WeightScaleCountDownTimer(this, Ref.IntRef(), 12000, 120)
-        Handler().postDelayed({ connect() }, 1000)
+        // Posted on errorHandler, so closing the dialog or choosing manual entry cancels it.
+        errorHandler = errorHandler ?: Handler()
+        errorHandler!!.postDelayed({ connect() }, 1000)
     }
 
     internal fun playSound() {
@@ -999,7 +1006,7 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
         mFitBandProtocolManager = FitBandProtocolManager.getInstance()
         errorHandler = Handler()
         errorHandler!!.postDelayed(BandNotFoundRunnable(this, progressBar), 60000)
-        Handler().postDelayed({ connect() }, 1000)
+        errorHandler!!.postDelayed({ connect() }, 1000)
     }
 
     fun setUpFitBitBand(relFitData: RelativeLayout, relBtSync: RelativeLayout, rbGroupTwo: LinearLayout, rbGroupOne: LinearLayout, progressBar: View) {
@@ -1210,6 +1217,9 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
                 } else if (response.code() == 401) {
                     showProgressBar(false)
                     activity?.let { AppUtils.showLogoutDialog(it) }
+                } else {
+                    showProgressBar(false)
+                    callServiceDeviceAssociation(address, device, deviceName)
                 }
             }
 
@@ -1359,6 +1369,8 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
                 if (message != null) activity?.let { Utility.showTSnackBarColor(it, mContext.getString(message)) }
             } else if (response.code() == 401) {
                 activity?.let { AppUtils.showLogoutDialog(it) }
+            } else if (activity != null) {
+                AppUtils.showTSnackBar(activity, response.message().ifEmpty { "HTTP " + response.code() })
             }
         }
 
@@ -1366,6 +1378,8 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
             showProgressBar(false)
             if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
                 AppUtils.showNoInternetConnectionDialog(activity)
+            } else if (activity != null) {
+                AppUtils.showTSnackBar(activity, t.localizedMessage ?: t.toString())
             }
         }
     }

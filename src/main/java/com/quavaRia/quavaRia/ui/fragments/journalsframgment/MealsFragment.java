@@ -287,7 +287,7 @@ public class MealsFragment extends BaseFragment implements MealConsumedAdapter.o
                     @Override
                     public void onFailure(@NonNull Call<ConsumedGoalModel> call, Throwable throwable) {
                         if (MealsFragment.this.isAdded()) {
-                            Log.e("Error in Parsing", throwable.getMessage());
+                            Log.e("Error in Parsing", String.valueOf(throwable.getMessage()));
                             showProgressBar(false);
                             if (throwable instanceof ConnectivityAwareUrlClient.NoConnectivityException && getActivity() != null)
                                 AppUtils.INSTANCE.showNoInternetConnectionDialog(getActivity());
@@ -413,7 +413,7 @@ public class MealsFragment extends BaseFragment implements MealConsumedAdapter.o
             @Override
             public void onFailure(@NonNull Call<MealConsumedResponse> call, Throwable throwable) {
                 if (MealsFragment.this.isAdded()) {
-                    Log.e("Error in Parsing", throwable.getMessage());
+                    Log.e("Error in Parsing", String.valueOf(throwable.getMessage()));
                     showProgressBar(false);
                     if (throwable instanceof ConnectivityAwareUrlClient.NoConnectivityException && getActivity() != null)
                         AppUtils.INSTANCE.showNoInternetConnectionDialog(getActivity());
@@ -652,7 +652,7 @@ public class MealsFragment extends BaseFragment implements MealConsumedAdapter.o
 
             Legend l = pieChart2.getLegend();
             l.setForm(Legend.LegendForm.NONE);
-            legend.setTextColor(color);
+            l.setTextColor(color);
 
             PieData data = new PieData(dataSet);
             data.setValueTextColor(Color.BLACK);

@@ -144,6 +144,7 @@ public class MyGoalFragment extends BaseFragment {
                         new Handler().postDelayed(() -> isFirstTime = true, 1000);
                     } else {
                         isChange = true;
+                        mTriggerWeightCount = AppUtils.INSTANCE.convertStringToDouble(s.toString().replaceAll("[^\\d.]", ""));
                     }
                     // Any non-empty text reveals the save button, including text written by
                     // setDataForGoals. Clearing a field does not hide it.
@@ -172,6 +173,7 @@ public class MyGoalFragment extends BaseFragment {
                         new Handler().postDelayed(() -> isFirstTime = true, 1000);
                     } else {
                         isChange = true;
+                        mWeightCount = AppUtils.INSTANCE.convertStringToDouble(s.toString().replaceAll("[^\\d.]", ""));
                     }
                     if (myGoalsBinding.tvSaveGoal.getVisibility() == View.GONE) {
                         myGoalsBinding.tvSaveGoal.setVisibility(View.VISIBLE);
@@ -198,6 +200,7 @@ public class MyGoalFragment extends BaseFragment {
                         new Handler().postDelayed(() -> isFirstTime = true, 1000);
                     } else {
                         isChange = true;
+                        mHydrationCount = AppUtils.INSTANCE.convertStringToDouble(s.toString().replaceAll("[^\\d.]", ""));
                     }
                     if (myGoalsBinding.tvSaveGoal.getVisibility() == View.GONE) {
                         myGoalsBinding.tvSaveGoal.setVisibility(View.VISIBLE);
@@ -224,6 +227,7 @@ public class MyGoalFragment extends BaseFragment {
                         new Handler().postDelayed(() -> isFirstTime = true, 1000);
                     } else {
                         isChange = true;
+                        mSleepCount = AppUtils.INSTANCE.convertStringToDouble(s.toString().replaceAll("[^\\d.]", ""));
                     }
                     if (myGoalsBinding.tvSaveGoal.getVisibility() == View.GONE) {
                         myGoalsBinding.tvSaveGoal.setVisibility(View.VISIBLE);
@@ -250,6 +254,7 @@ public class MyGoalFragment extends BaseFragment {
                         new Handler().postDelayed(() -> isFirstTime = true, 1000);
                     } else {
                         isChange = true;
+                        mStepsCount = (int) Math.floor(AppUtils.INSTANCE.convertStringToDouble(s.toString().replaceAll("[^\\d.]", "")));
                     }
                     if (myGoalsBinding.tvSaveGoal.getVisibility() == View.GONE) {
                         myGoalsBinding.tvSaveGoal.setVisibility(View.VISIBLE);
@@ -463,7 +468,7 @@ public class MyGoalFragment extends BaseFragment {
                 // Weight and trigger weight step by 1 in the display unit (kg, pound or stone),
                 // not by 1 g.
                 if (mWeightCount > 0) {
-                    mWeightCount -= 1;
+                    mWeightCount = Math.max(0, mWeightCount - 1);
                     showWeightCount();
                 }
                 if (myGoalsBinding.tvSaveGoal.getVisibility() == View.GONE) {
@@ -491,7 +496,7 @@ public class MyGoalFragment extends BaseFragment {
                 isChange = true;
                 AppPreferences.Companion.getMIntance().setBooleanInPreferences("goalSave", true);
                 if (mTriggerWeightCount > 0) {
-                    mTriggerWeightCount -= 1;
+                    mTriggerWeightCount = Math.max(0, mTriggerWeightCount - 1);
                     showTriggerWeightCount();
                 }
                 if (myGoalsBinding.tvSaveGoal.getVisibility() == View.GONE) {
@@ -521,7 +526,7 @@ public class MyGoalFragment extends BaseFragment {
                 if (mHydrationCount > 0) {
                     // Hydration steps by round(4, 1) in the display unit, ml for metric and oz
                     // otherwise.
-                    mHydrationCount -= AppUtils.INSTANCE.round(4, 1);
+                    mHydrationCount = Math.max(0, mHydrationCount - AppUtils.INSTANCE.round(4, 1));
                     showHydrationCount();
                 }
                 if (myGoalsBinding.tvSaveGoal.getVisibility() == View.GONE) {
@@ -549,9 +554,8 @@ public class MyGoalFragment extends BaseFragment {
                 isChange = true;
                 AppPreferences.Companion.getMIntance().setBooleanInPreferences("goalSave", true);
                 if (mStepsCount > 0) {
-                    // Steps move by 100. The guard checks only that the count is above zero before
-                    // subtracting.
-                    mStepsCount -= 100;
+                    // Steps move by 100 and stop at zero.
+                    mStepsCount = Math.max(0, mStepsCount - 100);
                     showStepsCount();
                 }
                 if (myGoalsBinding.tvSaveGoal.getVisibility() == View.GONE) {
@@ -581,7 +585,7 @@ public class MyGoalFragment extends BaseFragment {
 
                 if (mSleepCount > 0) {
                     // Sleep moves in half hours.
-                    mSleepCount -= 0.5;
+                    mSleepCount = Math.max(0, mSleepCount - 0.5);
                     showSleepCount();
                 }
                 if (myGoalsBinding.tvSaveGoal.getVisibility() == View.GONE) {
@@ -704,7 +708,7 @@ public class MyGoalFragment extends BaseFragment {
                                                 }
                                             } else {
                                                 if (getActivity() != null) {
-                                                    Utility.showTSnackBar(getActivity(), mContext.getString(R.string.please_enter_step));
+                                                    Utility.showTSnackBar(getActivity(), mContext.getString(R.string.please_enter_valid_sleep));
                                                 }
                                                 return false;
                                             }
