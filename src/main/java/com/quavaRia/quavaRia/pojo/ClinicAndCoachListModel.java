@@ -37,6 +37,16 @@ public class ClinicAndCoachListModel {
         return providers;
     }
 
+    /** Whether any of these organizations has a provider. */
+    public static boolean hasAnyProviders(ArrayList<ClinicAndCoachListModel> clinics) {
+        for (ClinicAndCoachListModel clinic : clinics) {
+            if (clinic.getProviders().size() > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public void setProviders(ArrayList<CoachDetail> providers) {
         this.providers = providers;
     }

@@ -109,7 +109,7 @@ public class FragmentBlankClinic extends BaseFragment implements CoachListAdapte
                         if (response.body().size() > 0) {
                             // Providers of every entry are checked; only when none has providers
                             // is the user prompted for a clinic.
-                            if (hasAnyProviders(response.body())) {
+                            if (ClinicAndCoachListModel.hasAnyProviders(response.body())) {
                                 // Keeps the button disabled while the second request runs, so taps
                                 // cannot queue more dialogs.
                                 mFragmentJournalZeroBinding.tvContactClinic.setEnabled(false);
@@ -192,15 +192,6 @@ public class FragmentBlankClinic extends BaseFragment implements CoachListAdapte
                 }
             }
         });
-    }
-
-    private boolean hasAnyProviders(ArrayList<ClinicAndCoachListModel> clinics) {
-        for (ClinicAndCoachListModel clinic : clinics) {
-            if (clinic.getProviders().size() > 0) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /**

@@ -113,7 +113,7 @@ public class FragmentJournalPhaseZero extends BaseFragment implements CoachListA
                         if (response.body().size() > 0) {
                             // Providers of every entry are checked, before filtering. Only when
                             // none has providers is the user prompted for a clinic.
-                            if (hasAnyProviders(response.body())) {
+                            if (ClinicAndCoachListModel.hasAnyProviders(response.body())) {
                                 ArrayList<ClinicAndCoachListModel> temp = new ArrayList<>(response.body());
                                 for (int i = 0; i < temp.size(); i++) {
                                     if (temp.get(i).getOrganizationShortcode().startsWith("ip_")) {
@@ -150,15 +150,6 @@ public class FragmentJournalPhaseZero extends BaseFragment implements CoachListA
                     }
             }
         });
-    }
-
-    private boolean hasAnyProviders(ArrayList<ClinicAndCoachListModel> clinics) {
-        for (ClinicAndCoachListModel clinic : clinics) {
-            if (clinic.getProviders().size() > 0) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private void showAlertToAddClinic() {
