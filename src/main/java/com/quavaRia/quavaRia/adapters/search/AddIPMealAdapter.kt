@@ -23,7 +23,6 @@ import com.quavaRia.quavaRia.callbacks.OpenDialogs
 import com.quavaRia.quavaRia.constants.AppConstants
 import com.quavaRia.quavaRia.databinding.ItemAddMealBinding
 import com.quavaRia.quavaRia.network.AppRetrofit
-import com.quavaRia.quavaRia.network.ConnectivityAwareUrlClient
 import com.quavaRia.quavaRia.pojo.IngredeintsDataRequest
 import com.quavaRia.quavaRia.pojo.RequestBean
 import com.quavaRia.quavaRia.pojo.foodModel.FoodBasicModel
@@ -343,11 +342,7 @@ class AddIPMealAdapter : RecyclerView.Adapter<AddIPMealAdapter.ViewHolder> {
                 }
                 override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                     cDialog.showProgressDialog(mContext, false)
-                    if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
-                        showToast(t.message ?: t.toString())
-                    } else {
-                        showToast(t.message ?: t.toString())
-                    }
+                    showToast(t.message ?: t.toString())
                 }
             })
 
@@ -512,11 +507,7 @@ class AddIPMealAdapter : RecyclerView.Adapter<AddIPMealAdapter.ViewHolder> {
 
             override fun onFailure(call: Call<JsonElement>, t: Throwable) {
                 cDialog.showProgressDialog(mContext, false)
-                if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
-                    showToast(t.message ?: t.toString())
-                } else {
-                    showToast(t.message ?: t.toString())
-                }
+                showToast(t.message ?: t.toString())
             }
         })
     }

@@ -491,16 +491,13 @@ public class AddWaterActivity extends BaseActivity {
         } else {
             if ((round(totalGoal, 1) > 0D)) {
                 if (totalGoal != 0) {
-                    if (AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("MEASUREMENT_PREFERENCE").equalsIgnoreCase("metric")) {
-                        totalGoal = totalGoal - 0.1;
-                    } else {
-                        totalGoal = Math.max(0D, totalGoal - 2);
-                    }
                     mAddWaterBinding.tvGoalPercentage.setText("0%");
                     if (AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("MEASUREMENT_PREFERENCE").equalsIgnoreCase("metric")) {
+                        totalGoal = totalGoal - 0.1;
                         String tiv = round(totalGoal, 1) + " L";
                         mAddWaterBinding.tvAchieveGoal.setText(tiv);
                     } else {
+                        totalGoal = Math.max(0D, totalGoal - 2);
                         String tiv = round(totalGoal, 1) + " oz";
                         mAddWaterBinding.tvAchieveGoal.setText(tiv);
                     }

@@ -6,7 +6,6 @@ import com.app.basestructure.utils.Utility
 import com.quavaRia.quavaRia.R
 import com.quavaRia.quavaRia.databinding.ActivityForgetPassBinding
 import com.quavaRia.quavaRia.network.AppRetrofit
-import com.quavaRia.quavaRia.network.ConnectivityAwareUrlClient
 import com.quavaRia.quavaRia.pojo.RequestBean
 import com.quavaRia.quavaRia.ui.activity.common.BaseActivity
 import com.quavaRia.quavaRia.utils.AppUtils
@@ -102,11 +101,7 @@ class ForgetPassActivity : BaseActivity() {
 
                 override fun onFailure(call: Call<Void>, t: Throwable) {
                     showProgressBar(false)
-                    if (t is ConnectivityAwareUrlClient.NoConnectivityException) {
-                        AppUtils.showTSnackBar(this@ForgetPassActivity, t.message!!)
-                    } else {
-                        AppUtils.showTSnackBar(this@ForgetPassActivity, t.message!!)
-                    }
+                    AppUtils.showTSnackBar(this@ForgetPassActivity, t.message!!)
                 }
             })
     }

@@ -1,7 +1,6 @@
 package com.quavaRia.quavaRia.ui.fragments.journalsframgment;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -46,8 +45,6 @@ public class SupllementsFragment extends BaseFragment {
      */
     private int total;
     private int consumed;
-    private Drawable enzymesBackground;
-    private boolean enzymesBackgroundSaved;
 
     @Override
     protected int getLayoutById() {
@@ -58,10 +55,6 @@ public class SupllementsFragment extends BaseFragment {
     protected void initUi() {
         if (getActivity() != null) {
             mSupplementBinding = (FragmentSupplementBinding) viewDataBinding;
-            if (!enzymesBackgroundSaved) {
-                enzymesBackground = mSupplementBinding.tvEnzymes.getBackground();
-                enzymesBackgroundSaved = true;
-            }
             mSupplementBinding.backTv.setOnClickListener(view -> getActivity().onBackPressed());
             // initUi runs again from refreshListList, so the list is cleared first to keep names
             // from being added twice.
@@ -212,8 +205,8 @@ public class SupllementsFragment extends BaseFragment {
                 if (supplementJsonData.getResources().getString().get(ii).getName().equalsIgnoreCase("enzyme")) {
 
                     // Reaching or passing the entry's total gives the view the primary background
-                    // colour. Otherwise the original background is restored and the text colour is
-                    // set to black.
+                    // colour. Otherwise the background is cleared and the text colour is set to
+                    // black.
                     if (supplementJsonData.getResources().getString().get(ii).getTaken() >= supplementJsonData.getResources().getString().get(ii).getTotal()) {
                         mSupplementBinding.tvEnzymes.setText(
                                 String.format("%d/%d", supplementJsonData.getResources().getString().get(ii).getTaken(), supplementJsonData.getResources().getString().get(ii).getTotal()
@@ -221,7 +214,8 @@ public class SupllementsFragment extends BaseFragment {
                         mSupplementBinding.tvEnzymes.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
                     } else {
                         mSupplementBinding.tvEnzymes.setText(supplementJsonData.getResources().getString().get(ii).getTaken() + "/" + supplementJsonData.getResources().getString().get(ii).getTotal());
-                        mSupplementBinding.tvEnzymes.setBackground(enzymesBackground);
+                        // the layout gives the counters no background
+                        mSupplementBinding.tvEnzymes.setBackground(null);
                         mSupplementBinding.tvEnzymes.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                     }
 
@@ -232,7 +226,6 @@ public class SupllementsFragment extends BaseFragment {
                         mSupplementBinding.tvVit.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
                     } else {
                         mSupplementBinding.tvVit.setText(supplementJsonData.getResources().getString().get(ii).getTaken() + "/" + supplementJsonData.getResources().getString().get(ii).getTotal());
-                        // the layout gives the counters no background
                         mSupplementBinding.tvVit.setBackground(null);
                         mSupplementBinding.tvVit.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                     }
