@@ -151,11 +151,11 @@ class AvailableSlots() : BaseFragment(), ApiResponseErrorCallback {
             // start date's weekday. For example, day 5 on a start with weekday 3 gives +2 days.
             val firstDate = Utility.addDay(start[0], it.day - Utility.getDay(start[0], "yyyy-MM-dd"), "yyyy-MM-dd")
             var startDate = firstDate
-            // Walks at most 151 steps, one week at a time once inside the range, and stops at the
+            // Walks at most 151 steps, one week at a time, and stops at the
             // entry's end date.
             for (i in 0..150) {
                 if (Utility.compareDates(startDate, "yyyy-MM-dd") && !Utility.isSameDate(startDate)) {
-                    startDate = Utility.addDay(start[0], 1, "yyyy-MM-dd")
+                    startDate = Utility.addDay(startDate, 7, "yyyy-MM-dd")
                     start[0] = startDate
                 } else {
                     if (Utility.compareTwoDates(start[0], startDate, "yyyy-MM-dd")) {
@@ -251,9 +251,10 @@ class AvailableSlots() : BaseFragment(), ApiResponseErrorCallback {
         val startMonth = currentMonth.minusMonths(lastMonth.toLong() - (today.month + 1))
         dateList.forEach {
             val date = it.split("-")
-            // Only month numbers are compared, not years, so endMonth extends to the latest month
-            // number found in dateList. Otherwise it stays five months ahead.
-            if (lastMonth < date[1].toInt()) lastMonth = date[1].toInt()
+            // Months are counted from the start of the current year, so endMonth extends to the
+            // latest month found in dateList. Otherwise it stays five months ahead.
+            val monthIndex = (date[0].toInt() - currentMonth.year) * 12 + date[1].toInt()
+            if (lastMonth < monthIndex) lastMonth = monthIndex
         }
         val endMonth = currentMonth.plusMonths(lastMonth.toLong() - (today.month + 1))
 
@@ -292,15 +293,17 @@ class AvailableSlots() : BaseFragment(), ApiResponseErrorCallback {
                     val dayOfWeek = selectedDate.dayOfWeek
                     // day 0 stands for Sunday
                     if (timeSlots.day == 0 && dayOfWeek.value == 7 || timeSlots.day == dayOfWeek.value) {
-                        // Walks from the entry's start one day at a time, for at most 201 days,
-                        // until it reaches selectedDate.
+                        // Walks from the entry's first matching weekday one week at a time, for at
+                        // most 201 steps, until it reaches selectedDate.
+                        startDate = Utility.addDay(start[0], timeSlots.day - Utility.getDay(start[0], "yyyy-MM-dd"), "yyyy-MM-dd")
+                        start[0] = startDate
                         for (j in 0..200) {
                             val date = start[0].split("-")
                             if (selectedDate.year == date[0].toInt() && selectedDate.monthValue == date[1].toInt() && selectedDate.dayOfMonth == date[2].toInt()) {
                                 return timeSlots
                             }
                             start[0] = startDate
-                            startDate = Utility.addDay(start[0], 1, "yyyy-MM-dd")
+                            startDate = Utility.addDay(start[0], 7, "yyyy-MM-dd")
                         }
                     }
                 }
