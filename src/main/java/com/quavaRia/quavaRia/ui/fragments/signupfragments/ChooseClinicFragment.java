@@ -64,6 +64,7 @@ public class ChooseClinicFragment extends BaseFragment implements SignUpClinicAd
     private String country, state;
     private boolean nearBy = false;
     private String addressClinic = "";
+    private RecyclerView.AdapterDataObserver clinicObserver;
 
     @Override
     protected void initUi() {
@@ -150,8 +151,8 @@ public class ChooseClinicFragment extends BaseFragment implements SignUpClinicAd
             }
         });
 
-        // This observer is registered on the adapter created in initUi.
-        clinicAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        // This observer is registered on each clinic adapter this fragment installs.
+        clinicObserver = new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 super.onChanged();
@@ -195,7 +196,8 @@ public class ChooseClinicFragment extends BaseFragment implements SignUpClinicAd
             public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                 super.onItemRangeMoved(fromPosition, toPosition, itemCount);
             }
-        });
+        };
+        clinicAdapter.registerAdapterDataObserver(clinicObserver);
 
 
     }
@@ -325,6 +327,8 @@ public class ChooseClinicFragment extends BaseFragment implements SignUpClinicAd
                         mChooseClinicBinding.recylerClinic.setVisibility(View.VISIBLE);
                         // A fresh adapter is installed instead of notifying the old one.
                         clinicAdapter = new SignUpClinicAdapter(getActivity(), mAllClinicResponses, ChooseClinicFragment.this);
+                        clinicAdapter.registerAdapterDataObserver(clinicObserver);
+                        clinicAdapter.notifyDataSetChanged();
                         mChooseClinicBinding.recylerClinic.setAdapter(clinicAdapter);
                         mChooseClinicBinding.etAddress.setInputType(InputType.TYPE_CLASS_TEXT);
                     }
@@ -370,6 +374,8 @@ public class ChooseClinicFragment extends BaseFragment implements SignUpClinicAd
                     if (mAllClinicResponses.size() > 0) {
                         mChooseClinicBinding.recylerClinic.setVisibility(View.VISIBLE);
                         clinicAdapter = new SignUpClinicAdapter(getActivity(), mAllClinicResponses, ChooseClinicFragment.this);
+                        clinicAdapter.registerAdapterDataObserver(clinicObserver);
+                        clinicAdapter.notifyDataSetChanged();
                         mChooseClinicBinding.recylerClinic.setLayoutManager(new WrapContentLinearLayoutManager(getActivity()));
                         mChooseClinicBinding.recylerClinic.setAdapter(clinicAdapter);
                         mChooseClinicBinding.recylerClinic.setItemViewCacheSize(2000);
