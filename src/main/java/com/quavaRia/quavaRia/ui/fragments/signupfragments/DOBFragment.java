@@ -90,9 +90,8 @@ public class DOBFragment extends BaseFragment implements DatePickerCallback {
                 }
             });
             Calendar minAdultAge = Calendar.getInstance();
-            // Calendar months are zero-based, so 0 is January. With a current year Y, the latest
-            // selectable birth date is 1 January of Y−18.
-            minAdultAge.set(Calendar.getInstance().get(Calendar.YEAR) - 18, 0, 1);
+            // The latest selectable birth date is today's date 18 years ago.
+            minAdultAge.add(Calendar.YEAR, -18);
             datePickerCustomDialog.setMaxDateCustom(minAdultAge.getTimeInMillis());
             datePickerCustomDialog.show();
 
