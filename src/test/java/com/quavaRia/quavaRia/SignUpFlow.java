@@ -215,7 +215,7 @@ public abstract class SignUpFlow extends AppTest {
     /** Chooses the band on the last page and taps Next; waits for the account to be set up. */
     protected static void finishWithTheBand(ActivitySetupProfile wizard) {
         fillUpTo(wizard, TRACKER);
-        tap(wizard, R.id.rel_ideal_smart);
+        tap(wizard, R.id.rel_quava_ria);
         next(wizard);
         until("the welcome screen opens", () -> shadowOf(wizard).peekNextStartedActivity() != null);
     }

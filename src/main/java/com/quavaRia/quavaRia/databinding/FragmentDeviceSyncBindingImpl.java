@@ -17,7 +17,7 @@ public class FragmentDeviceSyncBindingImpl extends FragmentDeviceSyncBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.rel_ideal_smart, 1);
+        sViewsWithIds.put(com.quavaRia.quavaRia.R.id.rel_quava_ria, 1);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.relQuavaRiaChecked, 2);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tv_apple_health, 3);
         sViewsWithIds.put(com.quavaRia.quavaRia.R.id.tvAppleHealthChecked, 4);

@@ -57,7 +57,7 @@ public class DeviceToSyncFragment extends BaseFragment {
     public void onClick(View v) {
         // Each case clears the other three flags, so selection behaves like a radio group.
         switch (v.getId()) {
-            case R.id.rel_ideal_smart:
+            case R.id.rel_quava_ria:
                 isGoogleFit = false;
                 isAppleFit = false;
                 isFitBit = false;
