@@ -184,8 +184,8 @@ public class UploadProfileFragment extends BaseFragment {
             bounds.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(path, bounds);
             int sampleSize = 1;
-            while (bounds.outWidth / (sampleSize * 2) >= MAX_IMAGE_SIDE
-                    || bounds.outHeight / (sampleSize * 2) >= MAX_IMAGE_SIDE) {
+            while ((bounds.outWidth + sampleSize - 1) / sampleSize > MAX_IMAGE_SIDE
+                    || (bounds.outHeight + sampleSize - 1) / sampleSize > MAX_IMAGE_SIDE) {
                 sampleSize *= 2;
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
