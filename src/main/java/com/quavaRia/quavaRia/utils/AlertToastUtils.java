@@ -26,6 +26,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.app.basestructure.custom_ui.MaterialProgressDialog;
 import com.app.basestructure.utils.Utility;
@@ -81,6 +82,7 @@ public class AlertToastUtils {
     int wholeIndex, fractionIndex, unitIndex;
     Dialog dialogEditServing;
     private MaterialProgressDialog mMaterialProgressDialog;
+    private Observer<Object> mealsObserver;
 
     public AlertToastUtils() {
 
@@ -446,8 +448,8 @@ public class AlertToastUtils {
         // window first created with the original context.
         if (dialogEditServing == null) {
             dialogEditServing = new Dialog(context);
+            dialogEditServing.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
-        dialogEditServing.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogEditServing.setCancelable(true);
         Utility.modifyDialogBoundsCenter(dialogEditServing);
         if (dialogEditServing.getWindow() != null) {
@@ -514,10 +516,10 @@ public class AlertToastUtils {
             }
         });
 
-        // Reacts to the hardware Enter key or the IME Done action. Here the text is parsed without
-        // an empty check, and the dialog stays open.
+        // Reacts to the hardware Enter key or the IME Done action. Empty text is ignored, and the
+        // dialog stays open.
         binding.tv1.setOnEditorActionListener((v, actionId, event) -> {
-            if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE)) {
+            if (!TextUtils.isEmpty(binding.tv1.getText().toString()) && (event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE)) {
                 double servingValue = Double.parseDouble(binding.tv1.getText().toString());
                 recipes.setmServing(String.valueOf(servingValue));
                 callBack.selectedMeal(49, recipes);
@@ -656,8 +658,8 @@ public class AlertToastUtils {
         binding.numberUnit.setMinValue(0);
         binding.numberUnit.setMaxValue(arrayStringUnit.length - 1);
         binding.numberUnit.setDisplayedValues(arrayStringUnit);
-        // unitIndex is not read back here, so it keeps the value from the previous save or from
-        // the last change of the unit picker.
+        // The indexes are read back from the pickers as shown now.
+        unitIndex = binding.numberUnit.getValue();
         wholeIndex = binding.numberQtyWhole.getValue();
         fractionIndex = binding.numberQtyFraction.getValue();
 
@@ -693,13 +695,15 @@ public class AlertToastUtils {
 
     public void getCalories(Context context, FoodBasicModel foodBasicModel, CallBack callBack) {
         AppViewModel appViewModel = AppViewModel.getInstance(context);
-        // Needs selectedFraction in "n/d" form because both parts are read. For example,
+        // A selectedFraction in "n/d" form is added, while "0" adds nothing. For example,
         // selectedServing "2" with "1/3" gives 2.333… as the new serving quantity.
-        String arrFraction[] = selectedFraction.split("/");
-        double fraction1 = Double.parseDouble(arrFraction[0]);
-        double fraction2 = Double.parseDouble(arrFraction[1]);
         double selectServingValue = Double.parseDouble(selectedServing);
-        selectServingValue = fraction1 / fraction2 + selectServingValue;
+        if (!selectedFraction.equals("0")) {
+            String arrFraction[] = selectedFraction.split("/");
+            double fraction1 = Double.parseDouble(arrFraction[0]);
+            double fraction2 = Double.parseDouble(arrFraction[1]);
+            selectServingValue = fraction1 / fraction2 + selectServingValue;
+        }
         IngredientsModel model = foodBasicModel.getIngredients().get(0);
         model.setServingQuantity(String.valueOf(selectServingValue));
         foodBasicModel.getIngredients().set(0,model);
@@ -718,11 +722,15 @@ public class AlertToastUtils {
         appViewModel.hitAPI(119);
         // context must also be a LifecycleOwner. Every non-null emission to this observer opens
         // plusIpDialog again.
-        appViewModel.getMealsLiveData().observe((LifecycleOwner) context, response -> {
+        if (mealsObserver != null) {
+            appViewModel.getMealsLiveData().removeObserver(mealsObserver);
+        }
+        mealsObserver = response -> {
             if (response != null) {
                 plusIpDialog(context, foodBasicModel, callBack);
             }
-        });
+        };
+        appViewModel.getMealsLiveData().observe((LifecycleOwner) context, mealsObserver);
     }
 
     public void nutritionDetail(Context context, FoodBasicModel foodBasicModel, Controller controller) {
