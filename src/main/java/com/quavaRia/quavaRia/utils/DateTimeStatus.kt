@@ -93,7 +93,7 @@ object DateTimeStatus {
             e.printStackTrace()
         }
         val outputFormatter = SimpleDateFormat(targetFormat)
-        return outputFormatter.format(parsed)
+        return if (parsed == null) "" else outputFormatter.format(parsed)
     }
 
     /**
@@ -319,7 +319,7 @@ object DateTimeStatus {
     }
 
     /**
-     * Each unit is the difference of one calendar field, and the largest non-zero unit is
+     * Each unit counts the whole units elapsed, and the largest non-zero unit is
      * reported. Created "2020-03-10 08:00:00" with now at 11:30 on the same day gives "3 hours
      * ago". If parsing fails, every unit stays 0 and the result is "0 seconds ago".
      */
@@ -340,13 +340,16 @@ object DateTimeStatus {
             calendar.time = createdDate
             val now: Calendar = Calendar.getInstance()
             now.time = current
-            years = now[Calendar.YEAR] - calendar.get(Calendar.YEAR)
-            months = abs(now[Calendar.MONTH] - calendar.get(Calendar.MONTH))
-            weeks = abs(now[Calendar.WEEK_OF_YEAR] - calendar.get(Calendar.WEEK_OF_YEAR))
-            days = abs(now[Calendar.DAY_OF_MONTH] - calendar.get(Calendar.DAY_OF_MONTH))
-            hours = abs(now[Calendar.HOUR_OF_DAY] - calendar.get(Calendar.HOUR_OF_DAY))
-            minutes = abs(now[Calendar.MINUTE] - calendar.get(Calendar.MINUTE))
-            seconds = abs(now[Calendar.SECOND] - calendar.get(Calendar.SECOND))
+            val diff = abs(now.timeInMillis - calendar.timeInMillis)
+            seconds = (diff / 1000).toInt()
+            minutes = (diff / (60 * 1000)).toInt()
+            hours = (diff / (60 * 60 * 1000)).toInt()
+            days = (diff / (24 * 60 * 60 * 1000)).toInt()
+            weeks = days / 7
+            months = (now[Calendar.YEAR] - calendar.get(Calendar.YEAR)) * 12 + now[Calendar.MONTH] - calendar.get(Calendar.MONTH)
+            calendar.add(Calendar.MONTH, months)
+            if (calendar.after(now)) months--
+            years = months / 12
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -465,29 +468,20 @@ object DateTimeStatus {
         var out: String
 
         val diff: Long = current - created
-        // Every total is truncated on its own. For example, 40 days gives 5 weeks, 1 month and 0
-        // years.
-        val totalSeconds = diff / 1000
-        val totalMinutes = totalSeconds / 60
-        val totalHours = totalMinutes / 60
-        val totalDays = totalHours / 24
-        val totalWeeks = totalDays / 7
-        val totalMonths = totalDays/31
-        val totalYears = totalMonths/12
 
         // Each unit is taken from what remains of the previous, larger one
-        val diffYears = diff / totalYears
-        val restAfterYears = diff % totalYears
-        val diffMonths = restAfterYears / totalMonths
-        val restAfterMonths = restAfterYears % totalMonths
-        val diffWeeks = restAfterMonths / totalWeeks
-        val restAfterWeeks = restAfterMonths % totalWeeks
-        val diffDays = restAfterWeeks / totalDays
-        val restAfterDays = restAfterWeeks % totalDays
-        val diffHours = restAfterDays / totalHours
-        val restAfterHours = restAfterDays % totalHours
-        val diffMinutes = restAfterHours / totalMinutes
-        val restAfterMinutes = restAfterHours % totalMinutes
+        val diffYears = diff / (12L * 31 * 24 * 60 * 60 * 1000)
+        val restAfterYears = diff % (12L * 31 * 24 * 60 * 60 * 1000)
+        val diffMonths = restAfterYears / (31L * 24 * 60 * 60 * 1000)
+        val restAfterMonths = restAfterYears % (31L * 24 * 60 * 60 * 1000)
+        val diffWeeks = restAfterMonths / (7L * 24 * 60 * 60 * 1000)
+        val restAfterWeeks = restAfterMonths % (7L * 24 * 60 * 60 * 1000)
+        val diffDays = restAfterWeeks / (24L * 60 * 60 * 1000)
+        val restAfterDays = restAfterWeeks % (24L * 60 * 60 * 1000)
+        val diffHours = restAfterDays / (60L * 60 * 1000)
+        val restAfterHours = restAfterDays % (60L * 60 * 1000)
+        val diffMinutes = restAfterHours / (60L * 1000)
+        val restAfterMinutes = restAfterHours % (60L * 1000)
         out = if (diffYears < 1 && !diffYears.toString().contains("-")) {
             if (diffMonths < 1 && !diffMonths.toString().contains("-")) {
                 if (diffWeeks < 1 && !diffWeeks.toString().contains("-")) {
@@ -895,13 +889,13 @@ object DateTimeStatus {
         var minutess = minutes.split(".")[0]
         var hour = hours
         if (hours.toInt() >= 9) {
-            hour = if (minutess.toInt() >= 9) {
+            hour = if (minutess.toInt() >= 10) {
                 hours + ":" + minutess.toInt()
             } else {
                 hours + ":0" + minutess
             }
         } else {
-            hour = if (minutess.toInt() >= 9) {
+            hour = if (minutess.toInt() >= 10) {
                 "0" + hours + ":" + minutess.toInt()
             } else {
                 "0" + hours + ":0" + minutess
