@@ -99,7 +99,7 @@ public class DynamicLayout {
                 }else {
                     circleImageView.setImageResource(R.drawable.profile_placeholder);
                 }
-                if (placeOrderModels.size() > 7) {
+                if (placeOrderModels.size() > 7 && i == counter - 1) {
                     TextView textView = new TextView(context);
                     // The badge is _6sdp smaller than an image slot.
                     LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(size- (int) context.getResources().getDimensionPixelSize(R.dimen._6sdp),
