@@ -32,7 +32,7 @@ public class MeasurementSize {
     private static MeasurementsUnit numberPickerCalculations(NumberPicker in1, NumberPicker in2, NumberPicker in3) {
         int k = 1001;
         ArrayList<String> wholeNumbers = new ArrayList<>();
-        String fraction[] = {"1/2", "1/8", "1/4", "1/3", "3/8", "1/2", "5/8", "2/3", "3/4", "7/8"};
+        String fraction[] = {"0", "1/8", "1/4", "1/3", "3/8", "1/2", "5/8", "2/3", "3/4", "7/8"};
         String unit[] = {"unit 1", "unit 2", "unit 3", "oz", "cups", "g", "unit4"};
         Map<String, Double> mapType = new LinkedHashMap<>();
         mapType.put(fraction[0], 0.0);
@@ -83,6 +83,9 @@ public class MeasurementSize {
         in2.setValue(4);
         in1.setValue(4);
         in3.setValue(4);
+        wholeValue = in1.getValue();
+        fractionValue = mapType.get(fraction[in2.getValue()]);
+        fractionValueS = fraction[in2.getValue()];
 
         MeasurementsUnit obj = new MeasurementsUnit();
         obj.setFractionValue(fractionValue);
@@ -96,6 +99,7 @@ public class MeasurementSize {
             // Reset before building the dialog so a previous selection does not carry over.
             wholeValue = 0;
             fractionValue = 0.0;
+            fractionValueS = "";
             Dialog dialog = new Dialog(mContext);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Not cancelable, so only save or the close icon dismisses the dialog.
