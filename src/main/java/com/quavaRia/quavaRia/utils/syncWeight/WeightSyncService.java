@@ -200,8 +200,9 @@ public class WeightSyncService extends Service {
                 e.printStackTrace();
             }
             BluetoothGatt gatt = mBluetoothGatt;
-            if (gatt != null && mBatteryCharacteristic != null) {
-                gatt.readCharacteristic(mBatteryCharacteristic);
+            BluetoothGattCharacteristic battery = mBatteryCharacteristic;
+            if (gatt != null && battery != null) {
+                gatt.readCharacteristic(battery);
             }
         }, "WeightProfileWriter").start();
     }
