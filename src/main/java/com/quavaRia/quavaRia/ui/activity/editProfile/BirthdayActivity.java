@@ -116,9 +116,8 @@ public class BirthdayActivity extends BaseActivity {
             mFragmentDobBinding.etYear.setText("" + year);
         });
         Calendar c = Calendar.getInstance();
-        // Calendar months are zero-based, so 1 means February: the latest selectable date is 1
-        // February of the current year minus 18.
-        c.set(Calendar.getInstance().get(Calendar.YEAR) - 18, 1, 1);
+        // The latest selectable date is today's date 18 years ago.
+        c.add(Calendar.YEAR, -18);
         date.setMaxDateCustom(c.getTimeInMillis());
         date.show();
     }
