@@ -60,11 +60,16 @@ public class AppointmentsTest extends ClinicTest {
 
     /** The coach's hours: 10:00 to 12:00 in 30-minute meetings on tomorrow's weekday, this week and the next weeks. */
     private void coachHoursTomorrow() {
+        coachHoursTomorrow(7);
+    }
+
+    /** The same hours, from the given number of days before tomorrow. */
+    private void coachHoursTomorrow(int daysBefore) {
         JsonObject range = new JsonObject();
         range.addProperty("account", COACH_ID);
         range.addProperty("day", tomorrow.getDayOfWeek().getValue() % 7);
         range.addProperty("duration", 30);
-        range.addProperty("start_date", tomorrow.minusDays(7) + "T00:00:00.000Z");
+        range.addProperty("start_date", tomorrow.minusDays(daysBefore) + "T00:00:00.000Z");
         range.addProperty("end_date", tomorrow.plusDays(60) + "T00:00:00.000Z");
         JsonArray hours = new JsonArray();
         JsonObject morning = new JsonObject();
@@ -174,6 +179,15 @@ public class AppointmentsTest extends ClinicTest {
         assertEquals(3, rows(sheet));
         assertNull(withText(sheet.getView(), "10:00 AM"));
         assertTrue(withText(sheet.getView(), "10:30 AM") != null);
+    }
+
+    @Test
+    public void hoursThatBeganMonthsAgoAreStillOfferedTomorrow() {
+        coachHoursTomorrow(210);
+        MasterActivity master = logIn();
+        SlotsTimingBottomSheet sheet = slotsOfTomorrow(schedule(master, new Intent[1]));
+
+        assertEquals(4, rows(sheet));
     }
 
     @Test

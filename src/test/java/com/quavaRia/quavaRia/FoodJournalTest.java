@@ -132,6 +132,30 @@ public class FoodJournalTest extends FoodTest {
     }
 
     @Test
+    public void aSecondPickLogsTheUnitThePickerShows() {
+        AddBreakfastActivity screen = addBreakfast(logIn()).get();
+        row(decor(screen), "Chicken Breast").findViewById(R.id.iv_add).performClick();
+        dialogWith("Chicken Breast").findViewById(R.id.llRow).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        choose(picker.findViewById(R.id.number_qty_whole), 150);
+        choose(picker.findViewById(R.id.numberUnit), 1);
+        picker.findViewById(R.id.button_save_note).performClick();
+        settle();
+
+        // the picker opens again on its first unit, ounces, and only the amount is turned
+        dialogWith("246.4").findViewById(R.id.llRow).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        choose(again.findViewById(R.id.number_qty_whole), 2);
+        again.findViewById(R.id.button_save_note).performClick();
+        settle();
+        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tvDone).performClick();
+        settle();
+        JsonObject logged = backend.records("meals", DIETER).get(0).getAsJsonArray("ingredients").get(0).getAsJsonObject();
+        assertEquals(0, logged.get("displayUnit").getAsInt());
+        assertEquals(2.0, logged.get("serving").getAsDouble(), 0);
+    }
+
+    @Test
     public void aFoodIsMarkedAndAnotherUnmarkedAsFavourite() {
         JsonObject spinach = new JsonObject();
         spinach.addProperty("owner", "5001");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -31,6 +32,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.List;
 
 import org.junit.Test;
@@ -113,6 +116,16 @@ public class SignUpTest extends SignUpFlow {
         assertShows(wizard, wizard.getString(R.string.first_name_text));
         assertEquals(NAME, currentPage(wizard));
         assertEquals(callsBefore, backend.calls());
+    }
+
+    @Test
+    public void aDieterWhoTurnedEighteenTodayCanPickTheirBirthday() {
+        ActivitySetupProfile wizard = wizard();
+        fillUpTo(wizard, BIRTH);
+        tap(wizard, R.id.etDay);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate birthday = LocalDate.now().minusYears(18);
+        assertTrue(picker.getDatePicker().getMaxDate() >= birthday.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
     }
 
     @Test
