@@ -643,22 +643,6 @@ public class AddMealAdapter extends RecyclerView.Adapter<AddMealAdapter.ViewHold
         binding.numberQtyWhole.setMaxValue(qtyWholeList.size() - 1);
         binding.numberQtyWhole.setDisplayedValues(qtyWholeList.toArray(new String[0]));
         binding.numberQtyWhole.setValue(5);
-        binding.numberQtyWhole.setOnValueChangedListener((picker, oldVal, newVal) -> {
-            selectedWholeIndex = picker.getValue();
-        });
-
-
-
-
-
-        binding.numberQtyFraction.setOnValueChangedListener((picker, oldVal, newVal) -> {
-            selectedFractionIndex = picker.getValue();
-        });
-
-        binding.numberUnit.setOnValueChangedListener((picker, oldVal, newVal) -> {
-            selectedUnitIndex = picker.getValue();
-        });
-
 
         // The range is set from the array length before the labels are attached. This way the
         // label array always covers every value, as NumberPicker requires.
@@ -678,15 +662,11 @@ public class AddMealAdapter extends RecyclerView.Adapter<AddMealAdapter.ViewHold
     }
 
     /**
-     * These are fields, so the last picked indices carry over to the next opening of the picker
-     * dialog.
+     * The labels of the last saved picks; the save button reads them from the pickers as shown.
      */
     String selectedFraction = "";
     String selectedWhole = "" ;
     String selectedUnit = "";
-    int selectedWholeIndex = 0;
-    int selectedFractionIndex = 0;
-    int selectedUnitIndex = 0;
 
     /**
      * The picker index maps straight to the label shown and saved.
