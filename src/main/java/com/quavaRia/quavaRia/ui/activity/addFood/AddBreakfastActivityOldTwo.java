@@ -124,16 +124,13 @@ public class AddBreakfastActivityOldTwo extends BaseActivity implements ViewPage
 
             @Override
             public void afterTextChanged(Editable arg0) {
-                // The keyword is routed by the current pager page: page 3 also updates favKeyword,
-                // page 4 also updates recipeKeyword, and every page updates searchKeyWord.
+                // Every page updates searchKeyWord; page 3 also updates favKeyword and page 4
+                // recipeKeyword.
+                searchKeyWord = String.valueOf(arg0);
                 if (viewPager.getCurrentItem() == 3) {
                     favKeyword = String.valueOf(arg0);
-                    searchKeyWord = String.valueOf(arg0);
                 } else if (viewPager.getCurrentItem() == 4) {
                     recipeKeyword = String.valueOf(arg0);
-                    searchKeyWord = String.valueOf(arg0);
-                } else {
-                    searchKeyWord = String.valueOf(arg0);
                 }
             }
         });

@@ -196,13 +196,11 @@ public class ScheduleActivty extends BaseActivity implements ScheduleTimingsAdap
               if (getActivity() != null) {
                 AppUtils.INSTANCE.showLogoutDialog(getActivity());
               }
-            } else if (response.code() == 400) {
-              Utility.showTSnackBar(getActivity(),
-                  getString(R.string.there_no_coach_select_clinic));
-              mActivityScheduleBinding.recyclerCoachesThreads.setVisibility(View.GONE);
-              mActivityScheduleBinding.tvBlankText.setVisibility(View.VISIBLE);
-              showProgressBar(false);
             } else {
+              if (response.code() == 400) {
+                Utility.showTSnackBar(getActivity(),
+                    getString(R.string.there_no_coach_select_clinic));
+              }
               mActivityScheduleBinding.recyclerCoachesThreads.setVisibility(View.GONE);
               mActivityScheduleBinding.tvBlankText.setVisibility(View.VISIBLE);
               showProgressBar(false);

@@ -186,12 +186,8 @@ public class AddFoodFragment extends BaseFragment implements OpenDialogs, Number
         // Phases "1" and "2" both use the phase-1 search endpoint; any other stored phase uses the
         // general one.
         String stringFromSharedPreferce = AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("userPhase");
-        if (stringFromSharedPreferce != null) {
-            if (stringFromSharedPreferce.equalsIgnoreCase("1") || stringFromSharedPreferce.equalsIgnoreCase("2")) {
-                call = AppRetrofit.getInstance().apiServices.apiGetAllFoodForPhase1(searchText, "", "", getUserInfo());
-            } else {
-                call = AppRetrofit.getInstance().apiServices.apigetAllFood(searchText, getUserInfo());
-            }
+        if (stringFromSharedPreferce != null && (stringFromSharedPreferce.equalsIgnoreCase("1") || stringFromSharedPreferce.equalsIgnoreCase("2"))) {
+            call = AppRetrofit.getInstance().apiServices.apiGetAllFoodForPhase1(searchText, "", "", getUserInfo());
         } else {
             call = AppRetrofit.getInstance().apiServices.apigetAllFood(searchText, getUserInfo());
         }

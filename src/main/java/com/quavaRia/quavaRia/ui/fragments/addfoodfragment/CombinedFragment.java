@@ -162,15 +162,11 @@ public class CombinedFragment extends BaseFragment
 
         Call<BrandedMealResponse> call = null;
         String userPhase = AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("userPhase");
-        if (userPhase != null) {
-            // Users in phases 1 to 3 use the phase 1 endpoint, which is limited to branded and
-            // common foods. All other phase values use the general search.
-            if (userPhase.equalsIgnoreCase("1") || userPhase.equalsIgnoreCase("2") || userPhase.equalsIgnoreCase("3"))
-                call = ApiConstant.API_INTERFACE.apiGetAllFoodForPhase1(searchTxt, "branded", "common", getUserInfo());
-            else
-                call = ApiConstant.API_INTERFACE.apigetAllFood(searchTxt, getUserInfo());
-        }
-        if (call == null)
+        // Users in phases 1 to 3 use the phase 1 endpoint, which is limited to branded and
+        // common foods. All other phase values, and none, use the general search.
+        if (userPhase != null && (userPhase.equalsIgnoreCase("1") || userPhase.equalsIgnoreCase("2") || userPhase.equalsIgnoreCase("3")))
+            call = ApiConstant.API_INTERFACE.apiGetAllFoodForPhase1(searchTxt, "branded", "common", getUserInfo());
+        else
             call = ApiConstant.API_INTERFACE.apigetAllFood(searchTxt, getUserInfo());
 
         call.enqueue(new ApiCallBack<>(mContext, this, 110, true));

@@ -561,13 +561,13 @@ public class LiquidsFragment extends BaseActivity {
             // percentage stays at 0%.
             if (round(totalGoal, 1) > 0) {
                 if (totalGoal != 0) {
-                    totalGoal = Math.max(0, totalGoal - (userModelResponse.client.measurementPreference.equalsIgnoreCase("metric") ? 0.1 : 2));
-
                     mLiquidsBinding.tvGoalPercentage.setText("0%");
                     if (userModelResponse.client.measurementPreference.equalsIgnoreCase("metric")) {
+                        totalGoal = Math.max(0, totalGoal - 0.1);
                         mLiquidsBinding.tvAchieveGoal.setText(round(totalGoal, 1) + " L");
 
                     } else {
+                        totalGoal = Math.max(0, totalGoal - 2);
                         mLiquidsBinding.tvAchieveGoal.setText(round(totalGoal, 1) + " oz");
                     }
 
