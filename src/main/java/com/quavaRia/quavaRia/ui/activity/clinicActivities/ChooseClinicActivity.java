@@ -508,7 +508,6 @@ public class ChooseClinicActivity extends BaseActivity implements ClinicAdapter.
                                 }
                                 AppPreferences.Companion.getMIntance().setStringInSharedPreference("filterString",
                                         "all");
-                                showProgressDialog(false);
                             }
                             // the adapter shows its own filtered copy, so it is filtered again
                             clinicAdapter.getFilter().filter("");

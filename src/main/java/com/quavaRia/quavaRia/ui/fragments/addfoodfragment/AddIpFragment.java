@@ -305,7 +305,6 @@ public class AddIpFragment extends BaseFragment implements NumberAdapter.onClick
                 isLoading = false;
                 dismissDialog();
                 if (response.code() == 200) {
-                    isLoading = false;
                     if (response.body() != null && response.body().getIpfood() != null &&
                             response.body().getIpfood().size() > 0) {
                         try {

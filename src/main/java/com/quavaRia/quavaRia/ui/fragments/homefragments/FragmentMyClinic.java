@@ -212,7 +212,6 @@ public class FragmentMyClinic extends BaseFragment implements MyclinicAdapter.on
                         }
 
                     } else if (response.code() == 401) {
-                        showProgressBar(false);
                         if (getActivity() != null) {
                             AppUtils.INSTANCE.showLogoutDialog(getActivity());
                         }
