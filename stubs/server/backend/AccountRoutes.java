@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (not the real one): handlers for onboarding, login, signup,
  * the profile, devices, the coach's Azure login, organisations and dieter list, and the
- * clinic locator (jobs A, K-profile and L of shared/jobs.md). Answers are shaped for the
+ * clinic locator. Answers are shaped for the
  * app's Gson models: LoginResponse, UserModelResponse, SignupModel, SyncedDeviceData,
  * CoachLoginResponse, OrganizationListResponse, DieterListResponseModel,
  * AllClinicResponse.AllClinic, ClinicAndCoachListModel and UserPackageBean.

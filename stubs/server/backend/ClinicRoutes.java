@@ -1,8 +1,8 @@
 /*
- * Stand-in for the app's backend (not the real one): handlers for the clinic area (jobs 37-41 of
- * shared/jobs.md): the clinic locator and joining a clinic, message threads, the coaches'
- * availability and the meetings booked in it, and tell-a-friend. Everything is computed from the
- * stored records (seed plus what the app sent):
+ * Stand-in for the app's backend (not the real one): handlers for the clinic area: the clinic
+ * locator and joining a clinic, message threads, the coaches' availability and the meetings booked
+ * in it, and tell-a-friend. Everything is computed from the stored records (seed plus what the app
+ * sent):
  *   "clinics"         the locator's clinics (latitude, longitude, clinic_id, ...);
  *   "organizations"   a clinic joined as "ip_<clinic_id>" is its organisation (made from the
  *                     clinic record on the first join);

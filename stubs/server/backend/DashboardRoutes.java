@@ -1,10 +1,9 @@
 /*
- * Stand-in for the app's backend (not the real one): handlers for the home dashboard (job B of
- * shared/jobs.md): the daily account summary, measurement summaries, notifications, moods and
- * videos. Everything is computed from the stored records (seed plus what the app sent), in the
- * shapes of the app's AccountSummeryModel, DieterSummaryResponse, BodyDataResponse,
- * WeightProgress, TotalInchesLossModel, MoodResponse, AddMoodResponse, VideoPlaylistResponse and
- * AllPlayListVideos.
+ * Stand-in for the app's backend (not the real one): handlers for the home dashboard: the daily
+ * account summary, measurement summaries, notifications, moods and videos. Everything is computed
+ * from the stored records (seed plus what the app sent), in the shapes of the app's
+ * AccountSummeryModel, DieterSummaryResponse, BodyDataResponse, WeightProgress,
+ * TotalInchesLossModel, MoodResponse, AddMoodResponse, VideoPlaylistResponse and AllPlayListVideos.
  */
 package backend;
 

@@ -1,13 +1,13 @@
 /*
- * Stand-in for the app's backend (not the real one): the food journal (jobs 16-24 of
- * shared/jobs.md). The food catalogue, its categories and the daily requirements come from
- * seed.json ("foods", "foodCategories", "foodRequirements", "macroTargets"); what the dieter
- * logs is kept in the collections "meals" (one record per day and meal type: type, date,
- * ingredients [{ingredientId, displayUnit, serving, note}], submitted), "customMeals" (meals
- * made with POST 1.0/food/meal), "favorites", "fullMeals" (favourite full meals) and
- * "recipes". Nutrients are stored per first measurement of a food and scaled to the servings
- * and unit asked for. Answers follow the app's FoodBasicModel, IngredientsModel,
- * MealsListResponse, SearchAllFood, TabListModel, AddMealsResponse and ReceipeResponse.
+ * Stand-in for the app's backend (not the real one): the food journal. The food catalogue, its
+ * categories and the daily requirements come from seed.json ("foods", "foodCategories",
+ * "foodRequirements", "macroTargets"); what the dieter logs is kept in the collections "meals" (one
+ * record per day and meal type: type, date, ingredients [{ingredientId, displayUnit, serving,
+ * note}], submitted), "customMeals" (meals made with POST 1.0/food/meal), "favorites", "fullMeals"
+ * (favourite full meals) and "recipes". Nutrients are stored per first measurement of a food and
+ * scaled to the servings and unit asked for. Answers follow the app's FoodBasicModel,
+ * IngredientsModel, MealsListResponse, SearchAllFood, TabListModel, AddMealsResponse and
+ * ReceipeResponse.
  */
 package backend;
 
@@ -791,7 +791,7 @@ final class FoodRoutes extends Handlers {
         return Reply.ok();
     }
 
-    // ---- routes: the per-meal journal and the older food screens (jobs 23-24) --------------
+    // ---- routes: the per-meal journal and the older food screens --------------
 
     /** Sums a nutrient over ingredient views. */
     static double total(JsonArray views, String nutrient) {
@@ -870,8 +870,9 @@ final class FoodRoutes extends Handlers {
     }
 
     /**
-     * GET 1.0/food/consumed/{id} → MealConsumedViewResponse: a logged meal's nutrient totals in milligrams
-     * (the catalogue keeps sodium and cholesterol in mg, the others in g) and its ingredients.
+     * GET 1.0/food/consumed/{id} → MealConsumedViewResponse: a logged meal's nutrient totals in
+     * milligrams (the catalogue keeps sodium and cholesterol in mg, the others in g) and its
+     * ingredients.
      */
     Reply consumedEntry(Request r) {
         JsonArray views = ingredientViews(ownMeal(r, r.param("id")));

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (not the real one): the profile's goals, pictures and the BMR
- * calculator (jobs 46, 47 and 53 of shared/jobs.md). PUT 1.0/goal keeps the goals as a record of
+ * calculator. PUT 1.0/goal keeps the goals as a record of
  * "goals" (read back by GET 1.0/goal) and as the account's weight-loss and hydration goals (read
  * by the summary); GET 2.0/account/{client}/{slot} serves the picture that PUT stored there (the
  * app's image loader sends no token, as a browser would not); GET 2.0/measurement/body/bmr

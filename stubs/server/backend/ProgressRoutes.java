@@ -1,14 +1,14 @@
 /*
- * Stand-in for the app's backend (not the real one): the series the progress charts plot (job 36
- * of shared/jobs.md) beyond the body summary (DashboardRoutes) and the water summary
- * (WaterRoutes). Everything is computed from the stored records: BMI from the body measurements
- * ("measurements": a stored bmi x1000, else weight in g over the client's height in cm squared),
- * steps from "activity" (one record per day: date, steps) and sleep from "sleep" (one record per
- * night: startTime, endTime, minutes, sleep [[{time, quality}]] with 0-100 restlessness per slot).
- * Days are grouped by ?unit (day, week, month); only periods with records are answered, oldest
- * first, at most ?max (the newest), in the shapes of the app's BMIResponse, StepsSummaryResponse
- * and SleepSummaryResponse. As the app reads them, a sleep total ("sleepMinutes") is in seconds
- * and "sleepQuality" is the night's average restlessness in percent.
+ * Stand-in for the app's backend (not the real one): the series the progress charts plot beyond the
+ * body summary (DashboardRoutes) and the water summary (WaterRoutes). Everything is computed from
+ * the stored records: BMI from the body measurements ("measurements": a stored bmi x1000, else
+ * weight in g over the client's height in cm squared), steps from "activity" (one record per day:
+ * date, steps) and sleep from "sleep" (one record per night: startTime, endTime, minutes, sleep
+ * [[{time, quality}]] with 0-100 restlessness per slot). Days are grouped by ?unit (day, week,
+ * month); only periods with records are answered, oldest first, at most ?max (the newest), in the
+ * shapes of the app's BMIResponse, StepsSummaryResponse and SleepSummaryResponse. As the app reads
+ * them, a sleep total ("sleepMinutes") is in seconds and "sleepQuality" is the night's average
+ * restlessness in percent.
  */
 package backend;
 

@@ -27,7 +27,7 @@ final class Routes {
         DashboardRoutes d = new DashboardRoutes(store);
         List<Route> t = new ArrayList<>();
 
-        // A. Onboarding, login, signup
+        // Onboarding, login, signup
         t.add(open("POST", API, "1.0/token/login", a::login));
         t.add(auth("GET", API, "1.0/token", a::me));
         t.add(auth("PUT", API, "1.1/token", a::updatePreferences));
@@ -40,7 +40,7 @@ final class Routes {
         t.add(auth("DELETE", API, "1.0/device/association", a::deleteDevice));
         t.add(auth("POST", API, "3.0/notification/language", a::notificationLanguage));
 
-        // K. Profile (account, photos, phase, clinic and coaches of the dieter)
+        // Profile (account, photos, phase, clinic and coaches of the dieter)
         t.add(auth("GET", API, "2.0/account/{client}", a::getAccount));
         t.add(auth("PUT", API, "2.0/account/{client}", a::putAccount));
         t.add(auth("PATCH", API, "2.0/account/{id}", a::patchAccount));
@@ -51,7 +51,7 @@ final class Routes {
         t.add(auth("GET", API, "2.0/account/{id}/phase", a::phase));
         t.add(auth("GET", API, "2.0/assignment/providers", a::assignmentProviders));
 
-        // L. Coach mode
+        // Coach mode
         t.add(open("POST", API, "1.0/token/azurelogin", a::azureLogin));
         t.add(auth("GET", API, "1.1/organizationAssignment/provider/{id}", a::providerOrganizations));
         t.add(auth("GET", API, "2.0/archive/client", a::dieterList));
@@ -60,7 +60,7 @@ final class Routes {
         t.add(open("GET", WS, "cliniclocator/api/clinics/{radius}/{latitude}/{longitude}/0/2", a::clinicsNear));
         t.add(open("GET", WS, "cliniclocator/api/clinics/{country}/{state}", a::clinicsByState));
 
-        // B. Home dashboard
+        // Home dashboard
         t.add(auth("GET", API, "3.0/accounts/summary", d::accountsSummary));
         t.add(auth("GET", API, "2.0/measurement/dieter-summary", d::dieterSummary));
         t.add(auth("GET", API, "1.0/measurement/body", d::bodyRecords));
@@ -86,12 +86,12 @@ final class Routes {
         t.add(auth("GET", API, "1.0/ip/preorder/exemptClinics", tabs::preorderClinics));
         t.add(auth("GET", API, "1.0/goal", tabs::goals));
 
-        // Trackers: days of steps and nights of sleep (jobs 30-35)
+        // Trackers: days of steps and nights of sleep
         TrackerRoutes tracker = new TrackerRoutes(store);
         t.add(auth("POST", API, "1.0/measurement/activity", tracker::addSteps));
         t.add(auth("GET", API, "1.0/measurement/activity", tracker::steps));
         t.add(auth("POST", API, "1.0/measurement/sleep", tracker::addSleep));
-        // C. Food journal (jobs 16-24): catalogue, logging a day's meals, favourites, full meals, recipes
+        // Food journal: catalogue, logging a day's meals, favourites, full meals, recipes
         FoodRoutes food = new FoodRoutes(store);
         t.add(auth("GET", API, "3.0/food/categories", food::categories));
         t.add(auth("GET", API, "3.0/food/search", food::search));
@@ -127,7 +127,7 @@ final class Routes {
         t.add(auth("GET", API, "1.0/food/favorite", food::legacyFavorites));
         t.add(auth("GET", API, "2.0/food/approved/phase/{phaseId}", food::approvedFoods));
         t.add(auth("GET", API, "2.0/food/approved/phase/{phaseId}/search", food::approvedFoods));
-        // D-E. Water and supplements (jobs 25-27)
+        // Water and supplements
         WaterRoutes water = new WaterRoutes(store);
         t.add(auth("POST", API, "3.0/hydration", water::addWater));
         t.add(auth("PUT", API, "3.0/hydration", water::updateWater));
@@ -135,12 +135,12 @@ final class Routes {
         t.add(auth("PUT", API, "1.0/supplement", water::putSupplements));
         t.add(auth("GET", API, "1.0/supplement/summary", water::supplementSummary));
 
-        // H. Progress charts (job 36; body and water summaries above)
+        // Progress charts (body and water summaries above)
         ProgressRoutes progress = new ProgressRoutes(store, d);
         t.add(auth("GET", API, "2.0/measurement/body", progress::bmiSeries));
         t.add(auth("GET", API, "1.0/measurement/activity/summary", progress::stepsSummary));
         t.add(auth("GET", API, "1.0/measurement/sleep/summary", progress::sleepSummary));
-        // I. Clinic: finding and joining one, threads and chat, appointments, tell a friend
+        // Clinic: finding and joining one, threads and chat, appointments, tell a friend
         ClinicRoutes c = new ClinicRoutes(store);
         t.add(auth("GET", API, "1.0/ip/clinic/locator", c::locator));
         t.add(auth("POST", API, "2.0/association", c::associate));
@@ -155,7 +155,7 @@ final class Routes {
         t.add(auth("GET", API, "1.0/schedule/scheduler", c::scheduler));
         t.add(auth("POST", API, "1.0/schedule/meeting", c::book));
         t.add(auth("POST", API, "2.0/tell-a-friend", c::tellAFriend));
-        // J. Shop: catalogue, categories, orders (the order form goes to the shop URL, quavaria.shop.url)
+        // Shop: catalogue, categories, orders (the order form goes to the shop URL, quavaria.shop.url)
         ShopRoutes shop = new ShopRoutes(store);
         t.add(auth("GET", API, "1.0/ip/preorder/product", shop::products));
         t.add(auth("GET", API, "1.0/ip/preorder/category", shop::categories));
@@ -163,14 +163,14 @@ final class Routes {
         t.add(auth("POST", API, "1.0/ip/preorder/order/{clientId}", shop::placeOrder));
         t.add(auth("GET", API, "1.0/ip/preorder/{id}/orders", shop::orders));
 
-        // K. Profile: goals, pictures, BMR
+        // Profile: goals, pictures, BMR
         ProfileRoutes profile = new ProfileRoutes(store);
         t.add(auth("PUT", API, "1.0/goal", profile::saveGoals));
         for (String slot : new String[]{"avatar", "before", "after", "lifestyle"}) {
             t.add(open("GET", API, "2.0/account/{client}/" + slot, profile.image(slot)));
         }
         t.add(auth("GET", API, "2.0/measurement/body/bmr", profile::bmr));
-        // L. Coach mode: the quick-read lead (issue 13)
+        // Coach mode: the quick-read lead
         CoachRoutes coach = new CoachRoutes(store);
         t.add(auth("POST", API, "1.0/ip/lead-panel/lead", coach::lead));
 

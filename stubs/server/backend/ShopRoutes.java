@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (not the real one): the shop (jobs 42-44 of shared/jobs.md).
+ * Stand-in for the app's backend (not the real one): the shop.
  * The clinics' pre-order catalogue (seed "preorderProducts": productCode, name and description
  * per language, imageUrl, status, productCountryOption, organizations, restrictedPhases), its
  * categories ("preorderCategories": id, name, imageUrl, organizations), each clinic's minimum

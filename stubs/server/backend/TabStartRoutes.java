@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (not the real one): the first calls the main screen's tabs make
- * when they open (job 0 of shared/jobs.md): the journal day's goals (3.0/goal/progress,
+ * when they open: the journal day's goals (3.0/goal/progress,
  * 3.0/goal/requirements, 3.0/food/meal/type/{type}), the clinic tab's meetings (2.0/meeting) and
  * the clinics the cart icon offers (1.0/ip/preorder/exemptClinics) and the goals the profile opened
  * from the avatar shows (1.0/goal).

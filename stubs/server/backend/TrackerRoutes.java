@@ -1,9 +1,9 @@
 /*
- * Stand-in for the app's backend (not the real one): handlers for the trackers (jobs 30-35 of
- * shared/jobs.md). Days of steps (from the band, Fitbit, Google Fit or typed in) are records of
- * "activity", one per account and day: {account, date (yyyy-MM-dd), steps, device}; a later
- * upload of a day replaces it. Nights of the band's sleep are records of "sleep": {account,
- * startTime, endTime, minutes, sleep (the 15-minute slots as sent)}.
+ * Stand-in for the app's backend (not the real one): handlers for the trackers. Days of steps (from
+ * the band, Fitbit, Google Fit or typed in) are records of "activity", one per account and day:
+ * {account, date (yyyy-MM-dd), steps, device}; a later upload of a day replaces it. Nights of the
+ * band's sleep are records of "sleep": {account, startTime, endTime, minutes, sleep (the 15-minute
+ * slots as sent)}.
  */
 package backend;
 

@@ -1,14 +1,12 @@
 /*
- * Stand-in for the app's backend (not the real one): water and supplements (jobs 25-27 of
- * shared/jobs.md). What the dieter logs is kept in the collections "hydration" (one record per
- * entry: quantity, unit "ml" or "oz", date) and "supplements" (one record per day: date,
- * counts {code: taken beyond the journal's servings}). Supplements logged as food in the journal
- * (FoodRoutes' "meals", whose ingredients name a food of the "foods" catalogue) count too, under
- * the supplement whose code is the food's name (case, spaces and dashes aside: "Multivitamin" is
- * multiVitamin). Summaries
- * come as bare arrays of day, week or month buckets (water's newest first, as its chart reverses
- * them), in the shapes of the app's HydrationSummary.Data (ml) and GetSupplementResponse.Data
- * (counts).
+ * Stand-in for the app's backend (not the real one): water and supplements. What the dieter logs is
+ * kept in the collections "hydration" (one record per entry: quantity, unit "ml" or "oz", date) and
+ * "supplements" (one record per day: date, counts {code: taken beyond the journal's servings}).
+ * Supplements logged as food in the journal (FoodRoutes' "meals", whose ingredients name a food of
+ * the "foods" catalogue) count too, under the supplement whose code is the food's name (case,
+ * spaces and dashes aside: "Multivitamin" is multiVitamin). Summaries come as bare arrays of day,
+ * week or month buckets (water's newest first, as its chart reverses them), in the shapes of the
+ * app's HydrationSummary.Data (ml) and GetSupplementResponse.Data (counts).
  */
 package backend;
 

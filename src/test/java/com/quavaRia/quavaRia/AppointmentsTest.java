@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 40: booking a meeting with the clinic's coach in the coach's free time, seeing it among the
+ * Booking a meeting with the clinic's coach in the coach's free time, seeing it among the
  * upcoming meetings and cancelling it. The device and the dieter are in Toronto, as the coach.
  */
 public class AppointmentsTest extends ClinicTest {

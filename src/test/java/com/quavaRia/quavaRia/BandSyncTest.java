@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 31: the IP_T3 band's days of steps, read over Bluetooth from the "+" menu. */
+/** The IP_T3 band's days of steps, read over Bluetooth from the "+" menu. */
 public class BandSyncTest extends AddMenuFlow {
 
     /** A band that counted the last 20 days (of this year: the app keeps no other). */

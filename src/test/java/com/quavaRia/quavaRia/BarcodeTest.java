@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 18: a barcode read by the camera finds the food to log. */
+/** A barcode read by the camera finds the food to log. */
 public class BarcodeTest extends FoodTest {
 
     /** Taps the camera icon; the scanner reads what the camera sees and hands its result back. */

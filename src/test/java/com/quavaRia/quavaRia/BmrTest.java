@@ -15,7 +15,7 @@ import com.quavaRia.quavaRia.ui.activity.BMRCalculatorActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 53: the BMR calculator, as its host starts it for the logged-in dieter. */
+/** The BMR calculator, as its host starts it for the logged-in dieter. */
 public class BmrTest extends LoggedInTest {
 
     private BMRCalculatorActivity calculator() {

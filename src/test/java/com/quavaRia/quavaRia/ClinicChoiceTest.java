@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** Job 8: choosing a clinic on the wizard's clinic page. */
+/** Choosing a clinic on the wizard's clinic page. */
 @Config(shadows = ClinicChoiceTest.DeviceGeocoder.class)
 public class ClinicChoiceTest extends SignUpFlow {
 

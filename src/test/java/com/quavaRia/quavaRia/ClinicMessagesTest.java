@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 39: messaging the clinic's coach, from the clinic tab and in a chat thread. */
+/** Messaging the clinic's coach, from the clinic tab and in a chat thread. */
 public class ClinicMessagesTest extends ClinicTest {
 
     /** A thread the coach started with the dieter: the coach's welcome and the dieter's answer. */

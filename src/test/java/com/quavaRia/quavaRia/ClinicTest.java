@@ -20,7 +20,7 @@ import java.time.temporal.ChronoUnit;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Base of the clinic tests (jobs 37-41): the seeded dieter, logged in through LoginActivity, on
+ * Base of the clinic tests: the seeded dieter, logged in through LoginActivity, on
  * the main screen's clinic tab ("My clinic", ll_journal_view).
  */
 public abstract class ClinicTest extends LoggedInTest {

@@ -15,7 +15,7 @@ import com.quavaRia.quavaRia.ui.activity.login.LoginActivity;
 
 import org.junit.Test;
 
-/** Job 4: the coach signs in through the sign-in service; the next start goes straight to the clinics. */
+/** The coach signs in through the sign-in service; the next start goes straight to the clinics. */
 public class CoachLoginTest extends CoachTest {
 
     @Test

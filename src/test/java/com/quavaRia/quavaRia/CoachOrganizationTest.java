@@ -18,7 +18,7 @@ import com.quavaRia.quavaRia.ui.activity.login.LoginActivity;
 
 import org.junit.Test;
 
-/** Job 54: the coach chooses one of the clinics they work for. */
+/** The coach chooses one of the clinics they work for. */
 public class CoachOrganizationTest extends CoachTest {
 
     /** A clinic of the backend's organisations, with the coach as its provider. */

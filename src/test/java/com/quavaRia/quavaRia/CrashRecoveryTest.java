@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 59: a screen whose onCreate fails records the crash and restarts the app at the splash. */
+/** A screen whose onCreate fails records the crash and restarts the app at the splash. */
 public class CrashRecoveryTest extends AppTest {
 
     /**

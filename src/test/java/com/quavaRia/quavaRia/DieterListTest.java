@@ -19,7 +19,7 @@ import com.quavaRia.quavaRia.ui.activity.syncweight.SyncAddWeightActivity;
 
 import org.junit.Test;
 
-/** Job 55: the dieters of the coach's clinic, searched and sorted; sync opens the stored kind of scale. */
+/** The dieters of the coach's clinic, searched and sorted; sync opens the stored kind of scale. */
 public class DieterListTest extends CoachTest {
 
     /** The names of the list's rows, top to bottom. */

@@ -20,7 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 21: favourite full meals, favourite foods and recipes, from the add-food screen's favourites tab. */
+/** Favourite full meals, favourite foods and recipes, from the add-food screen's favourites tab. */
 public class FavouritesTest extends FoodTest {
 
     private JsonObject fullMeal(String name, Object[]... ingredients) {

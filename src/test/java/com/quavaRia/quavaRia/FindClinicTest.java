@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
 
-/** Job 38: a dieter without a clinic finds one near the device or in the list, and joins it. */
+/** A dieter without a clinic finds one near the device or in the list, and joins it. */
 public class FindClinicTest extends ClinicTest {
 
     /** The device is in downtown Toronto, with location permission granted. */

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 16 and 17: the day's journal on the Journal tab, and adding a food to one of its meals. */
+/** The day's journal on the Journal tab, and adding a food to one of its meals. */
 public class FoodJournalTest extends FoodTest {
     private static final LocalDate YESTERDAY = LocalDate.now().minusDays(1);
 

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Base of the food journal's tests (jobs 16-24): the main screen is kept with its controller, so
+ * Base of the food journal's tests: the main screen is kept with its controller, so
  * it is paused while another screen of the app is in front and resumed when that one closes.
  */
 public abstract class FoodTest extends LoggedInTest {

@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 47 and 48: the goals and preferences tabs of the profile. */
+/** The goals and preferences tabs of the profile. */
 public class GoalsAndPreferencesTest extends LoggedInTest {
     private MasterActivity master;
 

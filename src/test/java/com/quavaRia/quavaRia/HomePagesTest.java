@@ -25,7 +25,7 @@ import com.quavaRia.quavaRia.ui.fragments.homefragments.PhaseZeroFragment;
 import org.junit.Test;
 
 /**
- * Jobs 14 and 15: the phase-zero welcome and the paged home. The app never creates them, so the
+ * The phase-zero welcome and the paged home. The app never creates them, so the
  * main screen is made to show them through its own replaceFragment.
  */
 public class HomePagesTest extends LoggedInTest {

@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 
-/** Job 2: the first-run language choice. */
+/** The first-run language choice. */
 public class LanguageTest extends AppTest {
 
     private SelectLanguageActivity languageScreen() {

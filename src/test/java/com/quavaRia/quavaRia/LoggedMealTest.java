@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 19 and 20: a logged meal viewed, edited, deleted or saved as a favourite; the day submitted. */
+/** A logged meal viewed, edited, deleted or saved as a favourite; the day submitted. */
 public class LoggedMealTest extends FoodTest {
 
     private ActivityController<JunralViewEditActivity> view(MasterActivity master, int meal, String food) {

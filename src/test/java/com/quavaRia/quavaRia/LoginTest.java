@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 3: dieter login with email and password; job 58: the push token sent with it. */
+/** Dieter login with email and password, and the push token sent with it. */
 public class LoginTest extends LoggedInTest {
 
     /** An active association of the dieter's, as the device list answers it. */

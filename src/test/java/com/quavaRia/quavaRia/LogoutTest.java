@@ -18,7 +18,7 @@ import com.quavaRia.quavaRia.ui.activity.others.SettingsActivity;
 
 import org.junit.Test;
 
-/** Job 50: logout from settings, and session expiry (a 401 from the backend). */
+/** Logout from settings, and session expiry (a 401 from the backend). */
 public class LogoutTest extends LoggedInTest {
 
     /** Logs in, opens settings from the toolbar and taps "Log out"; returns the confirmation. */

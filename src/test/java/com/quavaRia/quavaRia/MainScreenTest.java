@@ -30,7 +30,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 0: the main screen after login, its bottom bar, toolbar icons and tab events. */
+/** The main screen after login, its bottom bar, toolbar icons and tab events. */
 public class MainScreenTest extends LoggedInTest {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 30 and 34: weight, body measurements and steps typed in from the "+" menu. */
+/** Weight, body measurements and steps typed in from the "+" menu. */
 public class ManualEntryTest extends AddMenuFlow {
 
     /** "+" → Weight → "Enter weight manually" (the scale sync dialog offers it). */

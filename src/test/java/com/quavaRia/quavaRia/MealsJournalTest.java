@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 23: the per-meal journal (MealsFragment) where its host, FragmentJournal, shows it. */
+/** The per-meal journal (MealsFragment) where its host, FragmentJournal, shows it. */
 public class MealsJournalTest extends FoodTest {
 
     @Test

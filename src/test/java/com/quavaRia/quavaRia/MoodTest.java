@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 13: logging the mood of the day from the summary. */
+/** Logging the mood of the day from the summary. */
 public class MoodTest extends LoggedInTest {
 
     /** Opens the mood dialog from the summary and picks a mood; returns the "add a note?" question. */

@@ -15,7 +15,7 @@ import java.time.temporal.ChronoUnit;
 
 import org.junit.Test;
 
-/** Job 37: the clinic tab shows the dieter's clinic and the meetings with its coaches. */
+/** The clinic tab shows the dieter's clinic and the meetings with its coaches. */
 public class MyClinicTest extends ClinicTest {
 
     @Test

@@ -22,7 +22,7 @@ import com.quavaRia.quavaRia.ui.fragments.journalsframgment.LiquidsFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12: the notification inbox of the summary and its action cards. */
+/** The notification inbox of the summary and its action cards. */
 public class NotificationInboxTest extends LoggedInTest {
 
     private MasterActivity inbox() {

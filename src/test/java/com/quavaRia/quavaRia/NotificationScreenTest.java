@@ -13,7 +13,7 @@ import com.quavaRia.quavaRia.ui.activity.others.NotificationActivity;
 
 import org.junit.Test;
 
-/** Job 52: the notification screen, a titled list with no entries that the close icon leaves. */
+/** The notification screen, a titled list with no entries that the close icon leaves. */
 public class NotificationScreenTest extends AppTest {
 
     @Test

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 24: the older food fragments that nothing in the app shows. Each is put where the add-food
+ * The older food fragments that nothing in the app shows. Each is put where the add-food
  * screen (AddBreakfastActivity, which their code names) puts its own food lists, its second page,
  * through the screen's own FragmentTransactions call, and given the day and meal as its refresh
  * method takes them.

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 24: the older food screens that nothing in the app starts, started as the system starts an
+ * The older food screens that nothing in the app starts, started as the system starts an
  * activity once the dieter is logged in: AddBreakfastActivityOldTwo with its AddFoodFragment pages,
  * and SelectIngredientsActivity with its program and generic ingredient tabs.
  */

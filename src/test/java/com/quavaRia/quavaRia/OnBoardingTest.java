@@ -14,7 +14,7 @@ import com.quavaRia.quavaRia.ui.activity.onboarding.OnBoardingActivity;
 
 import org.junit.Test;
 
-/** Job 10: the onboarding carousel. */
+/** The onboarding carousel. */
 public class OnBoardingTest extends AppTest {
 
     @Test

@@ -11,7 +11,7 @@ import com.quavaRia.quavaRia.ui.activity.others.ForgetPassActivity;
 
 import org.junit.Test;
 
-/** Job 5: password reset, opened from the login screen's "forgot password" link. */
+/** Password reset, opened from the login screen's "forgot password" link. */
 public class PasswordResetTest extends LoggedInTest {
 
     private ForgetPassActivity resetScreen() {

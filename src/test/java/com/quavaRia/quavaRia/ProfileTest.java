@@ -28,7 +28,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 45 and 46: editing the profile and its pictures from the summary's avatar. */
+/** Editing the profile and its pictures from the summary's avatar. */
 public class ProfileTest extends LoggedInTest {
 
     /** From the summary's avatar to the profile, once it has loaded. */

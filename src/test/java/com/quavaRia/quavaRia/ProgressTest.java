@@ -32,7 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 36: the Progress tab and the summary's cards open FragmentProgress, one tab per measure,
+ * The Progress tab and the summary's cards open FragmentProgress, one tab per measure,
  * whose charts and lists plot what the backend stand-in computes from the dieter's records. The
  * seeded dieter measures in pounds and ounces and is 170 cm tall.
  */

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Job 57: a push notification, its tap, the screen it opens and its deletion on the backend. */
+/** A push notification, its tap, the screen it opens and its deletion on the backend. */
 public class PushNotificationTest extends LoggedInTest {
 
     /**

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 56: a quick read for a walk-in: height, age and gender, the scale, then the lead. */
+/** A quick read for a walk-in: height, age and gender, the scale, then the lead. */
 public class QuickReadTest extends CoachTest {
 
     @After

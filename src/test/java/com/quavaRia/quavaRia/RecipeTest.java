@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 22: creating or editing a recipe from the favourites screen's recipe list. */
+/** Creating or editing a recipe from the favourites screen's recipe list. */
 public class RecipeTest extends FoodTest {
 
     /** The recipe screen the recipe list opened (for a result), and that request. */

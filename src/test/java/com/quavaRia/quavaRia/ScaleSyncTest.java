@@ -22,7 +22,7 @@ import java.util.UUID;
 
 import org.junit.Test;
 
-/** Job 30's scale sync: "+" → Weight syncs the old IP_S3 scale (OldScale) through FragmentAdd's GattCallback. */
+/** The scale sync: "+" → Weight syncs the old IP_S3 scale (OldScale) through FragmentAdd's GattCallback. */
 public class ScaleSyncTest extends AddMenuFlow {
 
     private List<JsonObject> measurements() {

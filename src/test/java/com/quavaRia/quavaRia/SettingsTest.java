@@ -20,7 +20,7 @@ import com.quavaRia.quavaRia.ui.activity.profile.UserProfileActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 49: the settings tab (push, language, support, terms, privacy, version). */
+/** The settings tab (push, language, support, terms, privacy, version). */
 public class SettingsTest extends LoggedInTest {
 
     private MasterActivity openSettings() {

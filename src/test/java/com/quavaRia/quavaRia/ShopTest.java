@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 42-44: pre-ordering products from the cart icon, the order history, categories and favourites. */
+/** Pre-ordering products from the cart icon, the order history, categories and favourites. */
 @Config(qualifiers = "w360dp-h780dp")
 public class ShopTest extends LoggedInTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 6 and 7: creating an account and the profile-setup wizard. */
+/** Creating an account and the profile-setup wizard. */
 public class SignUpTest extends SignUpFlow {
 
     @Test

@@ -23,7 +23,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 35: the band's sleep mode, switched on at bedtime and off at wake-up from the "+" menu. */
+/** The band's sleep mode, switched on at bedtime and off at wake-up from the "+" menu. */
 public class SleepTest extends AddMenuFlow {
     private IdealBand band;
 

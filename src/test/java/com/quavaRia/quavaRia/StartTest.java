@@ -18,7 +18,7 @@ import com.quavaRia.quavaRia.ui.activity.login.LoginActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 1: the launcher's routing. */
+/** The launcher's routing. */
 public class StartTest extends AppTest {
 
     @Test

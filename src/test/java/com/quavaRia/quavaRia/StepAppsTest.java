@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 32 and 33: the days of steps of Google Fit and of Fitbit, chosen in the "+" menu. */
+/** The days of steps of Google Fit and of Fitbit, chosen in the "+" menu. */
 @Config(shadows = TrackerChoiceTest.PlayServicesAccount.class,
         instrumentedPackages = "com.google.android.gms.auth.api.signin")
 public class StepAppsTest extends AddMenuFlow {

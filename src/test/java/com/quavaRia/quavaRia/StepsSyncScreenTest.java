@@ -14,8 +14,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 31 on its other host, the band screen FragmentStepsSyncProgress: nothing in the app opens
- * it, so the main screen, its host, is given it here.
+ * The band's steps sync on its other host, the band screen FragmentStepsSyncProgress: nothing in
+ * the app opens it, so the main screen, its host, is given it here.
  */
 public class StepsSyncScreenTest extends AddMenuFlow {
 

@@ -17,7 +17,7 @@ import java.time.LocalDate;
 
 import org.junit.Test;
 
-/** Job 11: the daily summary shows what the backend holds for the dieter and the day. */
+/** The daily summary shows what the backend holds for the dieter and the day. */
 public class SummaryTest extends LoggedInTest {
     private static final String TODAY = LocalDate.now().toString();
     private static final String YESTERDAY = LocalDate.now().minusDays(1).toString();

@@ -31,7 +31,7 @@ import java.time.LocalDate;
 import org.junit.Test;
 
 /**
- * Job 27: the day's supplements in the journal (SupllementsFragment, whose edit opens the
+ * The day's supplements in the journal (SupllementsFragment, whose edit opens the
  * supplement tab of AddBreakfastActivity) and on the home card (AddSupplementsActivity). The
  * targets come from the supplement.json asset: 12 a day in all.
  */

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 41: telling a friend about the program from the clinic tab's banner. */
+/** Telling a friend about the program from the clinic tab's banner. */
 public class TellAFriendTest extends ClinicTest {
 
     /** The clinic banner opens the tell-a-friend screen, which opens its form at once. */

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: choosing the step tracker on the wizard's last page; the choice becomes the account's device. */
+/** Choosing the step tracker on the wizard's last page; the choice becomes the account's device. */
 @Config(shadows = TrackerChoiceTest.PlayServicesAccount.class,
         instrumentedPackages = "com.google.android.gms.auth.api.signin")
 public class TrackerChoiceTest extends SignUpFlow {

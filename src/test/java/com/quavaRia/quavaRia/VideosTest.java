@@ -22,7 +22,7 @@ import com.quavaRia.quavaRia.ui.activity.common.MasterActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 51: the video library, its playlist tabs and the list of a playlist's videos. */
+/** The video library, its playlist tabs and the list of a playlist's videos. */
 public class VideosTest extends LoggedInTest {
 
     /**

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 25 and 26: water from the journal's water card (LiquidsFragment) and from the home water
+ * Water from the journal's water card (LiquidsFragment) and from the home water
  * card (AddWaterActivity by hand, SyncAddWaterActivity from Fitbit or the band). The seeded dieter
  * measures in ounces against a 1893 ml (64 oz) daily goal.
  */
