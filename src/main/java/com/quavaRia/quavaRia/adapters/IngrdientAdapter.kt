@@ -30,8 +30,7 @@ class IngrdientAdapter : RecyclerView.Adapter<IngrdientAdapter.ViewHolder>
     ) : super() {
         this.mContext = activity
         this.arrayList = ingredients
-        // The caller must implement onClickPosition, or this cast throws ClassCastException.
-        this.mOnClickPosition= addRecipeActivity as onClickPosition
+        this.mOnClickPosition= addRecipeActivity
         this.type=viewType
     }
 
@@ -43,8 +42,7 @@ class IngrdientAdapter : RecyclerView.Adapter<IngrdientAdapter.ViewHolder>
     ) : super() {
         this.mContext = activity
         this.arrayList = ingredients
-        // The fragment must implement onClickPosition, or this cast throws ClassCastException.
-        this.mOnClickPosition= addRecipeActivity as onClickPosition
+        this.mOnClickPosition= addRecipeActivity
         this.type=viewType
     }
 

@@ -179,8 +179,8 @@ public class NotificationSummeryAdapter extends RecyclerView.Adapter<Notificatio
             ivClose = (ImageView) itemView.findViewById(R.id.ivClose);
             llRow = (LinearLayout) itemView.findViewById(R.id.llRow);
             ivLeft = (ImageView) itemView.findViewById(R.id.ivLeft);
-            view = (View) itemView.findViewById(R.id.view);
-            view1 = (View) itemView.findViewById(R.id.view1);
+            view = itemView.findViewById(R.id.view);
+            view1 = itemView.findViewById(R.id.view1);
 
         }
     }

@@ -282,8 +282,7 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Vi
                                     AppConstants.FROM_PAGE = "#-1";
                                     Dialog dialog = new AlertToastUtils().viewDialog(mContext, mContext.getResources().getString(R.string.success), mContext.getResources().getString(R.string.your_meal_was_added), null);
 
-                                    new HandlerCustom(result1 -> {
-                                        String result = (String) result1;
+                                    new HandlerCustom(result -> {
                                         // Only the "DONE" result navigates back to MasterActivity
                                         // and closes the success dialog. If an exception occurs,
                                         // it is swallowed and the dialog may stay open.

@@ -363,9 +363,9 @@ public class FitBandProtocolManager {
         request[1] = (byte) Integer.parseInt(String.valueOf(trimmedYear), 16);
         request[2] = (byte) Integer.parseInt(String.valueOf(month + 1), 16);
         request[3] = (byte) Integer.parseInt(String.valueOf(day), 16);
-        request[4] = (byte) (byte) Integer.parseInt(String.valueOf(hour), 16);
-        request[5] = (byte) (byte) Integer.parseInt(String.valueOf(min), 16);
-        request[6] = (byte) (byte) Integer.parseInt(String.valueOf(sec), 16);
+        request[4] = (byte) Integer.parseInt(String.valueOf(hour), 16);
+        request[5] = (byte) Integer.parseInt(String.valueOf(min), 16);
+        request[6] = (byte) Integer.parseInt(String.valueOf(sec), 16);
         Logger.e(String.format("data%s", request));
         if (!writeRequest("date", request)) {
             notifyResult("Step Date Not Set");

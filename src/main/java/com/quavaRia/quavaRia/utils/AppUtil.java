@@ -117,7 +117,7 @@ public class AppUtil {
     }
 
     public static double inctToCm(double inches) {
-        return (double) (inches * 2.54);
+        return inches * 2.54;
     }
 
     /**

@@ -67,7 +67,7 @@ public class DynamicLayout {
             int screenWidth = displayMetrics.widthPixels;
             // Each slot is one eighth of the screen width minus _6sdp, which leaves room for seven
             // images plus one badge. A 1080 px wide screen gives 135 px minus _6sdp.
-            int size = ((screenWidth / 8)) - ((int) context.getResources().getDimensionPixelSize(R.dimen._6sdp));
+            int size = ((screenWidth / 8)) - (context.getResources().getDimensionPixelSize(R.dimen._6sdp));
             int counter = 0;
             if (placeOrderModels.size() <= 7) {
                 counter = placeOrderModels.size();
@@ -79,11 +79,11 @@ public class DynamicLayout {
                 RelativeLayout relativeLayout = new RelativeLayout(context);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size,size);
                 params.gravity = Gravity.CENTER;
-                params.setMargins(0, 0, (int) context.getResources().getDimensionPixelSize(R.dimen._2sdp), 0);
+                params.setMargins(0, 0, context.getResources().getDimensionPixelSize(R.dimen._2sdp), 0);
                 circleImageView.setLayoutParams(params);
                 circleImageView.setMaxHeight(size);
                 circleImageView.setMaxWidth(size);
-                circleImageView.setPadding(0, 0, (int) context.getResources().getDimensionPixelSize(R.dimen._4sdp), 0);
+                circleImageView.setPadding(0, 0, context.getResources().getDimensionPixelSize(R.dimen._4sdp), 0);
                 // Each image sits in its own RelativeLayout. Items without an image URL are not
                 // added to the row.
                 if (placeOrderModels.get(i).getProductImage() != null) {
@@ -102,8 +102,8 @@ public class DynamicLayout {
                 if (placeOrderModels.size() > 7 && i == counter - 1) {
                     TextView textView = new TextView(context);
                     // The badge is _6sdp smaller than an image slot.
-                    LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(size- (int) context.getResources().getDimensionPixelSize(R.dimen._6sdp),
-                            size- (int) context.getResources().getDimensionPixelSize(R.dimen._6sdp));
+                    LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(size- context.getResources().getDimensionPixelSize(R.dimen._6sdp),
+                            size- context.getResources().getDimensionPixelSize(R.dimen._6sdp));
                     params2.gravity = Gravity.CENTER;
                     textView.setLayoutParams(params2);
                     textView.setMaxHeight(size);
@@ -122,7 +122,7 @@ public class DynamicLayout {
             // Shown only when fewer than seven items exist.
             if(placeOrderModels.size()<7){
                 TextView textView = new TextView(context);
-                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(size- (int) context.getResources().getDimensionPixelSize(R.dimen._6sdp),size- (int) context.getResources().getDimensionPixelSize(R.dimen._6sdp));
+                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(size- context.getResources().getDimensionPixelSize(R.dimen._6sdp),size- context.getResources().getDimensionPixelSize(R.dimen._6sdp));
                 params2.gravity = Gravity.CENTER;
                 textView.setLayoutParams(params2);
                 textView.setMaxHeight(size);

@@ -112,9 +112,9 @@ public class EditMealActivity extends BaseActivity implements NumberAdapter.onCl
                 // serving times the serving quantity.
                 if (this.mMeals.getIngredients().get(0).getType().equalsIgnoreCase("approved"))
                     adjSFactor = 1.0;
-                double serving = (double) ingredient.getServing();
+                double serving = ingredient.getServing();
                 serving *= Double.parseDouble(ingredient.getMeasurements().get(ingredient.getDisplayUnit()).getServingQuantity());
-                mQtyItem = serving / (double) adjSFactor;
+                mQtyItem = serving / adjSFactor;
             }
             if (!TextUtils.isEmpty(mMeals.getNote())) {
                 // NOTE is shared static state. The note dialog fills its field from it.

@@ -589,7 +589,7 @@ public class BrandedFood extends BaseFragment implements OpenDialogs, NumberAdap
         // servingFactor depends only on weights, never on the quantity picker. selectedValue is
         // overwritten with the weight on the line above, so this division is floating point.
         // Example: 50 / 100 gives 0.5.
-        servingFactor = (double) selectedValue / baseWeightValue;
+        servingFactor = selectedValue / baseWeightValue;
     }
 
     @Override

@@ -393,7 +393,7 @@ public class SelectIngredientsActivity extends BaseActivity implements OpenDialo
                 // 10.0.
                 for (int a = 0; a < 21; a++) {
                     if (a != 0)
-                        qtyList.add((double) (a * multiplierUnit));
+                        qtyList.add(a * multiplierUnit);
                 }
                 // This first entry's weight is the base that onMeasurementClick divides by to get
                 // servingFactor.
@@ -533,7 +533,7 @@ public class SelectIngredientsActivity extends BaseActivity implements OpenDialo
                     // the first measurement's serving quantity.
                     for (int a = 0; a < 21; a++) {
                         if (a != 0)
-                            qtyList.add((double) (a * multiplierUnit));
+                            qtyList.add(a * multiplierUnit);
                     }
 
                     RecyclerView recyclerViewMeasurments = (RecyclerView) dialog.findViewById(R.id.recycler_meal_measurment);

@@ -156,7 +156,7 @@ public class HeightActivity extends BaseActivity implements Animation.AnimationL
         int finalHeightInInchess = 0;
         int finalFt = 0;
         if (cm > 0) {
-            int tempDouble = (int) ((int) cm / 12);
+            int tempDouble = cm / 12;
             finalFt = 9 - tempDouble;
             ft = "" + finalFt;
         } else {

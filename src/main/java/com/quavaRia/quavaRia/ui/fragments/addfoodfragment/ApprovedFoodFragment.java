@@ -318,7 +318,7 @@ public class ApprovedFoodFragment extends BaseFragment implements ApprovedFoodAd
                 // A 204 needs a body here because the new mealId is read from it for the second
                 // call.
                 if (response.code() == 200 || (response.code() == 204 && response.body() != null)) {
-                    AddMealsResponse addMealsResponse = (AddMealsResponse) response.body();
+                    AddMealsResponse addMealsResponse = response.body();
                     callApiFoodConsumed(titleType, userModelResponse.client.id, addMealsResponse.mealId);
                 }else if(response.code()==401){
                   if (getActivity()!=null) AppUtils.INSTANCE.showLogoutDialog((Context) Objects.requireNonNull(getActivity()));

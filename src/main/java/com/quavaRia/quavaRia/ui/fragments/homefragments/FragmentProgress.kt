@@ -244,7 +244,7 @@ class FragmentProgress : BaseFragment(), ViewPager.OnPageChangeListener {
         for (entry in result.entries) {
             // The tab's tag holds the ScreenTypes key, which lets the handlers look the model back
             // up from a tab position with itemListLinkedHashMap[tab.tag].
-            val screenTypes = entry.key as ScreenTypes
+            val screenTypes = entry.key
             val progressModel = entry.value
             tabLayout.addTab(tabLayout.newTab().apply {
                 tag = screenTypes

@@ -66,10 +66,10 @@ class WeightDialogClickListener(
                     // Only the fragment at the current pager position is refreshed. A type not
                     // listed here gets no refresh.
                     when (frag) {
-                        is FragmentHome -> (frag as FragmentHome).refreshList(base.goals)
-                        is FragmentHomeBMI -> (frag as FragmentHomeBMI).refreshList(base.goals)
+                        is FragmentHome -> frag.refreshList(base.goals)
+                        is FragmentHomeBMI -> frag.refreshList(base.goals)
 
-                        is FragmentBodyFat -> (frag as FragmentBodyFat).refreshList(base.goals)
+                        is FragmentBodyFat -> frag.refreshList(base.goals)
 
                         is FragmentBodyWeight -> {
                             val tabAt = base.tabLayouts?.getTabAt(base.viewPager!!.currentItem)
@@ -77,11 +77,11 @@ class WeightDialogClickListener(
                             // below throws if that tag has no entry in the map.
                             val selectedTabprogressModel = base.itemListLinkedHashMap[tabAt?.tag]
                             val goalId = selectedTabprogressModel!!.label
-                            (frag as FragmentBodyWeight).refreshList(goalId, selectedTabprogressModel!!)
+                            frag.refreshList(goalId, selectedTabprogressModel!!)
                         }
 
                         is FragmentHydrationSummary -> {
-                            (frag as FragmentHydrationSummary).refreshList()
+                            frag.refreshList()
 
                         }
                     }
@@ -125,10 +125,10 @@ class WeightDialogClickListener(
                         Handler().postDelayed({
                             val frag = base.adapter?.getItem(base.viewPager!!.currentItem)
                             when (frag) {
-                                is FragmentHome -> (frag as FragmentHome).refreshList(base.goals)
-                                is FragmentHomeBMI -> (frag as FragmentHomeBMI).refreshList(base.goals)
+                                is FragmentHome -> frag.refreshList(base.goals)
+                                is FragmentHomeBMI -> frag.refreshList(base.goals)
 
-                                is FragmentBodyFat -> (frag as FragmentBodyFat).refreshList(base.goals)
+                                is FragmentBodyFat -> frag.refreshList(base.goals)
 
                                 is FragmentBodyWeight -> {
                                     val tabAt =
@@ -136,14 +136,14 @@ class WeightDialogClickListener(
                                     val selectedTabprogressModel =
                                         base.itemListLinkedHashMap[tabAt?.tag]
                                     val goalId = selectedTabprogressModel!!.label
-                                    (frag as FragmentBodyWeight).refreshList(
+                                    frag.refreshList(
                                         goalId,
                                         selectedTabprogressModel!!
                                     )
                                 }
 
                                 is FragmentHydrationSummary -> {
-                                    (frag as FragmentHydrationSummary).refreshList()
+                                    frag.refreshList()
                                 }
 
                             }

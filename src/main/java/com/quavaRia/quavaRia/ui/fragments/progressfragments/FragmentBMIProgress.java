@@ -373,7 +373,7 @@ public class FragmentBMIProgress extends BaseFragment {
 
                         // The last plotted value is stored as text under "weightProgress", e.g.
                         // 24.5 is stored as "24.5".
-                        ProcessPojo model = (ProcessPojo) mList.get(mList.size() - 1);
+                        ProcessPojo model = mList.get(mList.size() - 1);
                         AppPreferences.Companion.getMIntance().setStringInSharedPreference("weightProgress", "" + model.value);
                         recycleViewData.setAdapter(progressListDataAdapter);
                         GraphPlotUtils.drawGraphValues(lineChart, getActivity(), mContext, list, values, mMonths, threeMonth,unit);
@@ -411,7 +411,7 @@ public class FragmentBMIProgress extends BaseFragment {
         if (measurementPreference.equals("metric")) {
             mWeight = Double.parseDouble(startWeight + "");
         } else if (measurementPreference.equals("us")) {
-            String weightLb = String.format("%.1f", (double) (startWeight * 0.00220462));
+            String weightLb = String.format("%.1f", startWeight * 0.00220462);
             mWeight = Double.parseDouble(startWeight + "") / 2.2;
         } else if (measurementPreference.equals("uk")) {
             mWeight = Double.parseDouble(startWeight + "") / 6.3;

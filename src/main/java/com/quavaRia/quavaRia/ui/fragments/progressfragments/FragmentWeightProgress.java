@@ -313,18 +313,18 @@ public class FragmentWeightProgress extends BaseFragment {
                     // mMonths holds the matching date label at the same index.
                     for (int i = 0; i < dataArrayList.size(); i++) {
                         if (dataArrayList.get(i).weight * conversionFactor > 0) {
-                            yVals1.add(((float) (dataArrayList.get(i).weight * conversionFactor)));
-                            xVals.add(new Entry(xVal, ((float) (dataArrayList.get(i).weight * conversionFactor))));
+                            yVals1.add(dataArrayList.get(i).weight * conversionFactor);
+                            xVals.add(new Entry(xVal, dataArrayList.get(i).weight * conversionFactor));
                             // Only the part before "T" is kept, dropping the time, before it is
                             // reformatted to "MMM dd yyyy".
                             date = dataArrayList.get(i).date.split("T")[0];
                             date = Utility.getLocalDateFormat(DateTimeStatus.INSTANCE.getTimeStampFromDate(date, "yyyy-MM-dd"), "MMM dd yyyy");
                             mMonths.add(date);
                             xVal++;
-                            if (((float) (dataArrayList.get(i).weight * conversionFactor) > maxWeight)) {
-                                maxWeight = ((float) (dataArrayList.get(i).weight * conversionFactor));
+                            if (dataArrayList.get(i).weight * conversionFactor > maxWeight) {
+                                maxWeight = dataArrayList.get(i).weight * conversionFactor;
                             }
-                            ProcessPojo pojo = new ProcessPojo(date, ((float) (dataArrayList.get(i).weight * conversionFactor)));
+                            ProcessPojo pojo = new ProcessPojo(date, dataArrayList.get(i).weight * conversionFactor);
                             processPojoList.add(pojo);
                         }
 
