@@ -544,9 +544,9 @@ public class BrandedFood extends BaseFragment implements OpenDialogs, NumberAdap
                 enqueue(new ApiCallBack<>(mContext, this, 113, true));
     }
 
-    private void callApiFoodConsumed(String type, String toString, String mealId) {
+    private void callApiFoodConsumed(String type, String accountId, String mealId) {
         RequestBean mRequest = new RequestBean();
-        mRequest.account = toString;
+        mRequest.account = accountId;
         // Any casing of "snacks" is sent as the singular "snack"; every other meal type is sent
         // lowercased as given.
         if (type.toLowerCase().equalsIgnoreCase("snacks"))

@@ -179,8 +179,8 @@ public class HomeLiquidFragment extends BaseFragment implements DialogForSyncWat
                 if (myGoals.dailyhydration != null && !TextUtils.isEmpty(myGoals.dailyhydration)) {
                     // The daily goal may hold a decimal value. For example, "2000" gives 2.0 in
                     // metric, or 67.628 rounded to 68.0 in ounces.
-                    double myGoals1 = Double.parseDouble(myGoals.dailyhydration);
-                    myGoalWater = AppUtils.INSTANCE.round(myGoals1 * multiplier, placesRound);
+                    double dailyHydration = Double.parseDouble(myGoals.dailyhydration);
+                    myGoalWater = AppUtils.INSTANCE.round(dailyHydration * multiplier, placesRound);
                     binding.tvGoal.setText(myGoalWater + "");
                     binding.tvUnit.setText(unit + "");
                 } else {
@@ -204,8 +204,7 @@ public class HomeLiquidFragment extends BaseFragment implements DialogForSyncWat
             throw new IllegalArgumentException();
         }
         long factor = (long) Math.pow(10, precision);
-        double toBeRound1 = toBeRound * factor;
-        long tmp = Math.round(toBeRound1);
+        long tmp = Math.round(toBeRound * factor);
         return (double) tmp / factor;
     }
 

@@ -367,8 +367,8 @@ public class AddFavouriteFragment extends BaseFragment implements OpenDialogs, N
     }
 
     @Override
-    public void openDialogPizza(String resultCode, String name, String type) {
-        callApiGetMeal(resultCode);
+    public void openDialogPizza(String mealId, String name, String type) {
+        callApiGetMeal(mealId);
     }
 
     @Override
@@ -376,9 +376,9 @@ public class AddFavouriteFragment extends BaseFragment implements OpenDialogs, N
     }
 
 
-    public void callApiGetMeal(String resultCode) {
+    public void callApiGetMeal(String mealId) {
         createProgressDialog(mContext);
-        Call<JsonElement> call = AppRetrofit.getInstance().apiServices.apigetIngredient(resultCode, "local");
+        Call<JsonElement> call = AppRetrofit.getInstance().apiServices.apigetIngredient(mealId, "local");
         call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
@@ -391,7 +391,7 @@ public class AddFavouriteFragment extends BaseFragment implements OpenDialogs, N
                         if (mIngredientsData.getIngredients().size() > 1) {
                             showRecipeDialog(mIngredientsData.getName(), mIngredientsData);
                         } else {
-                            showDialogIngredients(mIngredientsData, resultCode);
+                            showDialogIngredients(mIngredientsData, mealId);
                         }
                     } else {
                         if (getActivity() != null)
@@ -435,7 +435,7 @@ public class AddFavouriteFragment extends BaseFragment implements OpenDialogs, N
     /*
      * Dialog shown when the fetched food has at most one ingredient
      * */
-    private void showDialogIngredients(FoodBasicModel ingredientsData, String resultCode) {
+    private void showDialogIngredients(FoodBasicModel ingredientsData, String mealId) {
         // The dialog field is reused, so any open one is closed before it is replaced.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
@@ -510,7 +510,7 @@ public class AddFavouriteFragment extends BaseFragment implements OpenDialogs, N
                 // cleared each time this dialog opens.
                 if (mQtyItem != 0) {
                     if (!TextUtils.isEmpty(measurementUnit)) {
-                        callApiSaveMeal(ingredientsData, resultCode);
+                        callApiSaveMeal(ingredientsData, mealId);
                     } else {
                         AppUtils.INSTANCE.showTSnackBar(getActivity(), mContext.getString(R.string.please_enter_measurement_unit));
                     }
@@ -523,7 +523,7 @@ public class AddFavouriteFragment extends BaseFragment implements OpenDialogs, N
         }
     }
 
-    private void callApiSaveMeal(FoodBasicModel pizzaInfoResponse, String resultCode) {
+    private void callApiSaveMeal(FoodBasicModel pizzaInfoResponse, String mealId) {
         // Reads the first ingredient of mIngredientsData, so the food must have at least one
         // ingredient. The ingredient id is used as the name when present, otherwise the food name.
         String name = mIngredientsData.getIngredients().get(0).getIngredientId() != null ? mIngredientsData.getIngredients().get(0).getIngredientId() : mIngredientsData.getName();
@@ -531,7 +531,7 @@ public class AddFavouriteFragment extends BaseFragment implements OpenDialogs, N
         // measurement's serving quantity. For example, 2 picked, servingFactor 0.3 and serving
         // quantity 0.5 give 2 * 0.3 / 0.5 = 1.2. If that product is 0, for example when the chosen
         // measurement weighs 0, the raw quantity is sent instead.
-        requestBean = RequestGenerator.AddFoodToJournal(titleType, currentDate, pizzaInfoResponse.getName(), resultCode, unit, name, mIngredientsData.getIngredients().get(0).getType(),
+        requestBean = RequestGenerator.AddFoodToJournal(titleType, currentDate, pizzaInfoResponse.getName(), mealId, unit, name, mIngredientsData.getIngredients().get(0).getType(),
                 (mQtyItem * servingFactor) / multiplierUnit != 0 ? (mQtyItem * servingFactor) / multiplierUnit : mQtyItem, 0);
 
         ApiConstant.API_INTERFACE.apiAddMEal(requestBean).enqueue(new ApiCallBack<>(
@@ -580,17 +580,15 @@ public class AddFavouriteFragment extends BaseFragment implements OpenDialogs, N
             TextView pro = dialog.findViewById(R.id.tv_protein_gms);
             TextView title1 = dialog.findViewById(R.id.tv_name_ingredient);
             title1.setText(title);
-            // The variable names do not match the views: tv_fat_gms receives total fat and
-            // tv_carbs_gms receives carbohydrate.
-            TextView carbs = dialog.findViewById(R.id.tv_fat_gms);
-            TextView fat = dialog.findViewById(R.id.tv_carbs_gms);
+            TextView fat = dialog.findViewById(R.id.tv_fat_gms);
+            TextView carbs = dialog.findViewById(R.id.tv_carbs_gms);
             TextView fiber = dialog.findViewById(R.id.tv_fiber_gms);
             TextView cal = dialog.findViewById(R.id.tv_1);
             // Values are multiplied by 0.001 and rounded to 3 places. For example, 12500 shows as
             // "12.5 G".
             pro.setText(String.format("%s G", AppUtils.INSTANCE.round((recipes.getProtein().floatValue() * 0.001), 3)));
-            carbs.setText(String.format("%s G", AppUtils.INSTANCE.round((recipes.getTotalFat().floatValue() * 0.001), 3)));
-            fat.setText(String.format("%s G", AppUtils.INSTANCE.round((Double.valueOf(recipes.getCarbohydrate()) * 0.001), 3)));
+            fat.setText(String.format("%s G", AppUtils.INSTANCE.round((recipes.getTotalFat().floatValue() * 0.001), 3)));
+            carbs.setText(String.format("%s G", AppUtils.INSTANCE.round((Double.valueOf(recipes.getCarbohydrate()) * 0.001), 3)));
             fiber.setText(String.format("%s G", AppUtils.INSTANCE.round((Double.valueOf(recipes.getFiber()) * 0.001), 3)));
             cal.setText(String.format("%d %s", recipes.getCalories(), mContext.getString(R.string.calories_1)));
             dialog.findViewById(R.id.button1).setOnClickListener(view -> {
@@ -707,7 +705,7 @@ public class AddFavouriteFragment extends BaseFragment implements OpenDialogs, N
 
     }
 
-    private void callApiFoodConsumed(String type, String resultCode, RequestBean requestBean) {
+    private void callApiFoodConsumed(String type, String mealId, RequestBean requestBean) {
         RequestBean requestBeann = new RequestBean();
         requestBeann.account = AppPreferences.getMIntance().getStringFromSharedPreferce("userId");
         if (type != null) {
@@ -719,7 +717,7 @@ public class AddFavouriteFragment extends BaseFragment implements OpenDialogs, N
             }
         }
         requestBeann.serving = "1";
-        requestBeann.mealId = resultCode;
+        requestBeann.mealId = mealId;
         requestBeann.category = "existing";
         requestBeann.consumedDate = currentDate;
         createProgressDialog(mContext);
@@ -770,7 +768,7 @@ public class AddFavouriteFragment extends BaseFragment implements OpenDialogs, N
         });
     }
 
-    private void callApiFavFoodConsumed(Dialog dialog, String type, String resultCode) {
+    private void callApiFavFoodConsumed(Dialog dialog, String type, String mealId) {
         RequestBean requestBean = new RequestBean();
         requestBean.account = AppPreferences.getMIntance().getStringFromSharedPreferce("userId");
         // type must be non-null here, unlike in callApiFoodConsumed.
@@ -780,7 +778,7 @@ public class AddFavouriteFragment extends BaseFragment implements OpenDialogs, N
             requestBean.type = type.toLowerCase();
         }
         requestBean.serving = "1";
-        requestBean.mealId = resultCode;
+        requestBean.mealId = mealId;
         requestBean.category = "existing";
         requestBean.consumedDate = currentDate;
         createProgressDialog(mContext);

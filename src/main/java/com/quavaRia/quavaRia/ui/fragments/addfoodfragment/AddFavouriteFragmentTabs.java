@@ -686,7 +686,7 @@ public class AddFavouriteFragmentTabs extends BaseFragment implements OpenDialog
         });
     }
 
-    private void callApiFoodConsumed(String type, String client, String mealId, int serving, String old) {
+    private void callApiFoodConsumed(String type, String client, String mealId, int serving, String category) {
         RequestBean mealsRequest = new RequestBean();
         mealsRequest.account = client;
         // The meal type is lowercased before it is sent, and the plural "snacks" becomes "snack".
@@ -698,7 +698,7 @@ public class AddFavouriteFragmentTabs extends BaseFragment implements OpenDialog
         }
         mealsRequest.serving = "1";
         mealsRequest.mealId = mealId;
-        mealsRequest.category = old;
+        mealsRequest.category = category;
         mealsRequest.consumedDate = currentDate;
         Call<AddMealsResponse> call = AppRetrofit.getInstance().apiServices.apiAddMealAfter(mealsRequest);
         call.enqueue(new Callback<AddMealsResponse>() {

@@ -166,9 +166,9 @@ public class AddFoodFragment extends BaseFragment implements OpenDialogs, Number
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Request 221 is the barcode scanner, and its "meal_id" extra is
-        // looked up as a "upc" item with no name.
-        if (resultCode == -1) {
+        // Request 221 is the barcode scanner, and its "meal_id" extra is looked up as a "upc" item
+        // with no name.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 221 && null != data) {
                 callApiGetMeal(data.getStringExtra("meal_id"), "", "upc");
 
@@ -185,8 +185,8 @@ public class AddFoodFragment extends BaseFragment implements OpenDialogs, Number
         Call<BrandedMealResponse> call = null;
         // Phases "1" and "2" both use the phase-1 search endpoint; any other stored phase uses the
         // general one.
-        String stringFromSharedPreferce = AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("userPhase");
-        if (stringFromSharedPreferce != null && (stringFromSharedPreferce.equalsIgnoreCase("1") || stringFromSharedPreferce.equalsIgnoreCase("2"))) {
+        String userPhase = AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("userPhase");
+        if (userPhase != null && (userPhase.equalsIgnoreCase("1") || userPhase.equalsIgnoreCase("2"))) {
             call = AppRetrofit.getInstance().apiServices.apiGetAllFoodForPhase1(searchText, "", "", getUserInfo());
         } else {
             call = AppRetrofit.getInstance().apiServices.apigetAllFood(searchText, getUserInfo());
@@ -631,9 +631,9 @@ public class AddFoodFragment extends BaseFragment implements OpenDialogs, Number
     }
 
     @Override
-    public void onMeasurementClick(String servingQty, int pos) {
+    public void onMeasurementClick(String servingUnit, int pos) {
         // The clicked position is also sent as the ingredient's displayUnit.
-        measurementUnit = servingQty;
+        measurementUnit = servingUnit;
         unit = pos;
         multiplierUnit = Double.parseDouble(measurements.get(pos).getServingQuantity());
         selectedValue = measurements.get(pos).getServingWeight();

@@ -235,7 +235,7 @@ public class AddIpFragment extends BaseFragment implements NumberAdapter.onClick
         }
     }
 
-    public void refreshListStylist(Context context, String date, String type, String databaseId) {
+    public void refreshListStylist(Context context, String date, String type, String searchKeyWord) {
         // Returns before touching getString or the binding, which need the fragment to be
         // attached.
         if (!isAdded()) {
@@ -264,7 +264,7 @@ public class AddIpFragment extends BaseFragment implements NumberAdapter.onClick
 
         // The TextWatcher below does nothing, so setting this text does not start a search by
         // itself. The query comes from AddBreakfastActivity.searchKeyWord.
-        mFragmentIpBinding.editTextSearch.setText(databaseId);
+        mFragmentIpBinding.editTextSearch.setText(searchKeyWord);
         // The page and list are reset before fetching because successful responses append to meals
         // rather than replace it.
         CURRENT_PAGE = 0;

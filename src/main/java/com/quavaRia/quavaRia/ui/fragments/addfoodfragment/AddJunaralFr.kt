@@ -178,9 +178,9 @@ class AddJunaralFr : BaseFragment(), JuarnalAdapter.SelectIngredient {
                 var protein = goals!!.macroTargets.protein.goalValue
                 var proteinValue = protein.toFloat()
                 var proCon = Math.round(goals!!.macroTargets.protein.goalProgress)
-                val carbs = roundOffTo1DecPlaces(goals!!.macroTargets.protein.goalProgress.toDouble())
+                val proteinProg = roundOffTo1DecPlaces(goals!!.macroTargets.protein.goalProgress.toDouble())
 
-                binding!!.tvP1.text = "$carbs/" + protein
+                binding!!.tvP1.text = "$proteinProg/" + protein
                 binding!!.pcP1.max = Math.round(proteinValue)
                 binding!!.pcP1.progress=proCon
 
@@ -189,9 +189,9 @@ class AddJunaralFr : BaseFragment(), JuarnalAdapter.SelectIngredient {
                 var fats1 = fat1.toFloat()
 
                 var fat1Con = Math.round(goals!!.macroTargets.fat.goalProgress)
-                val t2 = roundOffTo1DecPlaces(goals!!.macroTargets.fat.goalProgress.toDouble())
+                val fatProg = roundOffTo1DecPlaces(goals!!.macroTargets.fat.goalProgress.toDouble())
 
-                binding!!.tvP2.text = "$t2/"+fat1
+                binding!!.tvP2.text = "$fatProg/"+fat1
                 binding!!.pcP2.setBackgroundColor(resources.getColor(R.color.transparent))
                 binding!!.pcP2.max = Math.round(fats1)
                 binding!!.pcP2.progress=fat1Con
@@ -250,7 +250,7 @@ class AddJunaralFr : BaseFragment(), JuarnalAdapter.SelectIngredient {
         widget!!.setTitleFormatter(MonthArrayTitleFormatter(resources.getTextArray(R.array.custom_months)))
 
         widget!!.setWeekDayFormatter(ArrayWeekDayFormatter(resources.getTextArray(R.array.custom_weekdays)))
-        widget!!.setTitleAnimationOrientation(0)
+        widget!!.setTitleAnimationOrientation(MaterialCalendarView.HORIZONTAL)
         widget!!.isTopbarVisible = false
 
         val c:Calendar = Calendar.getInstance()
@@ -319,8 +319,7 @@ class AddJunaralFr : BaseFragment(), JuarnalAdapter.SelectIngredient {
         })
                widget!!.setOnMonthChangedListener(object :OnMonthChangedListener{
                    override fun onMonthChanged(widget: MaterialCalendarView?, date: CalendarDay) {
-                       val month_name=AppUtils.getMonthNameLocale(date.date.time)
-                       binding!!.tvMonth.text=month_name
+                       binding!!.tvMonth.text=AppUtils.getMonthNameLocale(date.date.time)
               }
         })
     }

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -379,8 +378,7 @@ public class ApprovedFoodFragment extends BaseFragment implements ApprovedFoodAd
 
                 }else if(response.code()==401){
                     if (getActivity()!=null) {
-                        FragmentActivity activity = getActivity();
-                        AppUtils.INSTANCE.showLogoutDialog((Context) Objects.requireNonNull(activity));
+                        AppUtils.INSTANCE.showLogoutDialog((Context) Objects.requireNonNull(getActivity()));
                     }
                 }else {
                     if (getActivity()!=null) AppUtils.INSTANCE.showTSnackBar(getActivity(), response.message());

@@ -256,10 +256,10 @@ public class CombinedFragment extends BaseFragment
     }
 
 
-    public void refreshListStylist(String msg, String tab, String titleTypestr, String query) {
+    public void refreshListStylist(String currentDate, String tab, String titleTypestr, String query) {
         if (isAdded()) {
             this.tab = tab;
-            this.currentDate = msg;
+            this.currentDate = currentDate;
             // titleType changes only when the title matches one of the four add-meal strings;
             // otherwise the previous value stays. The search runs even if the fragment is not
             // added.

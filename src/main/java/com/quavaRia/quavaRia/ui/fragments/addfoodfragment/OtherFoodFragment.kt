@@ -534,7 +534,7 @@ class OtherFoodFragment : BaseFragment(), OpenDialogs, NumberAdapter.onClickPosi
         titleType: String?,
         id: String?,
         mealId: String,
-        existing: String
+        category: String
     ) {
         val bean: RequestBean? = RequestBean()
         bean!!.account = id
@@ -549,7 +549,7 @@ class OtherFoodFragment : BaseFragment(), OpenDialogs, NumberAdapter.onClickPosi
         }
         bean.serving = "1"
         bean.mealId = mealId
-        bean.category = existing
+        bean.category = category
         bean.consumedDate = currentDate
         createProgressDialog(mContext)
         AppRetrofit.getInstance().apiServices.apiAddMealAfter(bean)

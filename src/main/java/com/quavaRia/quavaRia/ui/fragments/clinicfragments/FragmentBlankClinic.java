@@ -367,12 +367,12 @@ public class FragmentBlankClinic extends BaseFragment implements CoachListAdapte
     /**
      * Step two: posts the message into the thread just created.
      */
-    private void callServiceFirstMessage(String thread, String edt) {
+    private void callServiceFirstMessage(String threadId, String msg) {
         RequestBean requestBean = new RequestBean();
         // The thread id arrives as a string but is sent as an int. It must be a plain decimal
         // integer, or parseInt throws NumberFormatException.
-        requestBean.threadId = Integer.parseInt(thread);
-        requestBean.content = edt;
+        requestBean.threadId = Integer.parseInt(threadId);
+        requestBean.content = msg;
         AppRetrofit.getInstance().apiServices.apiSendMessage(requestBean).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {

@@ -114,7 +114,7 @@ public class PastClinicSchedule extends BaseFragment {
     public void callServicePast(String clinicId) {
         if (!TextUtils.isEmpty(clinicId)) {
             this.clinicId=clinicId;
-            getClinicPastListing(clinicId, Utility.getDate(DateTimeStatus.INSTANCE.currentDate().getTime(), "yyyy-MM-dd", 180), Utility.getLocalUtcTime(UpcomingClinicSchedule.getUTCdatetimeAsString(), "yyyy-MM-dd HH:mm:ss"));
+            getClinicPastListing(clinicId, Utility.getDate(DateTimeStatus.INSTANCE.currentDate().getTime(), "yyyy-MM-dd", 180), Utility.getLocalUtcTime(UpcomingClinicSchedule.getUtcTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
         }
     }
 }

@@ -128,16 +128,15 @@ public class UpcomingClinicSchedule extends BaseFragment implements PastEventAda
             // applied to the current instant with an offset of -180. The end comes from
             // Utility.getLocalUtcTime applied to the same kind of instant.
             getClinicUpcomingListing(organizationShortCode,
-                    Utility.getDate(getUTCdatetimeAsString(), "yyyy-MM-dd HH:mm:ss",-180),
-                    Utility.getLocalUtcTime(getUTCdatetimeAsString(), "yyyy-MM-dd HH:mm:ss"));
+                    Utility.getDate(getUtcTimeMillis(), "yyyy-MM-dd HH:mm:ss",-180),
+                    Utility.getLocalUtcTime(getUtcTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
         }
     }
 
     /**
-     * Returns epoch milliseconds, not a string. Epoch millis do not depend on time zone, so the
-     * UTC calendar does not change the value.
+     * Epoch millis do not depend on time zone, so the UTC calendar does not change the value.
      */
-    public static long getUTCdatetimeAsString() {
+    public static long getUtcTimeMillis() {
         final Calendar mCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         Log.e("millis", String.valueOf(mCalendar.getTimeInMillis()));
         return mCalendar.getTimeInMillis();

@@ -209,7 +209,7 @@ public class LiquidsFragment extends BaseActivity {
         widget.setWeekDayTextAppearance(R.style.TextAppearance_AppCompat_Medium);
         widget.setTitleFormatter(new MonthArrayTitleFormatter(getResources().getTextArray(R.array.custom_months)));
         widget.setWeekDayFormatter(new ArrayWeekDayFormatter(getResources().getTextArray(R.array.custom_weekdays)));
-        widget.setTitleAnimationOrientation(0);
+        widget.setTitleAnimationOrientation(MaterialCalendarView.HORIZONTAL);
         widget.setTopbarVisible(false);
 
         Calendar calendar = Calendar.getInstance();

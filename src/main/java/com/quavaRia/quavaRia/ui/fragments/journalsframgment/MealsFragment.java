@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.basestructure.base.BaseFragment;
 import com.app.basestructure.utils.Utility;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -136,13 +137,12 @@ public class MealsFragment extends BaseFragment implements MealConsumedAdapter.o
                 "proxima_nova_medium.otf");
         mealsBinding.barChart.setNoDataTextTypeface(tf);
         mealsBinding.barChart.setNoDataTextColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
-        // Paint index 7 is the chart's info paint, which draws the no-data message. This enlarges
-        // that message.
-        mealsBinding.barChart.getPaint(7).setTextSize(50f);
+        // The info paint draws the no-data message. This enlarges that message.
+        mealsBinding.barChart.getPaint(Chart.PAINT_INFO).setTextSize(50f);
         pieChart = mealsBinding.pchart;
         pieChart2 = mealsBinding.pchart2;
-        Paint p1 = pieChart.getPaint(7);
-        Paint p2 = pieChart2.getPaint(7);
+        Paint p1 = pieChart.getPaint(Chart.PAINT_INFO);
+        Paint p2 = pieChart2.getPaint(Chart.PAINT_INFO);
         p1.setTextSize(50f);
         p2.setTextSize(50f);
         // The no-data text stays blank while requests are pending. addDataSet sets the real
@@ -647,12 +647,11 @@ public class MealsFragment extends BaseFragment implements MealConsumedAdapter.o
             Legend legend = pieChart.getLegend();
             legend.setForm(Legend.LegendForm.NONE);
             // Fully transparent ARGB text, together with form NONE, leaves the legend invisible.
-            int color = 0x00000000;
-            legend.setTextColor(color);
+            legend.setTextColor(Color.TRANSPARENT);
 
             Legend l = pieChart2.getLegend();
             l.setForm(Legend.LegendForm.NONE);
-            l.setTextColor(color);
+            l.setTextColor(Color.TRANSPARENT);
 
             PieData data = new PieData(dataSet);
             data.setValueTextColor(Color.BLACK);

@@ -575,8 +575,7 @@ public class ProfileFragment extends BaseFragment {
         }
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // result of the image cropper
-                case 203:
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     if (profilePic) {
                         try {
                             Uri resultUri = CropImage.getActivityResult(data).getUri();
@@ -960,9 +959,9 @@ public class ProfileFragment extends BaseFragment {
                 .fromJson(AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("user_data"),
                         UserModelResponse.class);
         RequestBean requestBean = new RequestBean();
-        UserModelResponse.Client clientId = new UserModelResponse.Client();
-        clientId.programId = myProfileBinding.tvLoyalty.getText().toString().trim();
-        requestBean.client = clientId;
+        UserModelResponse.Client client = new UserModelResponse.Client();
+        client.programId = myProfileBinding.tvLoyalty.getText().toString().trim();
+        requestBean.client = client;
         AppRetrofit.getInstance().apiServices.apiUpdateLoyalty(
                 userModelResponse.client.id, requestBean).enqueue(new Callback<Void>() {
             @Override
@@ -998,9 +997,9 @@ public class ProfileFragment extends BaseFragment {
         requestBean.email = myProfileBinding.tvEmail.getText().toString().trim();
         requestBean.phone = myProfileBinding.tvPhoneNumber.getText().toString().trim();
         requestBean.birthday = myProfileBinding.tvBirthday.getText().toString().trim();
-        UserModelResponse.Client clientId = new UserModelResponse.Client();
-        clientId.programId = myProfileBinding.tvLoyalty.getText().toString().trim();
-        requestBean.client = clientId;
+        UserModelResponse.Client client = new UserModelResponse.Client();
+        client.programId = myProfileBinding.tvLoyalty.getText().toString().trim();
+        requestBean.client = client;
         String h = myProfileBinding.tvHeight.getText().toString().trim();
         String[] heightData = h.split("'");
         String feet = heightData[0].trim();

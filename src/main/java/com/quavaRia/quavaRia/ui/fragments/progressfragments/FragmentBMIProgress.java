@@ -393,7 +393,7 @@ public class FragmentBMIProgress extends BaseFragment {
      * case-sensitive, and an unmatched value returns 0. An unparsable height stays 0, so the
      * division yields Infinity, which casts to Integer.MAX_VALUE.
      */
-    private int calculateWeight(float startWeight){
+    private int calculateBmi(float startWeight){
         UserModelResponse userModelResponse = new Gson().fromJson(AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("user_data"), UserModelResponse.class);
 
         String birthdayStr = userModelResponse.client.birthday;

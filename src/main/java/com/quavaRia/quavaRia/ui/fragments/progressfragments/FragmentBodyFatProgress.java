@@ -450,8 +450,7 @@ public class FragmentBodyFatProgress extends BaseFragment {
                 showProgressBar(false);
                 if (response.code() == 200) {
                     if (response.body() != null) {
-                        ArrayList<WeightProgress.Data> weightHeightResponse = response.body().data;
-                        lineChartInvalidateDataAll(weightHeightResponse, isAllClicked);
+                        lineChartInvalidateDataAll(response.body().data, isAllClicked);
                     }
 
                 }

@@ -292,12 +292,12 @@ public class FragmentHydrationProgress extends BaseFragment implements OnChartGe
                 mFragmentBarLayoutBinding.noDataAvailable.setVisibility(View.VISIBLE);
                 mChart.setNoDataTextColor(ContextCompat.getColor(mContext, R.color.colorAccent));
                 if (mChart != null) {
-                    double getUnitValue;
+                    double conversionFactor;
                     UserModelResponse obj = new Gson().fromJson(AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("user_data"), UserModelResponse.class);
                     // The two factors treat totals as millilitres. For example, 2500 becomes 2.5
                     // L, or about 84.5 Oz.
                     if (obj.client.measurementPreference.equalsIgnoreCase("metric")) {
-                        getUnitValue = 0.001;
+                        conversionFactor = 0.001;
                         if (mFragmentBarLayoutBinding != null) {
                             mFragmentBarLayoutBinding.tvUnit.setText("L");
                             mFragmentBarLayoutBinding.value.setText("L");
@@ -307,7 +307,7 @@ public class FragmentHydrationProgress extends BaseFragment implements OnChartGe
                             mFragmentBarLayoutBinding.tvUnit.setText("Oz");
                             mFragmentBarLayoutBinding.value.setText("Oz");
                         }
-                        getUnitValue = 0.033814;
+                        conversionFactor = 0.033814;
                     }
 
                     // Reverses the caller's list in place.
@@ -329,7 +329,7 @@ public class FragmentHydrationProgress extends BaseFragment implements OnChartGe
                         for (int i = 0; i < dataResponseArrayList.size(); i++) {
                             // Only positive converted totals are kept, so zero days produce
                             // neither a bar nor a list row.
-                            if (dataResponseArrayList.get(i).total * getUnitValue > 0) {
+                            if (dataResponseArrayList.get(i).total * conversionFactor > 0) {
                                 responseArrayList.add(dataResponseArrayList.get(i));
                             }
                         }
@@ -361,9 +361,9 @@ public class FragmentHydrationProgress extends BaseFragment implements OnChartGe
                         // count gives bars consecutive x positions 0..n-1, so a bar's x value
                         // indexes its label in mMonths.
                         for (int i = 0; i < responseArrayList.size(); i++) {
-                            if (responseArrayList.get(i).total * getUnitValue > 0) {
-                                barData.add((float) (responseArrayList.get(i).total * getUnitValue));
-                                entries.add(new BarEntry(count, (float) (responseArrayList.get(i).total * getUnitValue)));
+                            if (responseArrayList.get(i).total * conversionFactor > 0) {
+                                barData.add((float) (responseArrayList.get(i).total * conversionFactor));
+                                entries.add(new BarEntry(count, (float) (responseArrayList.get(i).total * conversionFactor)));
                                 // Only the date part before "T" is parsed. Any time part is
                                 // ignored.
                                 String parseDate[] = responseArrayList.get(i).date.split("T");
@@ -374,10 +374,10 @@ public class FragmentHydrationProgress extends BaseFragment implements OnChartGe
 
                                 count++;
 
-                                if (responseArrayList.get(i).total * getUnitValue > max)
-                                    max = responseArrayList.get(i).total * getUnitValue;
+                                if (responseArrayList.get(i).total * conversionFactor > max)
+                                    max = responseArrayList.get(i).total * conversionFactor;
 
-                                data.add(new ProcessPojo(mMonths.get(mMonths.size() - 1), (float) (responseArrayList.get(i).total * getUnitValue)));
+                                data.add(new ProcessPojo(mMonths.get(mMonths.size() - 1), (float) (responseArrayList.get(i).total * conversionFactor)));
                             }
                         }
 
@@ -488,32 +488,32 @@ public class FragmentHydrationProgress extends BaseFragment implements OnChartGe
                             dataSets.add(set1);
                             YAxis rightAxis = mChart.getAxisRight();
                             rightAxis.setEnabled(false);
-                            BarData dataw = new BarData(dataSets);
+                            BarData chartData = new BarData(dataSets);
 
 
                             // With fewer than four bars, the width is 0.1 per bar out of the 1.0 x
                             // spacing. fitScreen resets any zoom so that a few bars are not
                             // stretched across the chart.
                             if (entries.size() == 1) {
-                                dataw.setBarWidth(0.10f);
+                                chartData.setBarWidth(0.10f);
                                 mChart.fitScreen();
                                 mChart.setFitBars(true);
                                 xAxis.setGranularity(1f);
                             } else if (entries.size() == 2) {
-                                dataw.setBarWidth(0.20f);
+                                chartData.setBarWidth(0.20f);
                                 mChart.fitScreen();
                                 xAxis.setGranularity(1f);
                                 mChart.setFitBars(true);
                             } else if (entries.size() == 3) {
-                                dataw.setBarWidth(0.30f);
+                                chartData.setBarWidth(0.30f);
                                 mChart.fitScreen();
                                 mChart.setFitBars(true);
                                 xAxis.setGranularity(1f);
                             } else {
-                                dataw.setBarWidth(0.4f);
+                                chartData.setBarWidth(0.4f);
                             }
 
-                            mChart.setData(dataw);
+                            mChart.setData(chartData);
                             mChart.animateX(1000);
 
                             // Daily data shows at most 5 bars at a time and is scrolled

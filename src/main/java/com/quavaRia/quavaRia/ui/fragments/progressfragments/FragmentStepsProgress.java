@@ -433,8 +433,7 @@ public class FragmentStepsProgress extends BaseFragment {
                 // the progress bar.
                 if (response.code() == 200) {
                     if (response.body() != null) {
-                        ArrayList<StepsSummaryResponse.Data> responseWeight = response.body().data;
-                        lineChartInvalidateDataAll(responseWeight,isAll);
+                        lineChartInvalidateDataAll(response.body().data,isAll);
                     }
                 } else if (response.code() == 401) {
                    // The dialog needs an attached activity, and the response may arrive after the

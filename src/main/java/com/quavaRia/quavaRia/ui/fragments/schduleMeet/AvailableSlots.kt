@@ -85,7 +85,7 @@ class AvailableSlots() : BaseFragment(), ApiResponseErrorCallback {
         val timeModel = getTimeSlot(selectedDay)
         val currentDate = Utility.parseDateTimeLocal("${selectedDay.year}-${selectedDay.monthValue}-${selectedDay.dayOfMonth}", "yyyy-MM-dd", "yyyy-MM-dd")
         slots = ArrayList()
-        val slot2 = ArrayList<MeetingSlotsModel>()
+        val bookedSlotList = ArrayList<MeetingSlotsModel>()
         // Keys are "hh:mm a" strings, so a repeated start time across ranges collapses into one
         // slot. mutableMapOf keeps insertion order, so slots stay in generation order.
         val allSlots = mutableMapOf<String,MeetingSlotsModel>()
@@ -115,11 +115,11 @@ class AvailableSlots() : BaseFragment(), ApiResponseErrorCallback {
             // generated keys by exact string. A meeting that starts off the slot grid removes
             // nothing.
             val tempTime =  TimeDateUtils.getTimeInMillisFromUTCDate(it.startTime)
-            slot2.add(MeetingSlotsModel(Utility.getLocalTime(tempTime, "hh:mm a"),false))
+            bookedSlotList.add(MeetingSlotsModel(Utility.getLocalTime(tempTime, "hh:mm a"),false))
         }
 
         // Drop slots that are already booked
-        for (i in slot2){
+        for (i in bookedSlotList){
             allSlots.remove(i.time)
         }
         allSlots.forEach { (key, value) ->

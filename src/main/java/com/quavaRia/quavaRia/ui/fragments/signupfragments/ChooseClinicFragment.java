@@ -96,12 +96,10 @@ public class ChooseClinicFragment extends BaseFragment implements SignUpClinicAd
             FusedLocationProviderClient mFusedLocationClient = new FusedLocationProviderClient(getActivity());
             mFusedLocationClient.getLastLocation().addOnSuccessListener(getActivity(), location -> {
                 if (location != null) {
-                    // wayLatitude holds the longitude here. Each preference key still gets its
-                    // matching coordinate: "longitude" gets the longitude.
-                    double wayLatitude = location.getLongitude();
-                    double wayLongitude = location.getLatitude();
-                    AppPreferences.Companion.getMIntance().setStringInSharedPreference("longitude", String.valueOf(wayLatitude));
-                    AppPreferences.Companion.getMIntance().setStringInSharedPreference("latitude", String.valueOf(wayLongitude));
+                    double wayLongitude = location.getLongitude();
+                    double wayLatitude = location.getLatitude();
+                    AppPreferences.Companion.getMIntance().setStringInSharedPreference("longitude", String.valueOf(wayLongitude));
+                    AppPreferences.Companion.getMIntance().setStringInSharedPreference("latitude", String.valueOf(wayLatitude));
                 }
             });
 
@@ -211,12 +209,10 @@ public class ChooseClinicFragment extends BaseFragment implements SignUpClinicAd
             GPSTracker gpsTracker = new GPSTracker(getActivity());
             if (gpsTracker.canGetLocation()) {
                 if (gpsTracker.getLocation() != null) {
-                    double wayLatitude = gpsTracker.getLocation().getLongitude();
-                    double wayLongitude = gpsTracker.getLocation().getLatitude();
-                    // The variables are crossed as in initUi, but the "longitude" key receives
-                    // getLongitude().
-                    AppPreferences.Companion.getMIntance().setStringInSharedPreference("longitude", String.valueOf(wayLatitude));
-                    AppPreferences.Companion.getMIntance().setStringInSharedPreference("latitude", String.valueOf(wayLongitude));
+                    double wayLongitude = gpsTracker.getLocation().getLongitude();
+                    double wayLatitude = gpsTracker.getLocation().getLatitude();
+                    AppPreferences.Companion.getMIntance().setStringInSharedPreference("longitude", String.valueOf(wayLongitude));
+                    AppPreferences.Companion.getMIntance().setStringInSharedPreference("latitude", String.valueOf(wayLatitude));
                 }
             }
         }

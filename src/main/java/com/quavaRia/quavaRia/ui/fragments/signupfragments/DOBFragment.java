@@ -49,11 +49,7 @@ public class DOBFragment extends BaseFragment implements DatePickerCallback {
 
     }
 
-    /**
-     * The parameter shadows the field of the same name, so the field must be written as this.month
-     * throughout this method.
-     */
-    private void datePick(String month) {
+    private void datePick(String tappedField) {
         if (getActivity() != null) {
             // After the first pick, reopen the picker at the last chosen date rather than with no
             // preset.

@@ -82,8 +82,7 @@ public class HeightFragment extends BaseFragment implements ViewTreeObserver.OnS
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 0 is SCROLL_STATE_IDLE.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     linearLayoutManager.setScrollEnabled(true);
                 }
             }
