@@ -352,9 +352,9 @@ public class AddRecipeActivity extends BaseActivity implements IngrdientAdapter.
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. The picked food arrives through the static
+        // The picked food arrives through the static
         // AppConstants.tempMeal, not the intent, and only its first ingredient is used.
-        if (requestCode == 5500 && resultCode == -1) {
+        if (requestCode == 5500 && resultCode == RESULT_OK) {
             selectedMeal = AppConstants.tempMeal;
             String name = selectedMeal.getIngredients().get(0).getName();
 

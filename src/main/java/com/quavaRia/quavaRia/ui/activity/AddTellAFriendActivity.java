@@ -104,9 +104,9 @@ public class AddTellAFriendActivity extends BaseActivity {
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             // The adapter shares dataModels, so appending to the list and then calling
             // notifyDataSetChanged is enough to show a new row.
-            AddATellFriendAdapter sImageListAdapter = new AddATellFriendAdapter(this, dataModels);
-            recyclerView.setAdapter(sImageListAdapter);
-            rlAddMore.setOnClickListener(new AddTellAFriendClickListener(this, etFirstName, etLastName, etEmail, etNote, sImageListAdapter));
+            AddATellFriendAdapter friendsAdapter = new AddATellFriendAdapter(this, dataModels);
+            recyclerView.setAdapter(friendsAdapter);
+            rlAddMore.setOnClickListener(new AddTellAFriendClickListener(this, etFirstName, etLastName, etEmail, etNote, friendsAdapter));
 
             // Works like add-more, but then sends. A blank form fails validation, so nothing is
             // sent.
@@ -121,7 +121,7 @@ public class AddTellAFriendActivity extends BaseActivity {
                     model.setNote(note);
                     dataModels.add(model);
                     SharedPreferenceManager.getInstance(AddTellAFriendActivity.this).saveTellAFriend(dataModels);
-                    sImageListAdapter.notifyDataSetChanged();
+                    friendsAdapter.notifyDataSetChanged();
                     etFirstName.setText("");
                     etLastName.setText("");
                     etEmail.setText("");
@@ -146,8 +146,8 @@ public class AddTellAFriendActivity extends BaseActivity {
      * Add-more click: validates the form, appends the friend to the saved list and clears the
      * fields for the next entry. Called through AddTellAFriendClickListener.
      */
-    void _lambda$openDialog$2$AddTellAFriendActivity(EditText etFirstName, EditText etLastName, EditText etEmail,
-                                                    EditText etNote, AddATellFriendAdapter sImageListAdapter, View view) {
+    void onAddMoreClick(EditText etFirstName, EditText etLastName, EditText etEmail,
+                        EditText etNote, AddATellFriendAdapter friendsAdapter, View view) {
         String firstName = etFirstName.getText().toString().trim();
         String lastName = etLastName.getText().toString().trim();
         String email = etEmail.getText().toString().trim();
@@ -164,7 +164,7 @@ public class AddTellAFriendActivity extends BaseActivity {
             // The whole list is saved after every add, because callServiceReferFriend
             // reads the entries back from preferences, not from dataModels.
             SharedPreferenceManager.getInstance(AddTellAFriendActivity.this).saveTellAFriend(dataModels);
-            sImageListAdapter.notifyDataSetChanged();
+            friendsAdapter.notifyDataSetChanged();
             etFirstName.setText("");
             etLastName.setText("");
             etEmail.setText("");

@@ -34,6 +34,6 @@ public final class AddTellAFriendClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        this.activity._lambda$openDialog$2$AddTellAFriendActivity(this.firstField, this.secondField, this.thirdField, this.fourthField, this.adapter, it);
+        this.activity.onAddMoreClick(this.firstField, this.secondField, this.thirdField, this.fourthField, this.adapter, it);
     }
 }

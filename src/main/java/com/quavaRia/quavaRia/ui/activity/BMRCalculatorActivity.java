@@ -225,7 +225,7 @@ public class BMRCalculatorActivity extends BaseActivity implements ApiResponseEr
      * A null response is ignored. The cast assumes the BMR request is the only call routed here.
      */
     @Override
-    public void getApiResponse(Object response, int center) {
+    public void getApiResponse(Object response, int requestCode) {
         if (response != null) {
             BMRResponse bmrResponse = (BMRResponse) response;
             if (dialogSetActivityLevel != null) {
@@ -236,7 +236,7 @@ public class BMRCalculatorActivity extends BaseActivity implements ApiResponseEr
     }
 
     @Override
-    public void getApiError(Throwable t, int center) {
+    public void getApiError(Throwable t, int requestCode) {
         showToast("Something went wrong.");
         if (dialogSetActivityLevel != null) {
             dialogSetActivityLevel.findViewById(R.id.loader_layout).setVisibility(View.GONE);

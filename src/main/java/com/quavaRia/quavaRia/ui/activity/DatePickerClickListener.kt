@@ -19,7 +19,7 @@ class DatePickerClickListener(
     private val tvDate: Ref.ObjectRef<TextView>
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val profileDatePickerCallback = DatePickerCustomDialog.getProfileDateInstance(
+        val datePickerDialog = DatePickerCustomDialog.getProfileDateInstance(
             activity.activity,
             activity.selectedDate,
             object : DatePickerCallback {
@@ -49,8 +49,8 @@ class DatePickerClickListener(
         // set() replaces only year, month and day, so the time of day stays current and the cap is
         // now, not midnight.
         cle.set(year, month, day)
-        profileDatePickerCallback.setMaxDateCustom(cle.timeInMillis)
-        profileDatePickerCallback.show()
+        datePickerDialog.setMaxDateCustom(cle.timeInMillis)
+        datePickerDialog.show()
     }
 
 }

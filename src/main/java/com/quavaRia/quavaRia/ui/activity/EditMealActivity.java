@@ -160,11 +160,11 @@ public class EditMealActivity extends BaseActivity implements NumberAdapter.onCl
             if (ingredient.getMeasurements().size() > 2) {
                 DisplayMetrics metrics2 = new DisplayMetrics();
                 getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics2);
-                this.mealsBinding.llRecycler.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                this.mealsBinding.llRecycler.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             } else {
                 DisplayMetrics metrics2 = new DisplayMetrics();
                 getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics2);
-                this.mealsBinding.llRecycler.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                this.mealsBinding.llRecycler.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             }
             measurements.addAll(ingredient.getMeasurements());
             measurmentAdapter = new MeasurmentAdapterEditMeal(this, measurements);
@@ -193,10 +193,10 @@ public class EditMealActivity extends BaseActivity implements NumberAdapter.onCl
             dialog.setContentView(R.layout.dialog_select_qty);
 
             final Button button_save_note = dialog.findViewById(R.id.button_save_note);
-            final NumberPicker beef_number = dialog.findViewById(R.id.number_qty_whole);
-            final NumberPicker chicken_number = dialog.findViewById(R.id.number_qty_fraction);
+            final NumberPicker wholePicker = dialog.findViewById(R.id.number_qty_whole);
+            final NumberPicker fractionPicker = dialog.findViewById(R.id.number_qty_fraction);
 
-            numberPickerCalculations(beef_number, chicken_number);
+            numberPickerCalculations(wholePicker, fractionPicker);
             button_save_note.setOnClickListener(view -> {
                 // The sum is rounded to one decimal before the zero check. The smallest fraction,
                 // 1/8, rounds to 0.1, so 0 + 1/8 is still accepted, and only 0 + 0 is refused.
@@ -225,7 +225,7 @@ public class EditMealActivity extends BaseActivity implements NumberAdapter.onCl
     /**
      * Sets up the whole and fraction pickers for the quantity
      */
-    private void numberPickerCalculations(NumberPicker beef_number, NumberPicker chicken_number) {
+    private void numberPickerCalculations(NumberPicker wholePicker, NumberPicker fractionPicker) {
 
         final ArrayList<String> list = new ArrayList<>();
         // Labels shown by the fraction picker. The map turns each label into its value, with 1/3
@@ -250,46 +250,46 @@ public class EditMealActivity extends BaseActivity implements NumberAdapter.onCl
         }
 
         // Blocks focus on the pickers' inner text field, so values come only from scrolling.
-        chicken_number.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
-        beef_number.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
+        fractionPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
+        wholePicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         // Without wrapping, scrolling past 1000 does not jump back to 0.
-        beef_number.setWrapSelectorWheel(false);
-        chicken_number.setWrapSelectorWheel(false);
+        wholePicker.setWrapSelectorWheel(false);
+        fractionPicker.setWrapSelectorWheel(false);
 
-        beef_number.setMinValue(0);
-        beef_number.setMaxValue(list.size() - 1);
-        chicken_number.setMinValue(0);
-        chicken_number.setMaxValue(nums.length - 1);
+        wholePicker.setMinValue(0);
+        wholePicker.setMaxValue(list.size() - 1);
+        fractionPicker.setMinValue(0);
+        fractionPicker.setMaxValue(nums.length - 1);
 
-        beef_number.setFormatter(value -> list.get(value));
-        chicken_number.setFormatter(value -> nums[value]);
+        wholePicker.setFormatter(value -> list.get(value));
+        fractionPicker.setFormatter(value -> nums[value]);
 
-        beef_number.setOnClickListener(view -> {
-
-        });
-        chicken_number.setOnClickListener(view -> {
+        wholePicker.setOnClickListener(view -> {
 
         });
+        fractionPicker.setOnClickListener(view -> {
 
-        chicken_number.setOnLongClickListener(view -> {
+        });
+
+        fractionPicker.setOnLongClickListener(view -> {
             return true;
         });
 
 
-        beef_number.setOnLongClickListener(view -> {
+        wholePicker.setOnLongClickListener(view -> {
 
             return true;
         });
 
 
-        chicken_number.setOnValueChangedListener((picker, oldVal, newVal) -> {
+        fractionPicker.setOnValueChangedListener((picker, oldVal, newVal) -> {
             // The picker value is an index into nums, which is then turned into its decimal
             // through map.
             String value_string = nums[picker.getValue()];
             fractionValue = map.get(value_string);
         });
 
-        beef_number.setOnValueChangedListener((picker, oldVal, newVal) -> {
+        wholePicker.setOnValueChangedListener((picker, oldVal, newVal) -> {
             wholeValue = picker.getValue();
         });
     }
@@ -620,11 +620,11 @@ public class EditMealActivity extends BaseActivity implements NumberAdapter.onCl
         if (mMeals.getIngredients().get(i).getMeasurements().size() > 2) {
             DisplayMetrics metrics2 = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics2);
-            this.mealsBinding.llRecycler.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            this.mealsBinding.llRecycler.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         } else {
             DisplayMetrics metrics2 = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics2);
-            this.mealsBinding.llRecycler.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            this.mealsBinding.llRecycler.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
         measurements.clear();
         measurements.addAll(mMeals.getIngredients().get(i).getMeasurements());

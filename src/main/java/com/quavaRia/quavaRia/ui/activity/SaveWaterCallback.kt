@@ -22,11 +22,10 @@ class SaveWaterCallback(private val activity: SyncAddWaterActivity,
     Callback<Void> {
     override fun onResponse(call: Call<Void>, response: Response<Void>) {
         activity.showProgressDialog(false)
-        val response1 = response
         // The "WaterSave" flag is cleared on every HTTP response, success or not. onFailure leaves
         // it unchanged.
         AppPreferences.mIntance.setBooleanInPreferences("WaterSave", false)
-        if (response1.code() == 200) {
+        if (response.code() == 200) {
             activity.setWaterSaved(true)
             if (activity.activity != null) {
 
@@ -47,7 +46,7 @@ class SaveWaterCallback(private val activity: SyncAddWaterActivity,
             }
         } else {
             // A 401 offers logout. Any other non-200 code only hides the progress dialog.
-            if (response1.code() == 401) {
+            if (response.code() == 401) {
                 if (activity.activity != null)
                     AppUtils.showLogoutDialog(activity.activity!!)
             }

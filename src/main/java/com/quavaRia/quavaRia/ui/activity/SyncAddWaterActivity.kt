@@ -39,6 +39,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.quavaRia.quavaRia.R
 import com.quavaRia.quavaRia.fitbit.RootActivity
+import com.quavaRia.quavaRia.hardwareDevicesManager.Appconstants
 import com.quavaRia.quavaRia.hardwareDevicesManager.BtUtility
 import com.quavaRia.quavaRia.hardwareDevicesManager.FitBandProtocolManager
 import com.quavaRia.quavaRia.network.AppRetrofit
@@ -572,9 +573,9 @@ class SyncAddWaterActivity : BaseActivity(), FitBandProtocolManager.Callback, Ad
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 return
             }
-            val service = gatt.getService(BtUtility.convertFromInteger(0xFFF0)) ?: return
-            mFitbandReadCharacteristic = service.getCharacteristic(BtUtility.convertFromInteger(0xFFF7))
-            val write = service.getCharacteristic(BtUtility.convertFromInteger(0xFFF6))
+            val service = gatt.getService(BtUtility.convertFromInteger(Appconstants.FITBAND_SERVICE)) ?: return
+            mFitbandReadCharacteristic = service.getCharacteristic(BtUtility.convertFromInteger(Appconstants.FITBAND_READ_CHARACTERISTIC))
+            val write = service.getCharacteristic(BtUtility.convertFromInteger(Appconstants.FITBAND_WRITE_CHARACTERISTIC))
             if (write != null) {
                 mFitBandProtocolManager?.setWriteCharacteristic(write)
             }

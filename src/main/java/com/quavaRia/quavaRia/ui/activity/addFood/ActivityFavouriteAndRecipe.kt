@@ -183,7 +183,7 @@ class ActivityFavouriteAndRecipe : BaseActivity() {
         binding.tvMonth.text= AppUtils.getMonthNameLocale(thisDay.date.time)
 
         widget!!.state().edit()
-            .setFirstDayOfWeek(1)
+            .setFirstDayOfWeek(Calendar.SUNDAY)
             .setMinimumDate(CalendarDay.from(1968 , 4 , 3))
             .setCalendarDisplayMode(CalendarMode.WEEKS)
             .setMaximumDate(Date())

@@ -386,7 +386,7 @@ class JunralViewEditActivity : BaseActivity(), FullMealAdapter.SelectIngredient,
                 )
             )
         )
-        widget.setTitleAnimationOrientation(0)
+        widget.setTitleAnimationOrientation(MaterialCalendarView.HORIZONTAL)
         widget.isTopbarVisible = false
         val instance = Calendar.getInstance()
         val date = CalendarDay.from(instance)

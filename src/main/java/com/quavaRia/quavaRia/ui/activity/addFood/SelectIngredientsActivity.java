@@ -812,25 +812,25 @@ public class SelectIngredientsActivity extends BaseActivity implements OpenDialo
     }
 
     @Override
-    public void onMeasurementClick(String getMeasurementUnit, int unit) {
+    public void onMeasurementClick(String measurementUnit, int position) {
         if (mMeasurementList != null && mMeasurementList.size() != 0) {
-            this.measurementUnit = getMeasurementUnit;
-            this.units = unit;
+            this.measurementUnit = measurementUnit;
+            this.units = position;
             // This copies the quantity at the moment of the tap. A quantity picked after the
             // measurement was tapped is copied into unit by dialogForQtyPicker, so the order of
             // the two choices does not affect the "unit" extra.
             this.unit = mQtyItem;
-            multiplierUnit = Double.parseDouble(mMeasurementList.get(unit).getServingQuantity());
-            selectedValue = mMeasurementList.get(unit).getServingWeight();
+            multiplierUnit = Double.parseDouble(mMeasurementList.get(position).getServingQuantity());
+            selectedValue = mMeasurementList.get(position).getServingWeight();
             // This overwrites the whole-plus-fraction value that dialogForQtyPicker left in
             // selectedValue. From here on that field holds a weight, not a quantity.
             servingFactor = selectedValue / baseWeightValue;
         } else if (measurements != null && measurements.size() != 0) {
-            this.measurementUnit = getMeasurementUnit;
-            this.units = unit;
+            this.measurementUnit = measurementUnit;
+            this.units = position;
             this.unit = mQtyItem;
-            multiplierUnit = Double.parseDouble(measurements.get(unit).getServingQuantity());
-            selectedValue = measurements.get(unit).getServingWeight();
+            multiplierUnit = Double.parseDouble(measurements.get(position).getServingQuantity());
+            selectedValue = measurements.get(position).getServingWeight();
             servingFactor = selectedValue / baseWeightValue;
         }
     }

@@ -408,20 +408,16 @@ public class AddWaterActivity extends BaseActivity {
             if (AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("MEASUREMENT_PREFERENCE").equalsIgnoreCase("metric")) {
                 // The "L"/"oz" suffix must contain no digits or dots, because saving strips
                 // everything else and parses what remains.
-                String tiv = round(totalGoal, 1) + " L";
-                mAddWaterBinding.tvAchieveGoal.setText(tiv);
+                mAddWaterBinding.tvAchieveGoal.setText(round(totalGoal, 1) + " L");
             } else {
-                String tiv = round(totalGoal, 1) + " oz";
-                mAddWaterBinding.tvAchieveGoal.setText(tiv);
+                mAddWaterBinding.tvAchieveGoal.setText(round(totalGoal, 1) + " oz");
             }
         } else {
             mAddWaterBinding.tvGoalPercentage.setText("0%");
             if (AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("MEASUREMENT_PREFERENCE").equalsIgnoreCase("metric")) {
-                String tiv = round(totalGoal, 1) + " L";
-                mAddWaterBinding.tvAchieveGoal.setText(tiv);
+                mAddWaterBinding.tvAchieveGoal.setText(round(totalGoal, 1) + " L");
             } else {
-                String tiv = round(totalGoal, 1) + " oz";
-                mAddWaterBinding.tvAchieveGoal.setText(tiv);
+                mAddWaterBinding.tvAchieveGoal.setText(round(totalGoal, 1) + " oz");
             }
         }
     }
@@ -450,11 +446,9 @@ public class AddWaterActivity extends BaseActivity {
 
                     } else {
                         if (AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("MEASUREMENT_PREFERENCE").equalsIgnoreCase("metric")) {
-                            String tiv = round(totalGoal, 1) + " L";
-                            mAddWaterBinding.tvAchieveGoal.setText(tiv);
+                            mAddWaterBinding.tvAchieveGoal.setText(round(totalGoal, 1) + " L");
                         } else {
-                            String tiv = round(totalGoal, 1) + " oz";
-                            mAddWaterBinding.tvAchieveGoal.setText(tiv);
+                            mAddWaterBinding.tvAchieveGoal.setText(round(totalGoal, 1) + " oz");
                         }
                     }
 
@@ -494,12 +488,10 @@ public class AddWaterActivity extends BaseActivity {
                     mAddWaterBinding.tvGoalPercentage.setText("0%");
                     if (AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("MEASUREMENT_PREFERENCE").equalsIgnoreCase("metric")) {
                         totalGoal = totalGoal - 0.1;
-                        String tiv = round(totalGoal, 1) + " L";
-                        mAddWaterBinding.tvAchieveGoal.setText(tiv);
+                        mAddWaterBinding.tvAchieveGoal.setText(round(totalGoal, 1) + " L");
                     } else {
                         totalGoal = Math.max(0D, totalGoal - 2);
-                        String tiv = round(totalGoal, 1) + " oz";
-                        mAddWaterBinding.tvAchieveGoal.setText(tiv);
+                        mAddWaterBinding.tvAchieveGoal.setText(round(totalGoal, 1) + " oz");
                     }
                 }
             }

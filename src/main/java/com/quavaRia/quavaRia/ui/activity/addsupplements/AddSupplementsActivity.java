@@ -300,7 +300,7 @@ public class AddSupplementsActivity extends BaseActivity implements AddSupplemen
         mSupplementsBinding.monthBack.setOnClickListener(v -> widget.movePager(false));
         mSupplementsBinding.monthForward.setOnClickListener(v -> widget.movePager(true));
         //change style and behaviour of calender
-        widget.setShowOtherDates(7);
+        widget.setShowOtherDates(MaterialCalendarView.SHOW_ALL);
         widget.setArrowColor(getResources().getColor(R.color.white));
         widget.setLeftArrowMask(getResources().getDrawable(R.drawable.ic_grey_left));
         widget.setRightArrowMask(getResources().getDrawable(R.drawable.ic_grey_right));
@@ -309,7 +309,7 @@ public class AddSupplementsActivity extends BaseActivity implements AddSupplemen
         widget.setWeekDayTextAppearance(R.style.TextAppearance_AppCompat_Medium);
         widget.setTitleFormatter(new MonthArrayTitleFormatter(getResources().getTextArray(R.array.custom_months)));
         widget.setWeekDayFormatter(new ArrayWeekDayFormatter(getResources().getTextArray(R.array.custom_weekdays)));
-        widget.setTitleAnimationOrientation(0);
+        widget.setTitleAnimationOrientation(MaterialCalendarView.HORIZONTAL);
         // The calendar's built-in top bar is hidden. The monthBack and monthForward buttons page
         // the widget instead, and tvMonth shows the month name.
         widget.setTopbarVisible(false);

@@ -297,16 +297,16 @@ public class CartBottomSheet extends BottomSheetDialogFragment implements View.O
      */
     private void showDialogAddNote() {
         if (getActivity() != null) {
-            Dialog searchDialog = new Dialog(getActivity());
+            Dialog noteDialog = new Dialog(getActivity());
             // Must come before setContentView, as above.
-            searchDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            searchDialog.setCancelable(false);
-            Utility.modifyDialogBoundsCenter(searchDialog);
-            searchDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            searchDialog.setContentView(R.layout.dialog_add_note);
-            Button btn = searchDialog.findViewById(R.id.button_save_note);
-            EditText note = searchDialog.findViewById(R.id.et_note_meal);
-            TextView textView = searchDialog.findViewById(R.id.tvHead);
+            noteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            noteDialog.setCancelable(false);
+            Utility.modifyDialogBoundsCenter(noteDialog);
+            noteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            noteDialog.setContentView(R.layout.dialog_add_note);
+            Button btn = noteDialog.findViewById(R.id.button_save_note);
+            EditText note = noteDialog.findViewById(R.id.et_note_meal);
+            TextView textView = noteDialog.findViewById(R.id.tvHead);
             textView.setText("");
             if (!TextUtils.isEmpty(AppConstants.NOTE)) {
                 note.setText(AppConstants.NOTE);
@@ -314,16 +314,16 @@ public class CartBottomSheet extends BottomSheetDialogFragment implements View.O
             btn.setOnClickListener(v -> {
                 if (!TextUtils.isEmpty(note.getText().toString().trim())) {
                     placeOrder(note.getText().toString().trim());
-                    searchDialog.dismiss();
+                    noteDialog.dismiss();
                 } else {
                     if (getActivity() != null)
                         Utility.showTSnackBar(getActivity(), getContext().getString(R.string.please_add_note));
                 }
             });
-            searchDialog.findViewById(R.id.iv_close).setOnClickListener(v -> {
-                searchDialog.dismiss();
+            noteDialog.findViewById(R.id.iv_close).setOnClickListener(v -> {
+                noteDialog.dismiss();
             });
-            searchDialog.show();
+            noteDialog.show();
         }
     }
 

@@ -304,30 +304,30 @@ public class ProductListActivity extends BaseActivity implements ApiResponseErro
         createProgressDialog(this);
         // Needs "user_data" to be stored; its client id is also part of the request URL.
         UserModelResponse model = new Gson().fromJson(AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("user_data"), UserModelResponse.class);
-        StringBuilder item1 = new StringBuilder();
-        item1.append("dieterId=" + model.client.id + "&firstName=" + encodeValue(model.firstName) + "&lastName=" + encodeValue(model.lastName) + "&emailAddresses=" + encodeValue(model.email));
-        item1.append("&phase=" + AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("userPhase"));
-        item1.append("&clinicId=" + clinicId + "&clinicName=" + encodeValue(clinicName));
-        item1.append("&companyShortcode=" + "");
+        StringBuilder orderBody = new StringBuilder();
+        orderBody.append("dieterId=" + model.client.id + "&firstName=" + encodeValue(model.firstName) + "&lastName=" + encodeValue(model.lastName) + "&emailAddresses=" + encodeValue(model.email));
+        orderBody.append("&phase=" + AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("userPhase"));
+        orderBody.append("&clinicId=" + clinicId + "&clinicName=" + encodeValue(clinicName));
+        orderBody.append("&companyShortcode=" + "");
         // Only the yyyy-MM-dd date is read, so the time of day is dropped before reformatting to
         // the ISO form.
-        item1.append("&order[orderDate]=" + Utility.parseDateTimeUtc(Utility.getCurrentDate("yyyy-MM-dd"), "yyyy-MM-dd", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
-        item1.append("&order[orderNotes]=" + encodeValue(notes));
-        item1.append("&order[orderStatus]=" + "New Order");
-        item1.append("&order[orderProductCount]=" + IdealAppController.productList.size());
+        orderBody.append("&order[orderDate]=" + Utility.parseDateTimeUtc(Utility.getCurrentDate("yyyy-MM-dd"), "yyyy-MM-dd", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
+        orderBody.append("&order[orderNotes]=" + encodeValue(notes));
+        orderBody.append("&order[orderStatus]=" + "New Order");
+        orderBody.append("&order[orderProductCount]=" + IdealAppController.productList.size());
 
         for (int i = 0; i < IdealAppController.productList.size(); i++) {
-            item1.append("&order[products][" + i + "][productCode]=" + IdealAppController.productList.get(i).getProductCode());
+            orderBody.append("&order[products][" + i + "][productCode]=" + IdealAppController.productList.get(i).getProductCode());
             try {
-                item1.append("&order[products][" + i + "][productName]=" + URLEncoder.encode(IdealAppController.productList.get(i).getProductName(), "utf-8"));
+                orderBody.append("&order[products][" + i + "][productName]=" + URLEncoder.encode(IdealAppController.productList.get(i).getProductName(), "utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            item1.append("&order[products][" + i + "][productQuantity]=" + IdealAppController.productList.get(i).getProductQuantity());
+            orderBody.append("&order[products][" + i + "][productQuantity]=" + IdealAppController.productList.get(i).getProductQuantity());
 
         }
         new PlaceOrder(this, AppConstants.SHOP_BASE_URL + "1.0/ip/preorder/order/" + model.client.id,
-                item1.toString(), this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                orderBody.toString(), this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     private static String encodeValue(String value) {
@@ -405,10 +405,10 @@ public class ProductListActivity extends BaseActivity implements ApiResponseErro
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-        CartProductListAdapter filter = ((CartProductListAdapter) binding.productListRv.getAdapter());
-        if (filter != null) {
+        CartProductListAdapter adapter = ((CartProductListAdapter) binding.productListRv.getAdapter());
+        if (adapter != null) {
             // Narrows the rows through the adapter's Filter on every keystroke.
-            filter.getFilter().filter(s);
+            adapter.getFilter().filter(s);
         }
 
     }

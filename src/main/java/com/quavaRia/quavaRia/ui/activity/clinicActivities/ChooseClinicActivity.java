@@ -267,13 +267,13 @@ public class ChooseClinicActivity extends BaseActivity implements ClinicAdapter.
     }
 
     @Override
-    public void onItemClick(String s, String check, int position) {
+    public void onItemClick(String clinicName, String clinicId, int position) {
         AppUtils.INSTANCE.hideKeyBoard(this);
         // The id and name come from the tapped row, so ValidStepEight can later check the field
         // text against this name.
-        organizationId = check;
-        addressClinic = s;
-        mChooseClinicBinding.etAddress.setText(s);
+        organizationId = clinicId;
+        addressClinic = clinicName;
+        mChooseClinicBinding.etAddress.setText(clinicName);
     }
 
     @Override
@@ -563,9 +563,9 @@ public class ChooseClinicActivity extends BaseActivity implements ClinicAdapter.
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first result is checked, and 0 is PackageManager.PERMISSION_GRANTED. Fine
-        // location is checked again below before reading the position.
-        if (grantResults.length > 0 && grantResults[0] == 0) { // Permission is granted
+        // Only the first result is checked. Fine location is checked again below before reading
+        // the position.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) { // Permission is granted
             switch (requestCode) {
                 case LOCATION_REQUEST:
                     if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) !=

@@ -315,9 +315,9 @@ public class MessageThreadActivity extends BaseActivity implements CoachListAdap
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any result code of 1 posts "home" and closes this screen. The request code is not
-        // checked.
-        if (resultCode == 1) {
+        // Any result code of RESULT_FIRST_USER posts "home" and closes this screen. The request
+        // code is not checked.
+        if (resultCode == RESULT_FIRST_USER) {
             EventBus.getDefault().post("home");
             finish();
         }

@@ -506,7 +506,7 @@ public class MasterCoachActivity extends BaseActivity implements ApiResponseErro
     }
 
     @Override
-    public void getApiError(Throwable responseBody, int requestCode) {
+    public void getApiError(Throwable error, int requestCode) {
         showProgressBar(false);
     }
 

@@ -154,11 +154,11 @@ public class AllVideosActivity extends BaseActivity implements ViewPager.OnPageC
 
     }
 
-    private void setDataForFragment(ArrayList<VideoPlaylistResponse.PlayList> stylistListModelArrayList, String type) {
+    private void setDataForFragment(ArrayList<VideoPlaylistResponse.PlayList> playlist, String type) {
         // Targets the fragment whose tab position matches type.
         int position = "cooking".equals(type) ? 1 : "fitness".equals(type) ? 2 : 0;
-        VideoFragment loungeBalanceFragment = (VideoFragment) commonFragmentAdapter.getItem(position);
-        loungeBalanceFragment.refreshListStylist(stylistListModelArrayList, type);
+        VideoFragment videoFragment = (VideoFragment) commonFragmentAdapter.getItem(position);
+        videoFragment.refreshListStylist(playlist, type);
     }
 
     @Override

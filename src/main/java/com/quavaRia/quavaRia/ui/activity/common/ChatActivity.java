@@ -105,8 +105,8 @@ public class ChatActivity extends BaseActivity implements MultiViewTypeAdapter.d
 
         mChatBinding.toolbarMain.ivHome.setVisibility(View.VISIBLE);
         mChatBinding.toolbarMain.ivHome.setOnClickListener(v -> {
-            // Result code 1 tells the caller the user left via the home icon.
-            setResult(1);
+            // RESULT_FIRST_USER tells the caller the user left via the home icon.
+            setResult(RESULT_FIRST_USER);
             finish();
         });
         // The progress bar stays visible until getRoomChat reports back.
@@ -126,15 +126,15 @@ public class ChatActivity extends BaseActivity implements MultiViewTypeAdapter.d
     /**
      * sends the entered message to the thread and reloads the messages on success
      *
-     * @param str: threadId on which message will be sent
+     * @param threadId: thread on which message will be sent
      * @param inputMessage: entered message sent by the user
      */
-    private void callServiceFirstMessage(String str, String inputMessage) {
+    private void callServiceFirstMessage(String threadId, String inputMessage) {
         RequestBean requestBean = new RequestBean();
 
         // threadId must be a decimal integer string; null or non-numeric input throws
         // NumberFormatException before any request is sent.
-        requestBean.threadId = Integer.parseInt(str);
+        requestBean.threadId = Integer.parseInt(threadId);
         requestBean.content = inputMessage;
         AppRetrofit.getInstance().apiServices.apiSendMessage(requestBean).enqueue(new Callback<JsonElement>() {
             @Override

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 public class ImagesViewActivity extends BaseActivity {
 
     private ImageViewActivityBinding mActivityBinding;
-    private String byteArray, txn_name;
+    private String imageUri, txn_name;
 
     @Override
     protected void initUi() {
@@ -35,7 +35,7 @@ public class ImagesViewActivity extends BaseActivity {
         try {
             // Despite its name, this extra holds an image URI string that is handed to
             // ImageLoader, not raw bytes.
-            byteArray = getIntent().getStringExtra("user_image_array");
+            imageUri = getIntent().getStringExtra("user_image_array");
             txn_name = getIntent().getStringExtra("txn_name");
             // Transition names exist only from API 21. The name must equal the one the caller
             // used, or the shared-element animation will not connect.
@@ -53,7 +53,7 @@ public class ImagesViewActivity extends BaseActivity {
         // keep that first one.
         imageLoader.init(ImageLoaderConfiguration.createDefault(getActivity().getApplicationContext()));
         // Load image, decode it to Bitmap and return Bitmap to callback
-        imageLoader.loadImage(byteArray, new SimpleImageLoadingListener() {
+        imageLoader.loadImage(imageUri, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 super.onLoadingComplete(imageUri, view, loadedImage);

@@ -1129,7 +1129,7 @@ public class MasterActivity extends BaseActivity implements LoaderManager.Loader
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
 
-                    if (event.getAction() == 8) {
+                    if (event.getAction() == MotionEvent.ACTION_SCROLL) {
                         return true;
                     }
                     dialog.dismiss();

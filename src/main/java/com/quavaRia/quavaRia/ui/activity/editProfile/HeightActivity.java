@@ -146,24 +146,24 @@ public class HeightActivity extends BaseActivity implements Animation.AnimationL
     }
 
     /**
-     * Turns a list position into feet and inches totalling 120 − cm. For example, 53 gives 9 − 4 =
-     * 5 ft and remainder 5, which maps to 7'', so the result is "5'7''". A remainder of 0 adds a
-     * foot: 24 gives "8'0''".
+     * Turns a list position into feet and inches totalling 120 − position. For example, 53 gives
+     * 9 − 4 = 5 ft and remainder 5, which maps to 7'', so the result is "5'7''". A remainder of 0
+     * adds a foot: 24 gives "8'0''".
      */
-    private String getHeight(int cm) {
+    private String getHeight(int position) {
         String ft = "";
         String inchess = "";
         int finalHeightInInchess = 0;
         int finalFt = 0;
-        if (cm > 0) {
-            int tempDouble = cm / 12;
-            finalFt = 9 - tempDouble;
+        if (position > 0) {
+            int feetFromTop = position / 12;
+            finalFt = 9 - feetFromTop;
             ft = "" + finalFt;
         } else {
             finalFt = 9;
             ft = "" + finalFt;
         }
-        finalHeightInInchess = cm % 12;
+        finalHeightInInchess = position % 12;
         switch (finalHeightInInchess) {
             case 1:
                 inchess = "11''";

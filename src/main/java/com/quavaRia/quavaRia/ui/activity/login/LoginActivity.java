@@ -182,7 +182,7 @@ public class LoginActivity extends BaseActivity implements ApiResponseErrorCallb
                 Uri.parse(AppConstants.SIGN_IN_URL + "authorize"),
                 Uri.parse(AppConstants.SIGN_IN_URL + "token"));
 
-        AuthorizationRequest authRequestBuilder = new AuthorizationRequest.Builder(authorizationServiceConfiguration,
+        AuthorizationRequest authRequest = new AuthorizationRequest.Builder(authorizationServiceConfiguration,
                 "YOUR_CLIENT_ID",
                 "code",
                 Uri.parse("com.example.coachapp://oauth/redirect")).setScope("openid profile").setAdditionalParameters(null)
@@ -195,8 +195,8 @@ public class LoginActivity extends BaseActivity implements ApiResponseErrorCallb
             }
             AuthorizationService authorizationService = new AuthorizationService(this);
             mAuthorizationService = authorizationService;
-            Intent authorizationServicee = authorizationService.getAuthorizationRequestIntent(authRequestBuilder);
-            startActivityForResult(authorizationServicee, RC_AUTH);
+            Intent authIntent = authorizationService.getAuthorizationRequestIntent(authRequest);
+            startActivityForResult(authIntent, RC_AUTH);
         } catch (Exception exception) {
             String string = getString(R.string.not_support_msg);
             if (exception instanceof ActivityNotFoundException) {

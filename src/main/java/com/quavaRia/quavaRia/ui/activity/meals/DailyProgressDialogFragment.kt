@@ -69,9 +69,7 @@ class DailyProgressDialogFragment(
         fContext = requireActivity()
 
 
-        val view: View = binding.root
-
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -194,15 +192,15 @@ class DailyProgressDialogFragment(
      * The "0.#" pattern drops a trailing zero, so 12.0 gives "12" and 12.46 gives "12.5". The
      * decimal separator follows the default locale.
      */
-    fun roundOffTo1DecPlaces(`val`: Double): String? {
-        return DecimalFormat("0.#").format(`val`).toString()
+    fun roundOffTo1DecPlaces(valueToPrint: Double): String? {
+        return DecimalFormat("0.#").format(valueToPrint).toString()
     }
    fun addJurnal() {
         // Only the first main_list entry decides where the dialog leads.
-        val FROM_PAGE_DATA: String? = addJurnalModel?.main_list?.get(0)?.tag
+        val mealTag: String? = addJurnalModel?.main_list?.get(0)?.tag
         // An empty tag means the meal cannot be opened yet. The user gets a toast and the dialog
         // stays open.
-        if (FROM_PAGE_DATA == "") {
+        if (mealTag == "") {
             val journalSingleItem: AddJurnalModel.MainList? =
                 addJurnalModel?.main_list?.get(0)
             Toast.makeText(
@@ -212,16 +210,16 @@ class DailyProgressDialogFragment(
             ).show()
         } else {
             // A null tag is not stored, but the screen is still started with a null meal type.
-            if (FROM_PAGE_DATA != null) {
-                AppPreferences.mIntance.setStringInSharedPreference("current_selected_meal_type",FROM_PAGE_DATA)
+            if (mealTag != null) {
+                AppPreferences.mIntance.setStringInSharedPreference("current_selected_meal_type",mealTag)
             }
             val intent = Intent(context, AddBreakfastActivity::class.java)
             intent.putExtra("title", context?.getString(R.string.add_your_meal));
-            intent.putExtra("FROM_PAGE_DATA", FROM_PAGE_DATA)
+            intent.putExtra("FROM_PAGE_DATA", mealTag)
             intent.putExtra("MEAL-TYPE",addJurnalModel?.main_list?.get(0)?.tag)
             intent.putExtra("#1",canShowEditSubmit())
             // The tag is kept in AppConstants as well as in the intent extras.
-            AppConstants.FROM_PAGE_DATA = FROM_PAGE_DATA
+            AppConstants.FROM_PAGE_DATA = mealTag
             context?.startActivity(intent)
             (activity as Activity).overridePendingTransition(
                 R.anim.slide_in_right,
@@ -239,10 +237,7 @@ class DailyProgressDialogFragment(
     fun canShowEditSubmit(): Boolean {
         if (goals == null)
             return false
-        var shouldBeVisible = false
-        shouldBeVisible = (addJurnalModel?.main_list?.get(0)?.tagValue?.toInt() ?: 0) >= 1
-
-        return shouldBeVisible
+        return (addJurnalModel?.main_list?.get(0)?.tagValue?.toInt() ?: 0) >= 1
     }
 
     /**

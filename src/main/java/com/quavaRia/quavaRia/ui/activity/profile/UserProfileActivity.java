@@ -123,14 +123,14 @@ public class UserProfileActivity extends BaseActivity {
 
     public void callGetAddressAPI() {
         showProgressDialog(true);
-        UserModelResponse userModelResponse1 = new Gson().fromJson(AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("user_data"), UserModelResponse.class);
+        UserModelResponse cachedUser = new Gson().fromJson(AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("user_data"), UserModelResponse.class);
 
         // A request is made only when the cached user has a client id.
-        if (userModelResponse1 != null) {
-            if (userModelResponse1.client != null) {
-                if (userModelResponse1.client.id != null) {
-                    Call<UserModelResponse> userModelResponse = AppRetrofit.getInstance().apiServices.apiGetAddress(userModelResponse1.client.id);
-                    userModelResponse.enqueue(new Callback<UserModelResponse>() {
+        if (cachedUser != null) {
+            if (cachedUser.client != null) {
+                if (cachedUser.client.id != null) {
+                    Call<UserModelResponse> addressCall = AppRetrofit.getInstance().apiServices.apiGetAddress(cachedUser.client.id);
+                    addressCall.enqueue(new Callback<UserModelResponse>() {
                         @Override
                         public void onResponse(Call<UserModelResponse> call, Response<UserModelResponse> response) {
                             showProgressDialog(false);
@@ -140,8 +140,8 @@ public class UserProfileActivity extends BaseActivity {
                             if (response.code() == 200 || response.code() == 204) {
                                 if (getActivity() != null) {
                                     if (response.body() != null) {
-                                        userModelResponse1.client.address = response.body().client.address;
-                                        AppPreferences.Companion.getMIntance().setStringInSharedPreference("user_data", new Gson().toJson(userModelResponse1));
+                                        cachedUser.client.address = response.body().client.address;
+                                        AppPreferences.Companion.getMIntance().setStringInSharedPreference("user_data", new Gson().toJson(cachedUser));
                                     }
                                 }
                             } else if (response.code() == 401) {
@@ -265,28 +265,28 @@ public class UserProfileActivity extends BaseActivity {
             case R.id.ll_home_view:
                 EventBus.getDefault().post("home");
                 // Each bottom bar item posts a string naming its destination, then closes this
-                // screen with result 1.
-                setResult(1);
+                // screen with RESULT_FIRST_USER.
+                setResult(RESULT_FIRST_USER);
                 finish();
                 break;
             case R.id.ll_progress_view:
                 EventBus.getDefault().post("progress");
-                setResult(1);
+                setResult(RESULT_FIRST_USER);
                 finish();
                 break;
             case R.id.ll_journal_view:
                 EventBus.getDefault().post("tab4");
-                setResult(1);
+                setResult(RESULT_FIRST_USER);
                 finish();
                 break;
             case R.id.ll_clinic_view:
                 EventBus.getDefault().post("tab5");
-                setResult(1);
+                setResult(RESULT_FIRST_USER);
                 finish();
                 break;
             case R.id.ll_add_view:
                 EventBus.getDefault().post("addView");
-                setResult(1);
+                setResult(RESULT_FIRST_USER);
                 finish();
                 break;
             case R.id.iv_edit_pencil:

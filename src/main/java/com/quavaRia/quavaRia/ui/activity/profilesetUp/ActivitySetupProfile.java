@@ -377,10 +377,10 @@ public class ActivitySetupProfile extends BaseActivity {
                 // 7''" gives "5" and " 7", because String.split drops the trailing empty parts.
                 // The value must contain an apostrophe, since split[1] is read.
                 String[] split = clientHeight.split("'");
-                String value1 = split[0].trim();
-                String value2 = split[1].replace("''", "").trim();
+                String feet = split[0].trim();
+                String inches = split[1].replace("''", "").trim();
                 // The cast drops any fractional centimetres.
-                requestBean.clientHeight = (int) AppUtils.INSTANCE.convertFeetandInchesToCentimeter(value1, value2);
+                requestBean.clientHeight = (int) AppUtils.INSTANCE.convertFeetandInchesToCentimeter(feet, inches);
             } else {
                 //if height not provide then set default height 160
                 requestBean.clientHeight = 160;

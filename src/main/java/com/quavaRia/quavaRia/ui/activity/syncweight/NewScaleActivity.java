@@ -779,7 +779,7 @@ public class NewScaleActivity extends BleProfileServiceReadyActivity implements 
 
     private void initPermissions() {
         // Request code 1 must match the check in onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         }
     }
@@ -1046,18 +1046,17 @@ public class NewScaleActivity extends BleProfileServiceReadyActivity implements 
                     }
 
 
-                    int NUM_PAGES_WEIGHT = scaleDatas.size();
+                    int numPagesWeight = scaleDatas.size();
                     // Keeps every result page built, so the auto-advance never needs to recreate
                     // one.
-                    viewPager.setOffscreenPageLimit(NUM_PAGES_WEIGHT);
+                    viewPager.setOffscreenPageLimit(numPagesWeight);
                     /*Auto-advance the pager every 3 seconds*/
-                    final Handler handler = this.handler;
 
                     final Runnable update = new Runnable() {
                         public void run() {
                             // Wraps the page index. With 12 pages it shows 0 to 11 and then 0
                             // again, one step every 3 s.
-                            if (currentPageWeight >= NUM_PAGES_WEIGHT) {
+                            if (currentPageWeight >= numPagesWeight) {
                                 currentPageWeight = 0;
                             }
                             if (viewPager != null) {
@@ -1366,7 +1365,7 @@ public class NewScaleActivity extends BleProfileServiceReadyActivity implements 
         tvDate.setText(Utility.getCurrentDate());
         tv_unit_display.setText(unitweight);
         ivEdit.setOnClickListener(v -> {
-            DatePickerCustomDialog out = DatePickerCustomDialog.getProfileDateInstance(NewScaleActivity.this, selectedDate, selectDate -> {
+            DatePickerCustomDialog datePicker = DatePickerCustomDialog.getProfileDateInstance(NewScaleActivity.this, selectedDate, selectDate -> {
                 selectedDate = selectDate;
                 tvDate.setText(Utility.parseDateTimeUtc(selectDate, "yyyy-MM-dd", "dd MMMM, yyyy"));
                 sendDate = Utility.parseDateTimeUtcNew(selectDate, "yyyy-MM-dd", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
@@ -1375,8 +1374,8 @@ public class NewScaleActivity extends BleProfileServiceReadyActivity implements 
             // Caps the picker at the current date, so no future date can be chosen.
             Calendar mycal = Calendar.getInstance();
             mycal.set(mycal.get(Calendar.YEAR), mycal.get(Calendar.MONTH), mycal.get(Calendar.DAY_OF_MONTH));
-            out.setMaxDateCustom(mycal.getTimeInMillis());
-            out.show();
+            datePicker.setMaxDateCustom(mycal.getTimeInMillis());
+            datePicker.show();
         });
 
 

@@ -69,15 +69,11 @@ internal class SetDataForWeightScaleRunnable(
                     syncActivity.unitweight = " KG"
                     syncActivity.unitMultilier = 0.001f
                 } else {
-                    val usMeasurementPreference: String? =
-                        syncActivity.userModelResponse?.client?.measurementPreference
-                    if (usMeasurementPreference.equals("us", ignoreCase = true)) {
+                    if (measurementPreference.equals("us", ignoreCase = true)) {
                         syncActivity.unitweight = " lbs"
                         syncActivity.unitMultilier = 0.00220462f
                     } else {
-                        val ukMeasurementPreference: String? =
-                            syncActivity.userModelResponse?.client?.measurementPreference
-                        if (ukMeasurementPreference.equals("uk", ignoreCase = true)) {
+                        if (measurementPreference.equals("uk", ignoreCase = true)) {
                             syncActivity.unitweight = " St lb"
                             syncActivity.unitMultilier = 0.000157473f
                         } else {
@@ -90,23 +86,23 @@ internal class SetDataForWeightScaleRunnable(
                 // The page list is rebuilt on every reading, so results from an earlier reading
                 // never stay.
                 syncActivity.scaleDatas.clear()
-                val response =
+                val weight =
                     WeightSyncResponse()
                 // Example: 72500 g with metric gives 72500 * 0.001 = 72.5, shown as "72.5" plus
                 // the KG label. With lbs it gives 159.83, rounded to 159.8.
-                response.data =
+                weight.data =
                     (AppUtils.round(
                         (scaleData.weightInGrams * syncActivity.unitMultilier).toDouble(),
                         1
                     )
                         .toFloat()
                         .toString() + " " + syncActivity.unitweight)
-                response.type = syncActivity.getString(R.string.weight)
+                weight.type = syncActivity.getString(R.string.weight)
                 // The weight page is added only when the scale reported a nonzero weight.
                 if (scaleData.weightInGrams != 0) this@SetDataForWeightScaleRunnable.syncActivity.scaleDatas
-                    .add(response)
+                    .add(weight)
 
-                val weight = WeightSyncResponse()
+                val bodyFat = WeightSyncResponse()
                 this@SetDataForWeightScaleRunnable.syncActivity.bodyFatPercentage =
                     AppUtils.round(
                         bodyFatPercentage, 1
@@ -115,13 +111,13 @@ internal class SetDataForWeightScaleRunnable(
                     AppUtils.round(
                         bodyFatPercentage, 1
                     )
-                weight.data =
+                bodyFat.data =
                     (AppUtils.round(
                         bodyFatPercentage,
                         1
                     )
                         .toString() + " %")
-                weight.type = syncActivity.getString(R.string.body_fat_2)
+                bodyFat.type = syncActivity.getString(R.string.body_fat_2)
                 val fatFreeMass = WeightSyncResponse()
                 val actualWeightFFM: Double =
                     (scaleData.weightInGrams * syncActivity.unitMultilier).toDouble()
@@ -152,7 +148,7 @@ internal class SetDataForWeightScaleRunnable(
                 // The body fat page depends on fat mass being nonzero, so a zero weight also hides
                 // body fat.
                 if (!TextUtils.isEmpty(fatMass.data) && fatMassDouble != 0.0) this@SetDataForWeightScaleRunnable.syncActivity.scaleDatas
-                    .add(weight)
+                    .add(bodyFat)
 
                 //musclePercentage
                 val musclePercentage = WeightSyncResponse()

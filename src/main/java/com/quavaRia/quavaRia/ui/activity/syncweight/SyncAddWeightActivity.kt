@@ -128,7 +128,6 @@ class SyncAddWeightActivity : BaseActivity(), WeightProtocolManager.Callback {
     /*--------------------On-Create-PAge-Logic-Method------------------*/
     override fun initUi() {
         try {
-            val intent = intent
             if (intent.extras != null) {
                 quickReadModel = getIntent().getSerializableExtra("model") as QuickReadModel?
                 loginType = getIntent().getStringExtra("loginType")
@@ -313,12 +312,12 @@ class SyncAddWeightActivity : BaseActivity(), WeightProtocolManager.Callback {
                         var dieterMultiplier = 1f
                         when (this@SyncAddWeightActivity.mSettings!!.getWeightUnit(this@SyncAddWeightActivity)) {
                             // grams to stones
-                            1 -> {
+                            AppSettings.WEIGHT_UNIT_STONE -> {
                                 multiplier = 0.000157473f
                                 dieterMultiplier = 0.000157473f
                             }
                             // grams to pounds
-                            0 -> multiplier = 0.00220462f
+                            AppSettings.WEIGHT_UNIT_POUND -> multiplier = 0.00220462f
                         }
                         dataForWeightScale.weightInKg = dataForWeightScale.weight * dieterMultiplier
                         dataForWeightScale.weight = dataForWeightScale.weight * multiplier
@@ -842,8 +841,7 @@ class SyncAddWeightActivity : BaseActivity(), WeightProtocolManager.Callback {
             dialog.setCancelable(false)
             val ivClose = dialog.findViewById<View>(R.id.iv_close)
             ivClose.visibility = View.GONE
-            val ivClose1 = dialog.findViewById<View>(R.id.iv_close)
-            ivClose1.setOnClickListener {
+            ivClose.setOnClickListener {
                 dialog.dismiss()
                 setResult(Activity.RESULT_OK)
                 finish()
