@@ -14,15 +14,15 @@ internal class DatePickerClickListener(internal val weight: FragmentBodyWeight, 
             override fun onClick(view: View) {
                 val datePickerCustomDialog = DatePickerCustomDialog.getProfileDateInstance(weight.activity,weight.selectedDate,
                         DatePickerCallbackListener(this))
-                        val mGTCalenderMax = Calendar.getInstance()
+                        val maxDate = Calendar.getInstance()
 
                         // Sets the calendar to today's year, month and day, keeping the current
                         // time, so the maximum is now and future dates can't be picked.
-                        mGTCalenderMax[mGTCalenderMax.get(Calendar.YEAR), mGTCalenderMax.get(Calendar.MONTH)] =
-                            mGTCalenderMax.get(
+                        maxDate[maxDate.get(Calendar.YEAR), maxDate.get(Calendar.MONTH)] =
+                            maxDate.get(
                                 Calendar.DAY_OF_MONTH
                             )
-                        datePickerCustomDialog.setMaxDateCustom(mGTCalenderMax.timeInMillis)
+                        datePickerCustomDialog.setMaxDateCustom(maxDate.timeInMillis)
                         datePickerCustomDialog.show()
             }
 

@@ -1,6 +1,7 @@
 package com.quavaRia.quavaRia.ui.fragments.homefragments
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.util.Log
@@ -45,7 +46,7 @@ class FragmentAddToSelectYourMeal : BaseFragment() {
             UserModelResponse::class.java
         )
         binding = viewDataBinding as FragmentSelectYourMealBinding
-        activity?.let { prefs = it.getSharedPreferences("device_id.xml", 0) }
+        activity?.let { prefs = it.getSharedPreferences("device_id.xml", Context.MODE_PRIVATE) }
 
         userPhase =
             AppPreferences.mIntance.getStringFromSharedPreferce("userPhase")
@@ -142,8 +143,8 @@ class FragmentAddToSelectYourMeal : BaseFragment() {
      */
     fun canShowEditSubmit(item: AddJurnalModel.MainList?): Boolean {
         val tagValue = item?.tagValue
-        val pos = tagValue?.toInt()
-        if (pos != null && pos >= 1) {
+        val goalCount = tagValue?.toInt()
+        if (goalCount != null && goalCount >= 1) {
             return true
         }
 
@@ -200,8 +201,8 @@ class FragmentAddToSelectYourMeal : BaseFragment() {
 
     }
 
-    private fun setFirstView(it: String) {
-        val goalsModel = Gson().fromJson(it, Goals::class.java)
+    private fun setFirstView(goalsJson: String) {
+        val goalsModel = Gson().fromJson(goalsJson, Goals::class.java)
         var goalsModelMainList: AddJurnalModel
         // Only the display names are localized; tags stay English in both lists because the tag is
         // stored as the meal type and passed to the next screen.

@@ -241,13 +241,13 @@ if (lineChart?.data!=null) {
         index++
         if (arrayList[index].weight > 0) {
           index1++
-          var xVal = (arrayList[index].weight * multiplier)
+          var yValue = (arrayList[index].weight * multiplier)
           if (screenTypes == ScreenTypes.BMI) {
             // In BMI mode the plotted value is the integer BMI, not the converted weight.
-            xVal = calculateWeight(xVal)
+            yValue = calculateWeight(yValue)
           }
-          values.add(xVal)
-          yVals.add(Entry(index1.toFloat(), xVal))
+          values.add(yValue)
+          yVals.add(Entry(index1.toFloat(), yValue))
           // Keeps only the part before "T" of a timestamp such as "yyyy-MM-ddTHH:mm:ss", so it can
           // be parsed with "yyyy-MM-dd".
           val date = arrayList[index].date.split("T".toRegex()).dropLastWhile { it.isEmpty() }
@@ -267,15 +267,14 @@ if (lineChart?.data!=null) {
       if (values.size > 0) {
         // The newest charted point, in the display unit, or BMI in BMI mode, is stored for use
         // elsewhere.
-        val home: Float = values[values.size - 1]
-        AppPreferences.getMIntance().setStringInSharedPreference("weightProgress",home.toString())
+        AppPreferences.getMIntance().setStringInSharedPreference("weightProgress",values[values.size - 1].toString())
       }
 
       val set1: LineDataSet
       if (yVals.size > 0) {
         set1 = LineDataSet(yVals, "")
 
-        set1.circleColor = -0x1
+        set1.circleColor = Color.WHITE
         set1.disableDashedLine()
         set1.circleRadius = 10f
         set1.fillAlpha = 25
@@ -326,23 +325,23 @@ if (lineChart?.data!=null) {
           leftAxis.spaceBottom = 10f
           if (!TextUtils.isEmpty(responseModel.weight) && screenTypes != ScreenTypes.BMI) {
             // Highest recorded weight, -1 when none is larger
-            var home = -1
+            var maxWeight = -1
             index = -1
             // Scans every entry of body, in grams, not only the charted points.
             for (progress in body) {
               index++
-              if(body[index].weight>home){
-                home=body[index].weight
+              if(body[index].weight>maxWeight){
+                maxWeight=body[index].weight
               }
 
             }
             // responseModel.weight must parse as an Int here. A value such as "75.5" throws
             // NumberFormatException, which ends in the catch in onResponse with the chart only
             // partly set up.
-            if (home > responseModel.weight.toInt()) {
+            if (maxWeight > responseModel.weight.toInt()) {
               // Top of the axis is the larger of the highest stored weight and the goal, plus one
               // twelfth as headroom. For example, 90000 in metric gives 90 + 7.5 = 97.5.
-              leftAxis.setAxisMaxValue(home.toFloat()*multiplier+((home.toFloat()*multiplier) / 12))
+              leftAxis.setAxisMaxValue(maxWeight.toFloat()*multiplier+((maxWeight.toFloat()*multiplier) / 12))
             } else {
               leftAxis.setAxisMaxValue(responseModel.weight.toInt()*multiplier+((responseModel.weight.toInt()*multiplier) / 12))
             }
@@ -353,9 +352,9 @@ if (lineChart?.data!=null) {
               if (responseModel.weight.toInt()*multiplier > minValue!!) {
                 // The bottom margin is one twelfth of the highest weight, not of the minimum. For
                 // example, minimum 70, goal 75 and highest 90 give 70 - 7.5 = 62.5.
-                leftAxis.setAxisMinValue(minValue - ((home.toFloat()*multiplier) / 12))
+                leftAxis.setAxisMinValue(minValue - ((maxWeight.toFloat()*multiplier) / 12))
               } else {
-                leftAxis.setAxisMinValue(responseModel.weight.toInt()*multiplier - ((home.toFloat()*multiplier) / 12))
+                leftAxis.setAxisMinValue(responseModel.weight.toInt()*multiplier - ((maxWeight.toFloat()*multiplier) / 12))
               }
             }
           }
@@ -366,8 +365,7 @@ if (lineChart?.data!=null) {
           // setShadowLayer on non-text drawing needs a software layer on hardware-accelerated
           // devices before API 28.
           lineChart!!.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-          var  mPaintRender = lineChart!!.renderer?.paintRender
-          mPaintRender?.setShadowLayer(30f,2f,2f, Color.parseColor("#757575"))
+          lineChart!!.renderer?.paintRender?.setShadowLayer(30f, 2f, 2f, Color.parseColor("#757575"))
           lineChart!!.animateX(1000)
           lineChart!!.animateY(1000)
           lineChart!!.isScaleEnabled = true
@@ -432,14 +430,14 @@ if (lineChart?.data!=null) {
     val gender = model.client.gender
     val cm = model.client.height
 
-    var cmMoney: Double
+    var heightInMeters: Double
     try {
       // Height is read as centimetres and turned into metres. A value that does not parse becomes
       // 0.
-      cmMoney = cm.toDouble() / 100
+      heightInMeters = cm.toDouble() / 100
     } catch (e: java.lang.Exception) {
       e.printStackTrace()
-      cmMoney = 0.0
+      heightInMeters = 0.0
     }
 
 
@@ -449,15 +447,15 @@ if (lineChart?.data!=null) {
     if (measurementPreference.equals("metric")) {
       // toInt truncates, so BMI is a whole number. With zero height the division gives Infinity,
       // which toInt turns into Int.MAX_VALUE.
-      BMI = (("$weight").toDouble() / (cmMoney * cmMoney)).toInt()
+      BMI = (("$weight").toDouble() / (heightInMeters * heightInMeters)).toInt()
     } else {
       if (measurementPreference.equals("us")) {
         String.format("%.1f", weight * 0.00220462)
-        BMI = (("$weight").toDouble() / 2.2 / (cmMoney * cmMoney)).toInt()
+        BMI = (("$weight").toDouble() / 2.2 / (heightInMeters * heightInMeters)).toInt()
       } else if (measurementPreference.equals("uk")) {
-        BMI = (("$weight").toDouble() * 6.35029318 / (cmMoney * cmMoney)).toInt()
+        BMI = (("$weight").toDouble() * 6.35029318 / (heightInMeters * heightInMeters)).toInt()
       } else if (measurementPreference.equals("ca")) {
-        BMI = (("$weight").toDouble() / 2.2 / (cmMoney * cmMoney)).toInt()
+        BMI = (("$weight").toDouble() / 2.2 / (heightInMeters * heightInMeters)).toInt()
       }
     }
     return BMI.toFloat()

@@ -70,11 +70,11 @@ class FragmentHomeBMI : BaseFragment(), OnChartValueSelectedListener,
          */
         @JvmStatic
         fun newInstance(screenTypes: ScreenTypes): BaseFragment {
-            val fragmentWeight = FragmentHomeBMI()
+            val fragment = FragmentHomeBMI()
             val bundle = Bundle()
             bundle.putSerializable(KEY_SCREEN_TYPE, screenTypes)
-            fragmentWeight.arguments = bundle
-            return fragmentWeight
+            fragment.arguments = bundle
+            return fragment
         }
 
     }
@@ -136,8 +136,7 @@ class FragmentHomeBMI : BaseFragment(), OnChartValueSelectedListener,
             }
 
             R.id.tv_view_progress -> {
-                val masterActivity = activity as MasterActivity
-                masterActivity.onProgressClick(screenTypes)
+                (activity as MasterActivity).onProgressClick(screenTypes)
             }
 
             R.id.tv_sync_data -> {
@@ -149,8 +148,7 @@ class FragmentHomeBMI : BaseFragment(), OnChartValueSelectedListener,
                 startActivity(intent)
                 // overridePendingTransition must follow startActivity for the slide animation to
                 // apply to this launch.
-                val activityMine = activity!!
-                activityMine.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+                activity!!.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             }
 
             else -> {}
@@ -266,8 +264,6 @@ class FragmentHomeBMI : BaseFragment(), OnChartValueSelectedListener,
             DateTimeStatus.currentDate().time,
             "yyyy-MM-dd"
         )
-        // "day" goes into the parameter named unit, which shadows the weight-unit field. It is
-        // never KG or LBS.
         callApiGetWeightSummary(date, toDate, userModelResponse?.client?.id, "day", goal)
     }
 
@@ -276,13 +272,13 @@ class FragmentHomeBMI : BaseFragment(), OnChartValueSelectedListener,
         fromDate: String?,
         toDate: String?,
         clientId: String?,
-        unit: String,
-        user: GoalsResponse.Goals
+        bucketClassifier: String,
+        goal: GoalsResponse.Goals
     ) {
         showProgressBar(true)
         val call = AppRetrofit.getInstance().apiServices.apiGetBMISummaryForHome(
             clientId,
-            fromDate, toDate, unit, "bmi"
+            fromDate, toDate, bucketClassifier, "bmi"
         )
         call.enqueue(object : Callback<BMIResponse?> {
             override fun onResponse(
@@ -294,7 +290,7 @@ class FragmentHomeBMI : BaseFragment(), OnChartValueSelectedListener,
                     try {
                         // A null body or null data throws here and lands in the catch. The chart
                         // then keeps its previous state.
-                        lineChartInvalidateDataAll(response.body()?.data!!, user)
+                        lineChartInvalidateDataAll(response.body()?.data!!, goal)
                     } catch (ex: java.lang.Exception) {
                         ex.printStackTrace()
                     }
@@ -325,7 +321,7 @@ class FragmentHomeBMI : BaseFragment(), OnChartValueSelectedListener,
     @SuppressLint("SetTextI18n")
     private fun lineChartInvalidateDataAll(
         body: ArrayList<BMIResponse.BMIData>,
-        user: GoalsResponse.Goals
+        goal: GoalsResponse.Goals
     ) {
         // keep the first entry of each day
         var resArray = body.distinctBy { Utility.getLocalDateFormat(
@@ -374,7 +370,7 @@ class FragmentHomeBMI : BaseFragment(), OnChartValueSelectedListener,
             // 14 positive readings.
             list.reverse()
             mMonths.clear()
-            var ySum: Double
+            var yValue: Double
             val tempArray: ArrayList<Double> = ArrayList<Double>()
 
             // take up to 14 entries with a positive BMI
@@ -394,10 +390,10 @@ class FragmentHomeBMI : BaseFragment(), OnChartValueSelectedListener,
                 if (tempListX.get(i).getBmi() > 0) {
                 // The plotted value is the raw bmi times multiplier, and multiplier is set to
                 // 0.001 just above, so a bmi of 24500 plots as 24.5.
-                ySum = tempListX[i]?.bmi!!.toDouble() * multiplier.toDouble()
-                tempArray.add(ySum)
+                yValue = tempListX[i]?.bmi!!.toDouble() * multiplier.toDouble()
+                tempArray.add(yValue)
                 values.add(
-                    Entry(i!!.toFloat(), ySum!!.toFloat()))
+                    Entry(i!!.toFloat(), yValue!!.toFloat()))
                     // mMonths gets one label for each Entry, so label index i matches x = i and
                     // the axis formatter can look up dates by index.
                     mMonths.add(
@@ -416,11 +412,10 @@ class FragmentHomeBMI : BaseFragment(), OnChartValueSelectedListener,
 
             // Stores the last plotted value, scaled by the multiplier, as "weightProgress".
             if (tempArray.size > 0) {
-                val d = tempArray[tempArray.size - 1]
                 AppPreferences.getMIntance()
                     .setStringInSharedPreference(
                         "weightProgress",
-                        d.toString()
+                        tempArray[tempArray.size - 1].toString()
                     )
             }
             if (values.size > 0) {
@@ -474,42 +469,42 @@ class FragmentHomeBMI : BaseFragment(), OnChartValueSelectedListener,
                 val leftAxis: YAxis = lineChart?.axisLeft!!
                 leftAxis.setTextColor(Color.WHITE)
                 leftAxis.spaceBottom = 10f
-                var sumY = 0.0
+                var maxBmi = 0.0
                 // A goal weight that does not parse as an integer makes toInt throw
                 // NumberFormatException. The catch in onResponse swallows it, so the chart keeps
                 // no data set.
-                if (!TextUtils.isEmpty(user.weight)) {
+                if (!TextUtils.isEmpty(goal.weight)) {
                     for (i in list.indices) {
-                        // sumY ends as the largest raw bmi over the whole deduplicated list, not
+                        // maxBmi ends as the largest raw bmi over the whole deduplicated list, not
                         // only the 14 plotted points. The multiplier is applied later, in the axis
                         // formulas.
-                        if (list[i]?.bmi?.toDouble()!! > sumY) {
-                            sumY = list[i]?.bmi?.toDouble()!!
+                        if (list[i]?.bmi?.toDouble()!! > maxBmi) {
+                            maxBmi = list[i]?.bmi?.toDouble()!!
                         }
                     }
-                    // The top is 13/12 of the larger of peak and goal. With sumY 26000 above a
+                    // The top is 13/12 of the larger of peak and goal. With maxBmi 26000 above a
                     // goal of 25000 and multiplier 0.001, the max is 26 + 26/12 ≈ 28.17.
-                    if (sumY > user.weight.toInt()) {
+                    if (maxBmi > goal.weight.toInt()) {
                         val value: Double =
-                            multiplier * sumY / 12
+                            multiplier * maxBmi / 12
                         leftAxis.axisMaxValue =
-                            (value + multiplier * sumY).toFloat()
+                            (value + multiplier * maxBmi).toFloat()
                     } else {
                         val value: Float =
-                            (multiplier * user.weight.toInt() / 12).toFloat()
+                            (multiplier * goal.weight.toInt() / 12).toFloat()
                         leftAxis.axisMaxValue =
-                            (value + user.weight.toInt() * multiplier)
+                            (value + goal.weight.toInt() * multiplier)
                     }
                     if (tempArray.size > 0) {
                         val min = tempArray.minOrNull()!!.toFloat()
                         // The bottom margin is always one twelfth of the scaled peak, subtracted
                         // from the lower of the plotted minimum and the scaled goal.
-                        if (user.weight.toInt() * multiplier > min) {
+                        if (goal.weight.toInt() * multiplier > min) {
                             leftAxis.axisMinValue =
-                                min - (multiplier * sumY / 12).toFloat()
+                                min - (multiplier * maxBmi / 12).toFloat()
                         } else {
                             leftAxis.axisMinValue =
-                                (user.weight.toInt() * multiplier - (multiplier * sumY / 12).toFloat())
+                                (goal.weight.toInt() * multiplier - (multiplier * maxBmi / 12).toFloat())
                         }
                     }
                 }
@@ -536,7 +531,7 @@ class FragmentHomeBMI : BaseFragment(), OnChartValueSelectedListener,
                 val goalWeight: Float
 
                 if (activity != null) {
-                    goalWeight = if (TextUtils.isEmpty(user.weight)) {
+                    goalWeight = if (TextUtils.isEmpty(goal.weight)) {
                         0f
                     } else {
                         0f

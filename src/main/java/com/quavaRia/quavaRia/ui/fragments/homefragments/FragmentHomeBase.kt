@@ -404,8 +404,7 @@ class FragmentHomeBase : BaseFragment(), ViewPager.OnPageChangeListener, WeightP
             callSaveStepAll(finalArrayList.subList(0, 15), true)
 
             Handler().postDelayed({
-                val sList1 = finalArrayList.subList(15, finalArrayList.size)
-                callSaveStepAll(sList1, false)
+                callSaveStepAll(finalArrayList.subList(15, finalArrayList.size), false)
             }, 1000)
 
         } else {
@@ -680,8 +679,7 @@ class FragmentHomeBase : BaseFragment(), ViewPager.OnPageChangeListener, WeightP
         })
     }
 
-    internal fun callSaveAllWeightApi(dataForWeightScale: WeightProtocolManager.ScaleData?, weightInKg1: Double, bodyFatPercent: Double) {
-        var weightInKg: Double = weightInKg1
+    internal fun callSaveAllWeightApi(dataForWeightScale: WeightProtocolManager.ScaleData?, weightInKg: Double, bodyFatPercent: Double) {
 
         val bean = RequestBean()
         bean.device = 3
@@ -820,8 +818,8 @@ class FragmentHomeBase : BaseFragment(), ViewPager.OnPageChangeListener, WeightP
      * the page back to 1, which re-enters this method with position 1.
      */
     override fun onPageSelected(positionCurrent: Int) {
-        val position = tabLayouts!!.getTabAt(positionCurrent)!!
-        position.select()
+        val tab = tabLayouts!!.getTabAt(positionCurrent)!!
+        tab.select()
         if (AppPreferences.mIntance.getStringFromSharedPreferce("userPhase").equals("0", true)) {
             if (positionCurrent > 1) {
                 viewPager!!.currentItem = (1)
@@ -835,7 +833,7 @@ class FragmentHomeBase : BaseFragment(), ViewPager.OnPageChangeListener, WeightP
         if (positionCurrent > 1) {
             if (!AppPreferences.mIntance.getStringFromSharedPreferce("userPhase").equals("0", true)) {
                 if (goals != null) {
-                    val model = itemListLinkedHashMap[position.tag]
+                    val model = itemListLinkedHashMap[tab.tag]
                     setDataForFragment(model!!, goals!!, body)
                 }
 
@@ -844,7 +842,7 @@ class FragmentHomeBase : BaseFragment(), ViewPager.OnPageChangeListener, WeightP
             }
         } else {
             if (goals != null) {
-                val model = itemListLinkedHashMap[position.tag]
+                val model = itemListLinkedHashMap[tab.tag]
                 setDataForFragment(model!!, goals!!, body)
             }
         }

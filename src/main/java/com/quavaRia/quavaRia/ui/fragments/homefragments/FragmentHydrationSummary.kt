@@ -399,8 +399,7 @@ class FragmentHydrationSummary : BaseFragment(), OnChartValueSelectedListener,
                         } else if (entries!!.size > 4) {
                             xl.axisMinimum = 0f
                             lineChart!!.setVisibleXRangeMaximum(5f)
-                            val tempPosition = mMonths.size
-                            xl.axisMaximum = tempPosition - 0.75f
+                            xl.axisMaximum = mMonths.size - 0.75f
                         } else {
                             lineChart!!.fitScreen()
                             xl.axisMinimum = 0f

@@ -59,13 +59,13 @@ class FragmentJournal : BaseFragment() {
     override fun initUi() {
         mJournalBinding = viewDataBinding as FragmentJournalBinding
         showProgressBar(true)
-        val ss = arrayOf<String>(mContext.getString(R.string.meals), mContext.getString(R.string.liquide), mContext.getString(R.string.supplement))
+        val tabTitles = arrayOf<String>(mContext.getString(R.string.meals), mContext.getString(R.string.liquide), mContext.getString(R.string.supplement))
         adapter = CommonFragmentAdapter(childFragmentManager)
         widget = mJournalBinding!!.calendarView
         tabLayouts = mJournalBinding!!.tabLayoutMyJounal
         // This must run before showCalenderView, which reads the adapter's page at the current
         // item and casts it to MealsFragment.
-        setupViewPager(mJournalBinding?.viewPagerMyJournals!!, tabLayouts!!, ss)
+        setupViewPager(mJournalBinding?.viewPagerMyJournals!!, tabLayouts!!, tabTitles)
         mJournalBinding!!.viewPagerMyJournals.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // Runs on every scroll frame, so relPager is reset to full size with no margins

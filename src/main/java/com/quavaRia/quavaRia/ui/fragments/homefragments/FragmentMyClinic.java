@@ -1,5 +1,6 @@
 package com.quavaRia.quavaRia.ui.fragments.homefragments;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -171,9 +172,9 @@ public class FragmentMyClinic extends BaseFragment implements MyclinicAdapter.on
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; any request except 2257 refreshes whichever schedule tab is
+        // Any request except 2257 refreshes whichever schedule tab is
         // showing for the selected clinic.
-        if (resultCode == -1 && requestCode != 2257) {
+        if (resultCode == Activity.RESULT_OK && requestCode != 2257) {
             if (adapter.getItem(mFragmentClinicBinding.viewPagerMySchedule.getCurrentItem()) instanceof UpcomingClinicSchedule) {
                 ((UpcomingClinicSchedule) adapter.getItem(mFragmentClinicBinding.viewPagerMySchedule.getCurrentItem())).callServiceUpcoming(clinicId);
             } else {

@@ -273,12 +273,12 @@ class FragmentProgress : BaseFragment(), ViewPager.OnPageChangeListener {
                     ) {
                         // The model comes from the pager's current page rather than p0, so it
                         // matches whatever page the pager actually ended on.
-                        val coachModel =
+                        val progressModel =
                             itemListLinkedHashMap[tabLayouts?.getTabAt(viewPager.currentItem)?.tag]
-                        if (coachModel?.baseFragment is FragmentHydrationProgress) {
-                            setDataForFragmentHydration(coachModel.label)
+                        if (progressModel?.baseFragment is FragmentHydrationProgress) {
+                            setDataForFragmentHydration(progressModel.label)
                         } else {
-                            setDataForGraph(coachModel!!.label, p0.position)
+                            setDataForGraph(progressModel!!.label, p0.position)
                         }
                     } else {
                         activity?.apply {
@@ -289,12 +289,12 @@ class FragmentProgress : BaseFragment(), ViewPager.OnPageChangeListener {
                         }
                     }
                 } else {
-                    val coachModel =
+                    val progressModel =
                         itemListLinkedHashMap[tabLayouts?.getTabAt(viewPager.currentItem)?.tag]
-                    if (coachModel?.baseFragment is FragmentHydrationProgress) {
-                        setDataForFragmentHydration(coachModel.label)
+                    if (progressModel?.baseFragment is FragmentHydrationProgress) {
+                        setDataForFragmentHydration(progressModel.label)
                     } else {
-                        setDataForGraph(coachModel!!.label, p0.position)
+                        setDataForGraph(progressModel!!.label, p0.position)
                     }
                 }
             }
@@ -388,12 +388,12 @@ class FragmentProgress : BaseFragment(), ViewPager.OnPageChangeListener {
             if (!AppPreferences.getMIntance().getStringFromSharedPreferce("userPhase")
                     .equals("0", true)
             ) {
-                val coachModel =
+                val progressModel =
                     itemListLinkedHashMap[tabLayouts?.getTabAt(position)?.tag]
-                if (coachModel?.baseFragment is FragmentHydrationProgress) {
-                    setDataForFragmentHydration(coachModel.label)
+                if (progressModel?.baseFragment is FragmentHydrationProgress) {
+                    setDataForFragmentHydration(progressModel.label)
                 } else {
-                    setDataForGraph(coachModel!!.label, position)
+                    setDataForGraph(progressModel!!.label, position)
                 }
             } else {
                 activity?.apply {
@@ -404,12 +404,12 @@ class FragmentProgress : BaseFragment(), ViewPager.OnPageChangeListener {
                 }
             }
         } else {
-            val coachModel =
+            val progressModel =
                 itemListLinkedHashMap[tabLayouts?.getTabAt(position)?.tag]
-            if (coachModel?.baseFragment is FragmentHydrationProgress) {
-                setDataForFragmentHydration(coachModel.label)
+            if (progressModel?.baseFragment is FragmentHydrationProgress) {
+                setDataForFragmentHydration(progressModel.label)
             } else {
-                setDataForGraph(coachModel!!.label, position)
+                setDataForGraph(progressModel!!.label, position)
             }
         }
 

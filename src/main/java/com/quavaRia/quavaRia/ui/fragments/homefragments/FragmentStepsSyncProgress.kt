@@ -605,7 +605,7 @@ class FragmentStepsSyncProgress : BaseFragment(), AdapterView.OnItemClickListene
      * the legacy mLeScanCallback is used.
      */
     private fun assignScanner() {
-        if (apiJBorAbove && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (apiKitKatOrAbove && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mScanCallback = object : ScanCallback() {
                 override fun onScanResult(callbackType: Int, result: ScanResult) {
                     super.onScanResult(callbackType, result)
@@ -802,10 +802,7 @@ class FragmentStepsSyncProgress : BaseFragment(), AdapterView.OnItemClickListene
     }
 
 
-    /**
-     * Despite the name, this checks for KitKat or later.
-     */
-    private val apiJBorAbove = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+    private val apiKitKatOrAbove = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
 
     private var mScanning: Boolean = false // scan status check
 
@@ -975,11 +972,9 @@ class FragmentStepsSyncProgress : BaseFragment(), AdapterView.OnItemClickListene
         tempList.reverse()
         // Larger lists are uploaded in two parts, the second one after a short delay.
         if (tempList.size > 15) {
-            val subList = tempList.subList(0, 15)
-            callSaveStepAll(subList, true)
+            callSaveStepAll(tempList.subList(0, 15), true)
             Handler().postDelayed({
-                val subList1 = tempList.subList(15, tempList.size)
-                callSaveStepAll(subList1, false)
+                callSaveStepAll(tempList.subList(15, tempList.size), false)
             }, 1000)
         } else {
             callSaveStepAll(tempList, true)

@@ -47,9 +47,9 @@ public class HomeSupplementFragment extends BaseFragment {
     protected void initUi() {
         mSupplementBinding = ((FragmentHomeSupplementBinding) viewDataBinding);
         // A missing or empty userPhase is shown as phase 0.
-        String string = AppPreferences.getMIntance().getStringFromSharedPreferce("userPhase");
-        if (!TextUtils.isEmpty(string)) {
-            mSupplementBinding.tvPhase.setText(getString(R.string.phase_value, string));
+        String userPhase = AppPreferences.getMIntance().getStringFromSharedPreferce("userPhase");
+        if (!TextUtils.isEmpty(userPhase)) {
+            mSupplementBinding.tvPhase.setText(getString(R.string.phase_value, userPhase));
         } else {
             mSupplementBinding.tvPhase.setText(getString(R.string.phase_value, "0"));
         }
@@ -112,9 +112,9 @@ public class HomeSupplementFragment extends BaseFragment {
                     // The body is wrapped as the value of a "data" key so it fits
                     // GetSupplementResponse. Gson's fromJson(String) reads leniently, which
                     // accepts the unquoted key.
-                    String test = "{ data:" + response.body() + "}";
+                    String json = "{ data:" + response.body() + "}";
                     Gson gson = new Gson();
-                    GetSupplementResponse getSupplementResponse = gson.fromJson(test, GetSupplementResponse.class);
+                    GetSupplementResponse getSupplementResponse = gson.fromJson(json, GetSupplementResponse.class);
                     // Only the first record of the response is used. "enzyme" is matched by name
                     // and the others by code, all case-insensitively. An entry that matches none
                     // keeps its previous taken count.

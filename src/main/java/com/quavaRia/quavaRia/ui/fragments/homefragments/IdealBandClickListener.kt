@@ -10,7 +10,7 @@ import android.widget.RadioButton
 import androidx.core.app.ActivityCompat
 import com.quavaRia.quavaRia.preferences.AppPreferences
 
-internal class IdealBandClickListener(private val fragment: FragmentAdd, private val rb: RadioButton, private val rb1: RadioButton, private val rb2: RadioButton, private val syncBandDialog: Dialog?, private val rb_group_two: LinearLayout, private val rb_group_one: LinearLayout) : View.OnClickListener {
+internal class IdealBandClickListener(private val fragment: FragmentAdd, private val rbIdealBand: RadioButton, private val rbFitbit: RadioButton, private val rbGoogleFit: RadioButton, private val syncBandDialog: Dialog?, private val rb_group_two: LinearLayout, private val rb_group_one: LinearLayout) : View.OnClickListener {
 
     override fun onClick(v: View) {
         if (fragment.activity != null) {
@@ -22,9 +22,9 @@ internal class IdealBandClickListener(private val fragment: FragmentAdd, private
                     ActivityCompat.requestPermissions(fragment.activity!!, arrayOf(android.Manifest.permission.ACCESS_COARSE_LOCATION), 221)
             } else {
                 // Makes this band the only one of the three options that is checked.
-                rb.isChecked = true
-                rb1.isChecked = false
-                rb2.isChecked = false
+                rbIdealBand.isChecked = true
+                rbFitbit.isChecked = false
+                rbGoogleFit.isChecked = false
                 AppPreferences.getMIntance().setStringInSharedPreference("devices", "Ideal smart")
                 var deviceId: String
                 // The new id is the stored "device_ids" value followed by the current millis, e.g.

@@ -43,7 +43,7 @@ internal class IdealBandUiUpdateRunnable(val postRunnable: IdealBandUiPostRunnab
         val dataTotal = ArrayList<TotalStepsData>()
 
         // Keep only records of the current year
-        val g_fit = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         val tDate = ArrayList(hash.keys)
         var i = 0
         // Output follows total_steps order; a date found in several records adds its latest record
@@ -51,7 +51,7 @@ internal class IdealBandUiUpdateRunnable(val postRunnable: IdealBandUiPostRunnab
         while (i < dataRunnable.progress.total_steps.size) {
             for (j in tDate.indices) {
                 // The year test is a substring match against the "yyyy-MM-dd" key.
-                if (tDate[j].contains(g_fit.get(Calendar.YEAR).toString()) && tDate[j].equals(dataRunnable.progress.total_steps[i].Date, true)) {
+                if (tDate[j].contains(calendar.get(Calendar.YEAR).toString()) && tDate[j].equals(dataRunnable.progress.total_steps[i].Date, true)) {
                     dataTotal.add(hash[tDate[j]]!!)
                 }
             }

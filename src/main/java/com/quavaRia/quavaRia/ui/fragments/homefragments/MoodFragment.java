@@ -73,9 +73,9 @@ public class MoodFragment extends Dialog implements ApiResponseErrorCallback, Ad
 
     protected void initUi() {
 
-        String string = AppPreferences.getMIntance().getStringFromSharedPreferce("userPhase");
-        if (!TextUtils.isEmpty(string)) {
-            binding.tvPhase.setText(mContext.getString(R.string.phase_value, string));
+        String userPhase = AppPreferences.getMIntance().getStringFromSharedPreferce("userPhase");
+        if (!TextUtils.isEmpty(userPhase)) {
+            binding.tvPhase.setText(mContext.getString(R.string.phase_value, userPhase));
         } else {
             binding.tvPhase.setText(mContext.getString(R.string.phase_value, "0"));
         }
@@ -221,13 +221,13 @@ public class MoodFragment extends Dialog implements ApiResponseErrorCallback, Ad
     }
 
     // Service codes: 102 = add mood, 103 = update mood, 104 = current mood
-    private void callAPi(int selectedMood, boolean addActionNow, boolean editActionNow, String editText) {
-        int savedMood = AppPreferences.getMIntance().getIntFromSharedPreferce("MOOD_NOW-id");
-        if (addActionNow && savedMood == 0)
-            addMood(selectedMood, 102, editText);
-        else if (editActionNow || savedMood != 0) {
-            currentMoodId = String.valueOf(savedMood);
-            addMood(selectedMood, 103, editText);
+    private void callAPi(int selectedMood, boolean addActionNow, boolean editActionNow, String note) {
+        int savedMoodId = AppPreferences.getMIntance().getIntFromSharedPreferce("MOOD_NOW-id");
+        if (addActionNow && savedMoodId == 0)
+            addMood(selectedMood, 102, note);
+        else if (editActionNow || savedMoodId != 0) {
+            currentMoodId = String.valueOf(savedMoodId);
+            addMood(selectedMood, 103, note);
         }
 
         // Highlights the chosen mood right away, without waiting for the server reply.

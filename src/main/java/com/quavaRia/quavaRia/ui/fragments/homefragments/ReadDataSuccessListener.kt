@@ -24,10 +24,10 @@ class ReadDataSuccessListener(
         val dataSet = dataReadResponse.getDataSet(DataType.TYPE_STEP_COUNT_DELTA)
 
         for (i in dataSet.dataPoints.indices) {
-            val arrayList: ArrayList<Int> = ArrayList()
+            val stepsList: ArrayList<Int> = ArrayList()
             // Points are keyed by day as "yyyy-MM-dd", so several points on one day add up. A day
             // already in the map from earlier adds to its stored total.
-            val k = if (hashMap.containsKey(
+            val stepCount = if (hashMap.containsKey(
                     Utility.getDateNew(
                         dataSet.dataPoints[i].getTimestamp(
                             TimeUnit.MILLISECONDS
@@ -45,29 +45,29 @@ class ReadDataSuccessListener(
                 dataSet.dataPoints[i].getValue(Field.FIELD_STEPS).asInt()
             }
             // Each day's list holds exactly one element, the running total at index 0.
-            arrayList.clear()
-            arrayList.add(k)
+            stepsList.clear()
+            stepsList.add(stepCount)
             hashMap[Utility.getDateNew(
                 dataSet.dataPoints[i].getTimestamp(TimeUnit.MILLISECONDS),
                 "yyyy-MM-dd",
                 0
-            )] = arrayList
+            )] = stepsList
         }
         // Entry order follows HashMap iteration, not date order.
-        val arrayList2 = ArrayList(hashMap.keys)
+        val dates = ArrayList(hashMap.keys)
 
-        for (j in arrayList2.indices) {
-            if (hashMap[arrayList2[j]]!!.size > 0) {
+        for (j in dates.indices) {
+            if (hashMap[dates[j]]!!.size > 0) {
                 val stepModel = TotalStepsData()
                 stepModel.calories = 0f
-                stepModel.Date = arrayList2[j]
-                stepModel.steps = hashMap[arrayList2[j]]!![0]
+                stepModel.Date = dates[j]
+                stepModel.steps = hashMap[dates[j]]!![0]
                 fragment.total_steps.add(stepModel)
             }
             // Only today's entry updates the live counter and hides the progress bar.
-            if (arrayList2[j] == Utility.getCurrentDate("yyyy-MM-dd")) {
+            if (dates[j] == Utility.getCurrentDate("yyyy-MM-dd")) {
                 fragment.progressBar?.visibility = View.GONE
-                fragment.total = hashMap[arrayList2[j]]!![0]
+                fragment.total = hashMap[dates[j]]!![0]
                 fragment.tv_steps_count?.text = fragment.total.toString()
             }
         }

@@ -150,7 +150,7 @@ internal class SetDataForWeightScaleRunnable(
             weightSyncResponse.type = fragment.mContext.getString(R.string.busal_metabolic_rate)
 
             // This value is always in kilograms, whatever display unit was chosen above.
-            val valueFloat: Float = (dataForWeightScale.weightInGrams * 0.001).toFloat()
+            val weightInKg: Float = (dataForWeightScale.weightInGrams * 0.001).toFloat()
             // The adapter is created only once. Later readings just notify it after the list is
             // refilled.
             if (fragment.weightAdapter == null) {
@@ -188,7 +188,7 @@ internal class SetDataForWeightScaleRunnable(
                 fragment.weightHandler = Handler()
 
                 // Runs the follow-up step 3000 ms (3 s) later with the weight in kilograms.
-                fragment.weightHandler!!.postDelayed(SetDataForWeightScaleDelayedRunnable(this,valueFloat),  3000)
+                fragment.weightHandler!!.postDelayed(SetDataForWeightScaleDelayedRunnable(this,weightInKg),  3000)
             }
         }
     }

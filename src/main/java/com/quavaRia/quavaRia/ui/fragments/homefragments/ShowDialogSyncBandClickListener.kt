@@ -14,7 +14,7 @@ internal class ShowDialogSyncBandClickListener(
     private val progress: FragmentStepsSyncProgress,
     private val rbBluetooth: RadioButton,
     private val rbFitbit: RadioButton,
-    private val rbGarmin: RadioButton,
+    private val rbGoogleFit: RadioButton,
     private val rbGroupTwo: LinearLayout,
     private val rbGroupOne: LinearLayout,
 ) : View.OnClickListener {
@@ -22,7 +22,7 @@ internal class ShowDialogSyncBandClickListener(
     override fun onClick(view: View?) {
         rbBluetooth.isChecked = false
         rbFitbit.isChecked = true
-        rbGarmin.isChecked = false
+        rbGoogleFit.isChecked = false
 
         progress.rel_fit_data?.visibility = View.VISIBLE
         progress.rel_bt_sync?.visibility = View.GONE

@@ -9,7 +9,7 @@ import com.quavaRia.quavaRia.utils.AppUtils
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 
-internal class SleepDataRunnable(private val fragment: FragmentAdd, private val mSleepDatas: java.util.ArrayList<FitBandProtocolManager.SleepData>, private val arrayListQualitiy: java.util.ArrayList<Int>, private val mSleep: java.util.ArrayList<FitBandProtocolManager.SleepData>, private val srtImdex: Ref.ObjectRef<Calendar>, private val endindex: Ref.ObjectRef<Calendar>) : Runnable {
+internal class SleepDataRunnable(private val fragment: FragmentAdd, private val mSleepDatas: java.util.ArrayList<FitBandProtocolManager.SleepData>, private val arrayListQualitiy: java.util.ArrayList<Int>, private val mSleep: java.util.ArrayList<FitBandProtocolManager.SleepData>, private val sleepStart: Ref.ObjectRef<Calendar>, private val sleepEnd: Ref.ObjectRef<Calendar>) : Runnable {
 
     /**
      * The scan is scheduled only while idealHandlerSleep is null, so it runs once. The report from
@@ -26,7 +26,7 @@ internal class SleepDataRunnable(private val fragment: FragmentAdd, private val 
                         fragment.timeSleep = 0.0
                         fragment.dateSleep = ""
                         mSleepDatas.reverse()
-                        for ((i, `val`) in mSleepDatas.withIndex()) {
+                        for ((i, _) in mSleepDatas.withIndex()) {
                             // Only entries flagged hasData go into the quality list and mSleep, in
                             // the same order.
                             if (mSleepDatas.get(i).hasData) {
@@ -36,22 +36,22 @@ internal class SleepDataRunnable(private val fragment: FragmentAdd, private val 
 
                         }
                         if (mSleep.size > 0) {
-                            for ((i, `val`) in mSleep.withIndex()) {
+                            for ((i, _) in mSleep.withIndex()) {
                                 if (i == 0) {
-                                    srtImdex.element = mSleep.get(0).time
-                                    endindex.element = mSleep.get(0).time
+                                    sleepStart.element = mSleep.get(0).time
+                                    sleepEnd.element = mSleep.get(0).time
                                 } else {
                                     // A minute difference of exactly 15, e.g. :00 then :15,
-                                    // extends the run. srtImdex moves to the later entry while
-                                    // endindex stays on the first.
+                                    // extends the run. sleepStart moves to the later entry while
+                                    // sleepEnd stays on the first.
                                     if ((mSleep.get(i).time.get(Calendar.MINUTE) - mSleep.get(i - 1).time.get(Calendar.MINUTE) + 60) % 60 == 15) {
-                                        srtImdex.element = mSleep.get(i).time
+                                        sleepStart.element = mSleep.get(i).time
                                     } else {
                                         // If the run never grew past its first entry, both bounds
                                         // are cleared.
-                                        if (srtImdex.element == endindex.element) {
-                                            srtImdex.element = null
-                                            endindex.element = null
+                                        if (sleepStart.element == sleepEnd.element) {
+                                            sleepStart.element = null
+                                            sleepEnd.element = null
                                         }
                                         // a gap in the 15-minute sequence ends the scan
                                         return@runOnUiThread

@@ -14,8 +14,7 @@ internal class SleepModeUiRunnable(val parent: SleepModeRunnable) : Runnable {
             }
             val flag = AppPreferences.mIntance.getBooleanFromSharedPreferce("switch")
             if (flag != null) {
-                val flagv: Boolean = flag
-                AppPreferences.mIntance.setBooleanInPreferences("switch", flagv)
+                AppPreferences.mIntance.setBooleanInPreferences("switch", flag)
             }
             parent.fragment.progressDialogConnecting(false)
             parent.fragment.progressDialog(false)

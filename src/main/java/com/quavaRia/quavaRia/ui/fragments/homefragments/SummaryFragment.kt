@@ -225,10 +225,10 @@ class SummaryFragment : BaseFragment(), ApiResponseErrorCallback, ViewPager.OnPa
      * store userPhase and restart MasterActivity.
      */
     private fun tempData() {
-        val tt =
+        val json =
             "{\"data\":{\"accountSummary\":{\"id\":\"77423\",\"first_name\":\"Firebase\",\"last_name\":\"Phase 1\",\"email\":\"tester1@mail.example\",\"timezone\":\"America/Chicago\",\"measurement_preference\":\"us\",\"phaseNumber\":1},\"moodData\":null,\"measurement\":{\"totalWeightLoss\":-10433,\"weightLoss3wk\":10433,\"weightLossGoal\":null,\"inchesLoss\":0,\"bodyFatLossPercentage\":-661.5384615384615},\"hydration\":{\"goalId\":17,\"goalProgress\":32,\"goalValue\":64,\"measurementUnit\":\"oz\",\"goalCode\":\"hydration\"},\"videos\":{\"account\":\"77423\",\"playlist\":\"phase1\",\"placeNumber\":9,\"assignedTime\":\"2021-01-18T00:00:00.000Z\",\"watchedTime\":null,\"videoDelay\":7,\"videoId\":\"6139855923001\",\"videoName\":\"9 - Dealing With Constipation\",\"videoDescription\":\"\",\"videoImageUrl\":\"https://f1.media.brightcove.com/8/PUBLISHER_ID/PUBLISHER_ID_6139858034001_6139855923001-vs.jpg?pubId=PUBLISHER_ID&videoId=6139855923001\",\"emailPreference\":true},\"totalBadgeCount\":99}}"
         val gson = Gson()
-        accountSummeryModel = gson.fromJson(tt, AccountSummeryModel::class.java)
+        accountSummeryModel = gson.fromJson(json, AccountSummeryModel::class.java)
         viewData()
 binding!!.phase.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(p0: RadioGroup?, id: Int) {
@@ -260,11 +260,11 @@ binding!!.phase.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeLi
         val options = DisplayImageOptions.Builder()
             .cacheInMemory(true)
             .cacheOnDisc(true).build()
-        val idd = AppPreferences.mIntance
+        val userId = AppPreferences.mIntance
             .getStringFromSharedPreferce("userId")
         val image = ImageLoader.getInstance()
         image.init(ImageLoaderConfiguration.createDefault(requireContext()))
-        url = "https://app-api.example/api/2.0/account/" + idd +
+        url = "https://app-api.example/api/2.0/account/" + userId +
                 "/avatar"
         image.loadImage(url, options, object : SimpleImageLoadingListener() {
             override fun onLoadingComplete(
@@ -1006,11 +1006,11 @@ binding!!.phase.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeLi
                 "hydration try 4 ",
                 " in " + binding!!.tvHydrationUnit.text.toString()
             )
-            val h: Float = accountSummeryModel!!.data.hydration.hydrationGoalPercentage
+            val hydrationGoalPercentage: Float = accountSummeryModel!!.data.hydration.hydrationGoalPercentage
 
-            Log.e("hydration try 5 ", " in $h")
+            Log.e("hydration try 5 ", " in $hydrationGoalPercentage")
                         // Math.round on a Float returns an Int, so 49.6 shows "50 %".
-                        binding!!.tvHydrationPer.text =  Math.round(h).toString() + " %"
+                        binding!!.tvHydrationPer.text =  Math.round(hydrationGoalPercentage).toString() + " %"
             Log.e(
                 "hydration try 4 ",
                 " in " + binding!!.tvHydrationPer.text.toString()
@@ -1061,9 +1061,7 @@ binding!!.phase.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeLi
     fun notificationAPI(){
         binding!!.clearAll.visibility = View.GONE
         binding!!.weightLossPercentProgressBar.visibility = View.VISIBLE
-        val apiServices =
-            AppRetrofit.getInstance().apiServices
-                apiServices.getNotification()
+        AppRetrofit.getInstance().apiServices.getNotification()
             .enqueue(
                 NotificationApiCallback(
                     this

@@ -30,7 +30,7 @@ class SummeryItem(
     BaseFragment() {
 
     var binding: SummeryItemBinding? = null
-    var dialogMood :Dialog?=null
+    var videoDialog :Dialog?=null
     private var count = 0
     override fun getLayoutById(): Int {
         return R.layout.summery_item
@@ -44,7 +44,7 @@ class SummeryItem(
 
             // type 0 opens the video dialog, every other type is handled by the activity
             if (notification.type == 0){
-                moodDialod()
+                showVideoDialog()
             }else{
                 (activity as MasterActivity).validateScree(notification.actionType)
             }
@@ -78,26 +78,26 @@ class SummeryItem(
 
     }
 
-    private fun moodDialod() {
+    private fun showVideoDialog() {
         // With no attached activity no dialog is built and the tap does nothing.
         if (activity != null) {
-            dialogMood = Dialog(activity!!)
-            dialogMood!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                dialogMood!!.setCancelable(true)
+            videoDialog = Dialog(activity!!)
+            videoDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                videoDialog!!.setCancelable(true)
 
-            Utility.modifyDialogBoundsCenter(dialogMood!!)
-            if (dialogMood!!.window !=null) {
-                dialogMood!!.window!!.setBackgroundDrawable(
+            Utility.modifyDialogBoundsCenter(videoDialog!!)
+            if (videoDialog!!.window !=null) {
+                videoDialog!!.window!!.setBackgroundDrawable(
                     ColorDrawable(Color.TRANSPARENT)
                 )
             }
             // The content must be set before the findViewById lookups below, which would otherwise
             // find nothing.
-            dialogMood!!.setContentView(R.layout.dialog_video)
+            videoDialog!!.setContentView(R.layout.dialog_video)
 
-            var ivContainer = dialogMood!!.findViewById<ImageView>(R.id.ivContainer)
-            var ivPlay = dialogMood!!.findViewById<ImageView>(R.id.ivPlay)
-            var tvTitle = dialogMood!!.findViewById<TextView>(R.id.title)
+            var ivContainer = videoDialog!!.findViewById<ImageView>(R.id.ivContainer)
+            var ivPlay = videoDialog!!.findViewById<ImageView>(R.id.ivPlay)
+            var tvTitle = videoDialog!!.findViewById<TextView>(R.id.title)
             tvTitle.text=notification.template.title
             Glide.with(mContext).load(notification.thumbnail).into(ivContainer)
             ivPlay.setOnClickListener {
@@ -109,15 +109,15 @@ class SummeryItem(
 
             }
 
-            var viewAllList = dialogMood!!.findViewById<TextView>(R.id.viewAll)
+            var viewAllList = videoDialog!!.findViewById<TextView>(R.id.viewAll)
             viewAllList.setOnClickListener {
                 // Dismissed before navigating so the dialog is not left open over this fragment.
-                dialogMood!!.dismiss()
+                videoDialog!!.dismiss()
                 val intent = Intent(mContext, AllVideosActivity::class.java)
                 startActivity(intent)
                 activity!!.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             }
-            dialogMood!!.show()
+            videoDialog!!.show()
         }
     }
 

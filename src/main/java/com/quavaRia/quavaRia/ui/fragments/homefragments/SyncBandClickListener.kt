@@ -11,7 +11,7 @@ import androidx.core.app.ActivityCompat
 import com.quavaRia.quavaRia.R
 import com.quavaRia.quavaRia.preferences.AppPreferences
 
-internal class SyncBandClickListener(private val progress: FragmentStepsSyncProgress, private val rb: RadioButton, private val rb1: RadioButton, private val rb2: RadioButton, private val syncBandDialog: Dialog, private val rb_group_two: LinearLayout, private val rb_group_one: LinearLayout) : View.OnClickListener {
+internal class SyncBandClickListener(private val progress: FragmentStepsSyncProgress, private val rbIdealBand: RadioButton, private val rbFitbit: RadioButton, private val rbGoogleFit: RadioButton, private val syncBandDialog: Dialog, private val rb_group_two: LinearLayout, private val rb_group_one: LinearLayout) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // Without coarse location the click only asks for it with code 221; after a grant the user
@@ -20,9 +20,9 @@ internal class SyncBandClickListener(private val progress: FragmentStepsSyncProg
             ActivityCompat.requestPermissions(progress.activity!!,
                     arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION), 221)
         } else {
-            rb.isChecked = true
-            rb1.isChecked = false
-            rb2.isChecked = false
+            rbIdealBand.isChecked = true
+            rbFitbit.isChecked = false
+            rbGoogleFit.isChecked = false
             AppPreferences.getMIntance().setStringInSharedPreference("devices", "Ideal smart")
             // The timestamp is appended straight after the stored device_ids, with no separator,
             // and never replaces them.

@@ -76,8 +76,8 @@ class WeightDialogClickListener(
                             // The progress model is looked up by the selected tab's tag. The !!
                             // below throws if that tag has no entry in the map.
                             val selectedTabprogressModel = base.itemListLinkedHashMap[tabAt?.tag]
-                            val goalId = selectedTabprogressModel!!.label
-                            frag.refreshList(goalId, selectedTabprogressModel!!)
+                            val label = selectedTabprogressModel!!.label
+                            frag.refreshList(label, selectedTabprogressModel!!)
                         }
 
                         is FragmentHydrationSummary -> {
@@ -135,9 +135,9 @@ class WeightDialogClickListener(
                                         base.tabLayouts?.getTabAt(base.viewPager!!.currentItem)
                                     val selectedTabprogressModel =
                                         base.itemListLinkedHashMap[tabAt?.tag]
-                                    val goalId = selectedTabprogressModel!!.label
+                                    val label = selectedTabprogressModel!!.label
                                     frag.refreshList(
-                                        goalId,
+                                        label,
                                         selectedTabprogressModel!!
                                     )
                                 }

@@ -9,7 +9,7 @@ import com.quavaRia.quavaRia.utils.AppUtils
 import java.util.Timer
 import java.util.TimerTask
 
-internal class WeightScaleRunnable(weightScaleSetup: WeightScaleSetup, private val scaleData: Float) :
+internal class WeightScaleRunnable(weightScaleSetup: WeightScaleSetup, private val weightInKg: Float) :
     Runnable {
     private val outer: WeightScaleSetup
 
@@ -70,7 +70,7 @@ internal class WeightScaleRunnable(weightScaleSetup: WeightScaleSetup, private v
         }
         fragment.callSaveAllWeightApi(
             outer.dataForWeightScale,
-            scaleData.toDouble(),
+            weightInKg.toDouble(),
             AppUtils.round(outer.dataForWeightScale.bodyFatPercent, 1)
         )
     }

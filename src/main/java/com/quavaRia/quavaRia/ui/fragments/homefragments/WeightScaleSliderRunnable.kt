@@ -11,7 +11,7 @@ import java.util.Timer
  */
 class WeightScaleSliderRunnable(
     private val syncRunnable: WeightScaleSyncRunnable,
-    private val scaleData: Float
+    private val weightInKg: Float
 ) : Runnable {
     companion object {
         private var swipeTimer: Timer? = null
@@ -52,7 +52,7 @@ class WeightScaleSliderRunnable(
         syncRunnable.fragment.progressBar?.visibility = View.GONE
         syncRunnable.fragment.callSaveAllWeightApi(
             syncRunnable.dataForWeightScale,
-            scaleData,
+            weightInKg,
             AppUtils.round(syncRunnable.dataForWeightScale.bodyFatPercent.toDouble(), 1)
         )
     }

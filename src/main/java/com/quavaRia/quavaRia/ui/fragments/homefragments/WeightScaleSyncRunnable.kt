@@ -95,10 +95,10 @@ class WeightScaleSyncRunnable(val fragment: FragmentAdd, val dataForWeightScale:
                 bodyFatResponse.type = fragment.getString(R.string.body_fat_2)
 
                 weightSyncResponse = WeightSyncResponse()
-                val fat_free = AppUtils.round(dataForWeightScale.weightInGrams * fragment.unitMultilier * (AppUtils.round(dataForWeightScale.bodyFatPercent.toDouble(), 1) * 0.01),
+                val fatMassTemp = AppUtils.round(dataForWeightScale.weightInGrams * fragment.unitMultilier * (AppUtils.round(dataForWeightScale.bodyFatPercent.toDouble(), 1) * 0.01),
                         1)
                 weightSyncResponse.data = AppUtils.round(dataForWeightScale.weightInGrams * fragment.unitMultilier -
-                    fat_free, 1).toString() + fragment.unitweight
+                    fatMassTemp, 1).toString() + fragment.unitweight
                 weightSyncResponse.type = fragment.mContext.getString(R.string.fat_free_mass)
 
 
@@ -160,7 +160,7 @@ class WeightScaleSyncRunnable(val fragment: FragmentAdd, val dataForWeightScale:
                 weightSyncResponse.type = fragment.mContext.getString(R.string.busal_metabolic_rate)
 
                 // Always kilograms, whatever the display unit. For example, 70000 g gives 70.0.
-                val scalefloat = (dataForWeightScale.weightInGrams * 0.001).toFloat()
+                val weightInKg = (dataForWeightScale.weightInGrams * 0.001).toFloat()
 
                 // The adapter is created once. Later readings only refresh it.
                 if (fragment.weightAdapter == null) {
@@ -202,7 +202,7 @@ class WeightScaleSyncRunnable(val fragment: FragmentAdd, val dataForWeightScale:
                         fragment.weightHandler!!.postDelayed(
                             WeightScaleSliderRunnable(
                                 this,
-                                scalefloat
+                                weightInKg
                             ), (3 * 1000).toLong()
                         )
 
