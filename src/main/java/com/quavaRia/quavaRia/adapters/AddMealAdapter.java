@@ -102,18 +102,18 @@ public class AddMealAdapter extends RecyclerView.Adapter<AddMealAdapter.ViewHold
     /**
      * Only commons is set. Binding leaves the row mostly unfilled when this list is null.
      */
-    public AddMealAdapter(FragmentActivity applicationContext, AddFoodFragment mAddFoodFragment, ArrayList<BrandedMealResponse.Common> brandeds) {
+    public AddMealAdapter(FragmentActivity applicationContext, AddFoodFragment mAddFoodFragment, ArrayList<BrandedMealResponse.Common> commons) {
         mContext = applicationContext;
-        commons = brandeds;
+        this.commons = commons;
         mOpenDialogs = mAddFoodFragment;
         this.mAddFoodFragment = mAddFoodFragment;
     }
 
-    public AddMealAdapter(FragmentActivity applicationContext, AddRecipeFragment mAddRecipeFragment, ArrayList<ReceipeResponse.Recipes> brandeds) {
+    public AddMealAdapter(FragmentActivity applicationContext, AddRecipeFragment mAddRecipeFragment, ArrayList<ReceipeResponse.Recipes> recipes) {
         mContext = applicationContext;
         mOpenDialogs = mAddRecipeFragment;
         this.mAddRecipeFragment = mAddRecipeFragment;
-        meals = brandeds;
+        meals = recipes;
     }
 
     /**
@@ -138,7 +138,7 @@ public class AddMealAdapter extends RecyclerView.Adapter<AddMealAdapter.ViewHold
 
     @NonNull
     @Override
-    public AddMealAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int pos) {
+    public AddMealAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         // Read here so the value is in place before any bind, because RecyclerView always creates
         // a holder before binding it. Binding compares it with "1" to show or hide the bottom bar.

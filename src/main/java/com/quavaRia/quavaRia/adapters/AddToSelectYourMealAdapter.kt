@@ -119,8 +119,8 @@ class AddToSelectYourMealAdapter(
                 }
                 holder.bindingFooter!!.tvGoalValue.text=context?.getString(R.string.daily_goal) + " - " + result + " " + it.measurementUnit
                 // One decimal, e.g. a progress of 1.26 shows as "1.3".
-                val preference = String.format("%.1f", it.goalProgress.toFloat())
-                holder.bindingFooter!!.tvGoalProgress.text=preference+" "+it.measurementUnit
+                val progress = String.format("%.1f", it.goalProgress.toFloat())
+                holder.bindingFooter!!.tvGoalProgress.text=progress+" "+it.measurementUnit
             }
 
 

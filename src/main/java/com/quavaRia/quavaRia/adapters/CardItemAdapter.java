@@ -46,11 +46,11 @@ public class CardItemAdapter extends RecyclerView.Adapter<CardItemAdapter.ViewHo
                 // depends only on the position's parity, so a recycled holder gets the correct
                 // height for its new position. Only ProductListActivity also swaps in the fixed
                 // product image.
-                holder.LL_item.getLayoutParams().height=getRandomIntInRange(position);
+                holder.LL_item.getLayoutParams().height=getCardHeight(position);
                 holder.iv_product_img.setImageResource(R.drawable.temp_product);
         }
         if(mContext instanceof FavoriteProductActivity){
-            holder.LL_item.getLayoutParams().height=getRandomIntInRange(position);
+            holder.LL_item.getLayoutParams().height=getCardHeight(position);
         }
 
         // The position is stored as the view's tag and is refreshed on every bind, so a recycled
@@ -92,12 +92,11 @@ public class CardItemAdapter extends RecyclerView.Adapter<CardItemAdapter.ViewHo
     }
 
     /**
-     * Nothing here is random: the argument's parity picks the height. For example, 4 gives 400 and
-     * 7 gives 550.
+     * The position's parity picks the height. For example, 4 gives 400 and 7 gives 550.
      */
-    private int getRandomIntInRange(int max) {
+    private int getCardHeight(int position) {
         int res=400;
-        if(max%2==0){
+        if(position%2==0){
             res=400;
         }else{
             res=550;

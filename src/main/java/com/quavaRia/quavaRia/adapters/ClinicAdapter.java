@@ -87,7 +87,7 @@ public class ClinicAdapter extends RecyclerView.Adapter<ClinicAdapter.ViewHolder
 
 
     public interface onClickRecylerItem {
-        void onItemClick(String productName, String clinicId, int adapterPosition);
+        void onItemClick(String clinicName, String clinicId, int adapterPosition);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class ClinicAdapter extends RecyclerView.Adapter<ClinicAdapter.ViewHolder
             String strSearch = "";
             // constraint must be non-null.
             strSearch = constraint.toString().toLowerCase().trim();
-            for (final AllClinicResponse.AllClinic userModel : mAllClinicResponse) {
+            for (final AllClinicResponse.AllClinic clinic : mAllClinicResponse) {
                 // If filterString is empty or unset, no clinic is added and the list ends up
                 // empty.
                 String type = AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("filterString");
@@ -142,14 +142,14 @@ public class ClinicAdapter extends RecyclerView.Adapter<ClinicAdapter.ViewHolder
                             s = AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("filterValuesText");
                         }
                         if (!TextUtils.isEmpty(s)) {
-                            if (((userModel.fullAddress.toLowerCase().contains(s)) ||
-                                    (userModel.name.toLowerCase().contains(s)))
-                                    && (userModel.addressCountryname.toLowerCase().contains(strSearch))) {
-                                filteredList.add(userModel);
+                            if (((clinic.fullAddress.toLowerCase().contains(s)) ||
+                                    (clinic.name.toLowerCase().contains(s)))
+                                    && (clinic.addressCountryname.toLowerCase().contains(strSearch))) {
+                                filteredList.add(clinic);
                             }
                         } else {
-                            if (userModel.addressCountryname.toLowerCase().contains(strSearch)) {
-                                filteredList.add(userModel);
+                            if (clinic.addressCountryname.toLowerCase().contains(strSearch)) {
+                                filteredList.add(clinic);
                             }
                         }
                     } else if (type.equalsIgnoreCase("state")) {
@@ -158,14 +158,14 @@ public class ClinicAdapter extends RecyclerView.Adapter<ClinicAdapter.ViewHolder
                             s = AppPreferences.Companion.getMIntance().getStringFromSharedPreferce("filterValuesText");
                         }
                         if (!TextUtils.isEmpty(s)) {
-                            if (((userModel.fullAddress.toLowerCase().contains(s)) ||
-                                    (userModel.name.toLowerCase().contains(s)))
-                                    && (userModel.addressStateprovince.toLowerCase().contains(strSearch))) {
-                                filteredList.add(userModel);
+                            if (((clinic.fullAddress.toLowerCase().contains(s)) ||
+                                    (clinic.name.toLowerCase().contains(s)))
+                                    && (clinic.addressStateprovince.toLowerCase().contains(strSearch))) {
+                                filteredList.add(clinic);
                             }
                         } else {
-                            if (userModel.addressStateprovince.toLowerCase().contains(strSearch)) {
-                                filteredList.add(userModel);
+                            if (clinic.addressStateprovince.toLowerCase().contains(strSearch)) {
+                                filteredList.add(clinic);
                             }
                         }
                     } else if (type.equalsIgnoreCase("text")) {
@@ -183,16 +183,16 @@ public class ClinicAdapter extends RecyclerView.Adapter<ClinicAdapter.ViewHolder
                         }
                         // Country and state compare case-sensitively. Unset values act as "" and
                         // match every clinic, so with both empty only the text decides.
-                        if (((userModel.addressCountryname.contains(filterCountry)) &&
-                                (userModel.addressStateprovince.contains(state))) &&
-                                ((userModel.fullAddress.toLowerCase().contains(strSearch)) ||
-                                        (userModel.name.toLowerCase().contains(strSearch)))
+                        if (((clinic.addressCountryname.contains(filterCountry)) &&
+                                (clinic.addressStateprovince.contains(state))) &&
+                                ((clinic.fullAddress.toLowerCase().contains(strSearch)) ||
+                                        (clinic.name.toLowerCase().contains(strSearch)))
                         ) {
-                            filteredList.add(userModel);
+                            filteredList.add(clinic);
                         }
                     } else {
                         // Any other filterString value keeps every clinic.
-                        filteredList.add(userModel);
+                        filteredList.add(clinic);
                     }
                 }
             }

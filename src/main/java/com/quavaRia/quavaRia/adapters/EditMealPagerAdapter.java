@@ -84,11 +84,11 @@ public class EditMealPagerAdapter extends PagerAdapter {
      * Caches in memory and on disk. The bitmap is set only when the load completes. A failed load
      * keeps the current image and just prints the reason.
      */
-    private void loadPics(String profileImage, ImageView ivMealImage) {
+    private void loadPics(String imageUrl, ImageView ivMealImage) {
         DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true)
                 .cacheOnDisc(true)
                 .build();
-        ImageLoader.getInstance().loadImage(profileImage, options, new SimpleImageLoadingListener() {
+        ImageLoader.getInstance().loadImage(imageUrl, options, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 super.onLoadingComplete(imageUri, view, loadedImage);

@@ -307,8 +307,7 @@ public class FullMealAdapter extends RecyclerView.Adapter<FullMealAdapter.ViewHo
                 // The sub-dialog reference is cleared before the ingredient dialog opens for
                 // editing.
                 cDialog.plusIpSubDialog = null;
-                IngredientsModel ingredientsList = ingredients.get(position);
-                basicModel.getIngredients().add(ingredientsList);
+                basicModel.getIngredients().add(ingredients.get(position));
                 actionCall("ADD", position);
             });
 
@@ -375,7 +374,7 @@ public class FullMealAdapter extends RecyclerView.Adapter<FullMealAdapter.ViewHo
     String servingNo = "1";
 
     public interface SelectIngredient {
-        void selectFood(String keyName, MealsListResponse.Meals position);
+        void selectFood(String keyName, MealsListResponse.Meals meal);
     }
 
     AlertToastUtils cDialog = new AlertToastUtils();
@@ -456,10 +455,10 @@ public class FullMealAdapter extends RecyclerView.Adapter<FullMealAdapter.ViewHo
                         cDialog.showProgressDialog(mContext, false);
                         if (response.code() == 200) {
                             Gson gson = new Gson();
-                            IngredientsModel mealsModel = gson.fromJson(response.body(), IngredientsModel.class);
+                            IngredientsModel ingredient = gson.fromJson(response.body(), IngredientsModel.class);
 
                             ArrayList<IngredientsModel> ingredientsModels = new ArrayList<>();
-                            ingredientsModels.add(0, mealsModel);
+                            ingredientsModels.add(0, ingredient);
                             basicModel = new FoodBasicModel();
                             basicModel.setIngredients(ingredientsModels);
                             actionCall(action, position);

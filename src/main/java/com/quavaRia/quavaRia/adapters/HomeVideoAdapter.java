@@ -37,8 +37,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vidoes, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -48,7 +47,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
         // margins.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, 0, 0);
-        holder.mRecyclerView.setLayoutParams(layoutParams);
+        holder.relMainVideo.setLayoutParams(layoutParams);
         // Set on every bind so the bottom bar is visible whatever state a recycled row had.
         holder.mllBottom.setVisibility(View.VISIBLE);
 
@@ -73,7 +72,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        private RelativeLayout mRecyclerView;
+        private RelativeLayout relMainVideo;
         private LinearLayout mllBottom;
         private TextView tvOfferTitle, tvDescription, tvPhase;
         private ImageView ivOfferImage;
@@ -81,7 +80,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mRecyclerView = (RelativeLayout) itemView.findViewById(R.id.rel_main_video);
+            relMainVideo = (RelativeLayout) itemView.findViewById(R.id.rel_main_video);
             mllBottom = (LinearLayout) itemView.findViewById(R.id.ll_bottom);
             ivOfferImage = (ImageView) itemView.findViewById(R.id.iv_offer_image);
             relPlay = (RelativeLayout) itemView.findViewById(R.id.rel_play);

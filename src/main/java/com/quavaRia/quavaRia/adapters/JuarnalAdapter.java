@@ -76,11 +76,11 @@ public class JuarnalAdapter extends RecyclerView.Adapter<JuarnalAdapter.ViewHold
     static int tempCheckCount;
     static String userPhase, statusMain;
 
-    public JuarnalAdapter(Context mContext, AddJurnalModel songsList, SelectIngredient addFood, String status) {
+    public JuarnalAdapter(Context mContext, AddJurnalModel journalModel, SelectIngredient addFood, String status) {
         this.mContext = mContext;
         this.callback = addFood;
         statusMain = status;
-        addJurnalModel = songsList;
+        addJurnalModel = journalModel;
     }
 
     public void onResumeM() {
@@ -183,9 +183,8 @@ public class JuarnalAdapter extends RecyclerView.Adapter<JuarnalAdapter.ViewHold
 
             // Set before redirecting because canShowEditSubmit and addJurnal parse this string to
             // find the clicked row.
-            int p = position;
 
-            AppConstants.holdPostion = String.valueOf(p);
+            AppConstants.holdPostion = String.valueOf(position);
 
             /*
              * check if meal is added?
@@ -347,9 +346,8 @@ public class JuarnalAdapter extends RecyclerView.Adapter<JuarnalAdapter.ViewHold
         // SAVE and EDIT are both cleared before acting, so each fires once per set.
         if (eventClick.equals("SAVE")) {
             eventClick = "";
-            boolean condition = false;
             callback.selectFood("SUBMIT", tempAllCheck);
-            callback.selectFood("HIDE_WATER", condition);
+            callback.selectFood("HIDE_WATER", false);
         } else if (eventClick.equals("EDIT")) {
             eventClick = "";
             Intent intent = new Intent(mContext, JunralViewEditActivity.class);

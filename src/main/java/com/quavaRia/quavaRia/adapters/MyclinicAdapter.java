@@ -25,17 +25,17 @@ import java.util.ArrayList;
 public class MyclinicAdapter extends PagerAdapter {
     private ArrayList<ClinicAndCoachListModel> mListBanner;
     private Context mContext;
-    private FragmentMyClinic mFragmentHomeBase;
+    private FragmentMyClinic mFragmentMyClinic;
     private onMessageClicked mMessageClicked;
 
     /**
      * The fragment must implement onMessageClicked, because it receives the message button clicks.
      */
-    public MyclinicAdapter(FragmentActivity activity, ArrayList<ClinicAndCoachListModel> mListBanner, FragmentMyClinic mFragmentHomeBase) {
+    public MyclinicAdapter(FragmentActivity activity, ArrayList<ClinicAndCoachListModel> mListBanner, FragmentMyClinic mFragmentMyClinic) {
         this.mListBanner = mListBanner;
         mContext = activity;
-        this.mFragmentHomeBase = mFragmentHomeBase;
-        mMessageClicked = mFragmentHomeBase;
+        this.mFragmentMyClinic = mFragmentMyClinic;
+        mMessageClicked = mFragmentMyClinic;
     }
 
     @Override

@@ -110,8 +110,8 @@ public class NotificationSummeryAdapter extends RecyclerView.Adapter<Notificatio
      * The id is read from the list at this position. The passed notification is used only for the
      * follow-up step.
      */
-    private void notifyClick(AccountSummeryModel.Notification notification,int position,int i){
-            notificationDelete(notificationArrayList.get(position).getId(),position,i,notification);
+    private void notifyClick(AccountSummeryModel.Notification notification,int position,int status){
+            notificationDelete(notificationArrayList.get(position).getId(),position,status,notification);
     }
 
 
@@ -128,7 +128,7 @@ public class NotificationSummeryAdapter extends RecyclerView.Adapter<Notificatio
         String finalId = id;
         AppRetrofit.getInstance().apiServices.deleteNotification(id).enqueue(new ApiCallBack<>(mContext, new ApiResponseErrorCallback() {
             @Override
-            public void getApiResponse(Object response, int from) {
+            public void getApiResponse(Object response, int flag) {
                 // an empty id deletes all notifications
                 if (finalId.equals("")){
                     notificationArrayList.clear();
@@ -147,7 +147,7 @@ public class NotificationSummeryAdapter extends RecyclerView.Adapter<Notificatio
                 }
             }
             @Override
-            public void getApiError(Throwable throwable, int errorCode) {
+            public void getApiError(Throwable throwable, int flag) {
 
             }
         }, 0, true));

@@ -119,11 +119,8 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.ViewHolder
         return arrayList.size();
     }
 
-    /**
-     * The parameter named position carries the picked value, not a row index.
-     */
     public interface onClickPosition {
-        void onclick(String position);
+        void onclick(String value);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -23,9 +23,9 @@ public class OrderProductsAdapter extends RecyclerView.Adapter<OrderProductsAdap
     private Context mContext;
     private ArrayList<OrderListResponse.Product> list;
 
-    public OrderProductsAdapter(Context mContext, ArrayList<OrderListResponse.Product> contactsArrayList) {
+    public OrderProductsAdapter(Context mContext, ArrayList<OrderListResponse.Product> products) {
         this.mContext = mContext;
-        this.list = contactsArrayList;
+        this.list = products;
     }
 
     @NonNull

@@ -36,8 +36,7 @@ public class ProgressListDataAdapter extends RecyclerView.Adapter<ProgressListDa
     @Override
     public DataModelHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.adapter_progress_list_data, parent, false);
-        DataModelHolder holder = new DataModelHolder(view);
-        return holder;
+        return new DataModelHolder(view);
     }
 
     @Override
@@ -49,8 +48,7 @@ public class ProgressListDataAdapter extends RecyclerView.Adapter<ProgressListDa
     @Override
     public int getItemCount() {
         // A null list counts as empty, so the adapter can be built before data arrives.
-        int size = dataModels == null ? 0 : dataModels.size();
-        return size;
+        return dataModels == null ? 0 : dataModels.size();
     }
 
     /**

@@ -35,8 +35,7 @@ public class ProgressListDataAdapter1 extends RecyclerView.Adapter<ProgressListD
     @Override
     public DataModelHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.adapter_progress_list_data, parent, false);
-        DataModelHolder holder = new DataModelHolder(view);
-        return holder;
+        return new DataModelHolder(view);
     }
 
     @Override
@@ -48,8 +47,7 @@ public class ProgressListDataAdapter1 extends RecyclerView.Adapter<ProgressListD
     @Override
     public int getItemCount() {
         // A null list counts as empty here, but setData needs a non-null list.
-        int size = dataModels == null ? 0 : dataModels.size();
-        return size;
+        return dataModels == null ? 0 : dataModels.size();
     }
 
     public class DataModelHolder extends RecyclerView.ViewHolder {

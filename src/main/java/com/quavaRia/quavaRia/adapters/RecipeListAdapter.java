@@ -154,12 +154,12 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Vi
      * again, and the server's reply reopens this dialog.
      */
     private void alertUpdate(ReceipeResponse.Recipes receipes, int pos) {
-        dialogEditServing = new AlertToastUtils().editServing(mContext, receipes, (type, receipes1) -> {
+        dialogEditServing = new AlertToastUtils().editServing(mContext, receipes, (type, editedRecipe) -> {
             if (type == 50) {
-                mRecipes.set(pos, receipes1);
-                callServiceEditRecipe(receipes1);
+                mRecipes.set(pos, editedRecipe);
+                callServiceEditRecipe(editedRecipe);
             } else if (type == 49) {
-                updateServingRecipe(receipes1, pos);
+                updateServingRecipe(editedRecipe, pos);
             }
         });
     }
@@ -233,9 +233,9 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Vi
      */
     private void callServiceEditRecipe(ReceipeResponse.Recipes receipes) {
         if (AppConstants.EDIT_SCREEN_VIEW) {
-            FoodBasicModel xyz = new FoodBasicModel();
+            FoodBasicModel mergedMeal = new FoodBasicModel();
 
-            ArrayList<IngredientsModel> ingredients = xyz.getIngredients();
+            ArrayList<IngredientsModel> ingredients = mergedMeal.getIngredients();
 
             // Cleared so the result is exactly the edited meal's ingredients followed by the
             // recipe's, in that order. Duplicates are kept.
@@ -243,7 +243,7 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Vi
             // get(0) requires tempMealEdit to hold at least one full meal.
             ingredients.addAll(AppConstants.tempMealEdit.getFullMeals().get(0).getFullMealIngredients());
             ingredients.addAll(receipes.getmIngredients());
-            xyz.setIngredients(ingredients);
+            mergedMeal.setIngredients(ingredients);
             AppConstants.tempMealEdit.getFullMeals().get(0).setFullMealIngredients(ingredients);
 
 

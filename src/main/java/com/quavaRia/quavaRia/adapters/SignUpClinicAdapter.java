@@ -110,17 +110,17 @@ public class SignUpClinicAdapter extends RecyclerView.Adapter<SignUpClinicAdapte
                 results.count = filteredList.size();
             } else {
                 // We perform filtering operation
-                ArrayList<AllClinicResponse.AllClinic> nPlantList = new ArrayList<>();
+                ArrayList<AllClinicResponse.AllClinic> matchingClinics = new ArrayList<>();
 
                 for (AllClinicResponse.AllClinic p : filteredList) {
                     // Case-insensitive substring match on the address or the name. Both fields
                     // must be non-null.
                     if (p.fullAddress.toLowerCase().contains(charSequence.toString().toLowerCase()) || p.name.toLowerCase().contains(charSequence.toString().toLowerCase())) {
-                        nPlantList.add(p);
+                        matchingClinics.add(p);
                     }
                 }
-                results.values = nPlantList;
-                results.count = nPlantList.size();
+                results.values = matchingClinics;
+                results.count = matchingClinics.size();
 
             }
             return results;

@@ -28,8 +28,8 @@ public class UserDataActivity extends BaseActivity implements LoaderManager.Load
     private ActivityUserDataBinding binding;
     private String activityName;
 
-    public static Intent newIntent(Context contract) {
-        return new Intent(contract, UserDataActivity.class);
+    public static Intent newIntent(Context context) {
+        return new Intent(context, UserDataActivity.class);
     }
 
 

@@ -22,13 +22,9 @@ public class BtUtility {
 	 * Reads one BCD byte as decimal: 0x25 gives 2*10+5 = 25.
 	 */
 	public static int hexToInt(int hex) {
-		int value = hex;
-
 		int digit = hex & 15;
 		int digit10 = (hex & 240) / 16;
 
-		value = (digit10 * 10) + (digit % 16);
-
-		return value;
+		return (digit10 * 10) + (digit % 16);
 	}
 }

@@ -223,11 +223,11 @@ public class FitBandProtocolManager {
      */
     private boolean writeRequest(String request, byte[] data) {
         // last byte carries the checksum
-        int count = 0;
+        int sum = 0;
         for (byte b : data) {
-            count += b;
+            sum += b;
         }
-        data[data.length - 1] = (byte) (count & 0xFF);
+        data[data.length - 1] = (byte) (sum & 0xFF);
 
         // The delays below block the calling thread. Pulse waits before the value is set; the
         // others wait after setting it and before the write.
@@ -567,7 +567,6 @@ public class FitBandProtocolManager {
                     if (responseArray[1] != -1) {
                         SleepData sleepData = processSleepData(responseArray);
 
-                        boolean isSuccess = sleepData.hasData;
                         mSleepDatas.add(sleepData);
                         // The callback gets the same growing list after each entry, not a copy.
                         notifyResult(mSleepDatas);

@@ -176,15 +176,15 @@ public class WeightProtocolManager {
      * Each field is read only when the array is long enough. Fields that are absent stay 0 or null
      * in ScaleData.
      */
-    private void parseScaleData(byte[] note) {
-        notifyResult("response status: " + Arrays.toString(note));
+    private void parseScaleData(byte[] response) {
+        notifyResult("response status: " + Arrays.toString(response));
         ScaleData data = new ScaleData();
         data.profileData = new ProfileData();
 
         try {
             // Top two bits of byte 1 select the unit: 11 is stone, 10 is pound, anything else is
             // kilogram.
-            int unitInt = note[1] & 0xC0;
+            int unitInt = response[1] & 0xC0;
             String unit = "kilogram";
             if (unitInt == 0xC0) {
                 unit = "stone";
@@ -194,64 +194,64 @@ public class WeightProtocolManager {
 
             // A 14-bit value from the low 6 bits of byte 1 and all of byte 2, times 100. Example:
             // 0x02, 0xBC gives 700, stored as 70000. The unit bits do not rescale it.
-            int weight = ((BtUtility.unsignedByteToInt(note[1]) & 0x3F) << 8) + BtUtility.unsignedByteToInt(note[2]);
+            int weight = ((BtUtility.unsignedByteToInt(response[1]) & 0x3F) << 8) + BtUtility.unsignedByteToInt(response[2]);
             weight *= 100;
 
-            Log.e("weight ", " (BtUtility.unsignedByteToInt(byte2) & 0x3f) " + (BtUtility.unsignedByteToInt(note[1]) & (0x3F)) + " ((BtUtility.unsignedByteToInt(byte2) & 0x3f) << 8) " + (((BtUtility.unsignedByteToInt(note[1]) & (0x3F)) << 8)) + " BtUtility.unsignedByteToInt(byte3) " + BtUtility.unsignedByteToInt(note[2]));
+            Log.e("weight ", " (BtUtility.unsignedByteToInt(byte2) & 0x3f) " + (BtUtility.unsignedByteToInt(response[1]) & (0x3F)) + " ((BtUtility.unsignedByteToInt(byte2) & 0x3f) << 8) " + (((BtUtility.unsignedByteToInt(response[1]) & (0x3F)) << 8)) + " BtUtility.unsignedByteToInt(byte3) " + BtUtility.unsignedByteToInt(response[2]));
 
             data.weightInGrams = weight;
             data.weight = weight;
             data.weightInKg = weight / 1000f;
             data.weightUnit = unit;
-            Log.d(TAG, "parseScaleData: unit=" + unit + ", weight=" + weight + " bytes " + Arrays.toString(note));
+            Log.d(TAG, "parseScaleData: unit=" + unit + ", weight=" + weight + " bytes " + Arrays.toString(response));
 
 
             // Byte 9 mirrors profile byte 5: top bit set means male, and the low 7 bits go into
             // year.
-            if (note.length > 9) {
-                int gender = 0x80;
-                int val2 = (note[9] & 0x80);
-                if (val2 == gender) {
+            if (response.length > 9) {
+                int maleFlag = 0x80;
+                int genderBit = (response[9] & 0x80);
+                if (genderBit == maleFlag) {
                     data.profileData.gender = ProfileData.GENDER_MALE;
                 } else {
                     data.profileData.gender = ProfileData.GENDER_FEMALE;
                 }
-                data.profileData.year = note[9] & 0x7F;
+                data.profileData.year = response[9] & 0x7F;
             }
 
-            if (note.length > 10) {
-                data.profileData.height = BtUtility.unsignedByteToInt(note[10]);
+            if (response.length > 10) {
+                data.profileData.height = BtUtility.unsignedByteToInt(response[10]);
             }
 
             // Bytes 11-13 pack two 12-bit values in tenths. Fat uses the high nibble of byte 12
             // with byte 11; water uses the low nibble with byte 13. Example: 0xC8, 0x12, 0x34
             // gives fat 45.6 and water 56.4.
-            if (note.length > 13) {
-                data.bodyFatPercent = (float) (((BtUtility.unsignedByteToInt(note[12]) >> 4) << 8) | BtUtility.unsignedByteToInt(note[11])) / 10.0f;
-                data.waterPercent = (float) (((BtUtility.unsignedByteToInt(note[12]) & 0xF) << 8) | BtUtility.unsignedByteToInt(note[13])) / 10.0f;
+            if (response.length > 13) {
+                data.bodyFatPercent = (float) (((BtUtility.unsignedByteToInt(response[12]) >> 4) << 8) | BtUtility.unsignedByteToInt(response[11])) / 10.0f;
+                data.waterPercent = (float) (((BtUtility.unsignedByteToInt(response[12]) & 0xF) << 8) | BtUtility.unsignedByteToInt(response[13])) / 10.0f;
                 // Fat-free weight is the weight less its fat share, in grams like weight.
                 data.fatFreeWeight = data.weight * (100f - data.bodyFatPercent) / 100f;
                 data.fatFreeWeightInKg = data.fatFreeWeight / 1000f;
             }
 
-            if (note.length > 15) {
+            if (response.length > 15) {
                 // Bytes 14-15, big-endian, in tenths: 0x01, 0xF4 gives 50.0.
-                data.musclePercent = (float) ((BtUtility.unsignedByteToInt(note[14]) << 8) | BtUtility.unsignedByteToInt(note[15])) / 10.0f;
+                data.musclePercent = (float) ((BtUtility.unsignedByteToInt(response[14]) << 8) | BtUtility.unsignedByteToInt(response[15])) / 10.0f;
             }
 
-            if (note.length > 16) {
+            if (response.length > 16) {
                 // One byte times 100, so 0 to 25500.
-                data.boneWeightInGrams = BtUtility.unsignedByteToInt(note[16]) * 100;
+                data.boneWeightInGrams = BtUtility.unsignedByteToInt(response[16]) * 100;
             }
 
-            if (note.length > 17) {
-                data.visceraFatPercent = (float) BtUtility.unsignedByteToInt(note[17]) / 10.0f;
+            if (response.length > 17) {
+                data.visceraFatPercent = (float) BtUtility.unsignedByteToInt(response[17]) / 10.0f;
             }
 
-            if (note.length > 19) {
+            if (response.length > 19) {
                 // Bytes 18-19, big-endian, divided by 100: 0x06, 0x40 gives 16.0.
-                int val = BtUtility.unsignedByteToInt(note[18]);
-                data.basalMetabolicRate = (val << 8) | BtUtility.unsignedByteToInt(note[19]);
+                int val = BtUtility.unsignedByteToInt(response[18]);
+                data.basalMetabolicRate = (val << 8) | BtUtility.unsignedByteToInt(response[19]);
                 data.basalMetabolicRate = data.basalMetabolicRate / 100.0f;
             }
 

@@ -185,7 +185,7 @@ public interface ApiServices {
      * playlistId or order is left out.
      */
     @GET("1.0/ip/video")
-    Call<AllPlayListVideos> apiGetAllCategoryVideos(@Query("all") boolean b, @Query("playlistId") String source, @Query("order") String order);
+    Call<AllPlayListVideos> apiGetAllCategoryVideos(@Query("all") boolean all, @Query("playlistId") String source, @Query("order") String order);
 
     @POST("2.0/association")
     Call<Void> apiAddClinic(@Body RequestBean bean);
@@ -238,7 +238,7 @@ public interface ApiServices {
      * active is always sent, so there is no unfiltered variant of this call.
      */
     @GET("1.0/device/association")
-    Call<ArrayList<SyncedDeviceData>> apigetAssociation(@Query("active") boolean b);
+    Call<ArrayList<SyncedDeviceData>> apigetAssociation(@Query("active") boolean active);
 
     @FormUrlEncoded
     @HTTP(method = "DELETE", path = "1.0/device/association", hasBody = true)
@@ -263,7 +263,7 @@ public interface ApiServices {
      */
     @GET("2.0/food/consumed")
     Call<MealConsumedResponse> apiGetFoodConsumed(@Query("startDate") String date, @Query("account") String clientId,
-                                                  @Query("endDate") String endDate, @Query("noLimit") boolean b);
+                                                  @Query("endDate") String endDate, @Query("noLimit") boolean noLimit);
 
     @GET("1.0/measurement/activity")
     Call<JsonElement> apiGetSteps(@Query("max") String max, @Query("start_date") String date);
@@ -307,8 +307,8 @@ public interface ApiServices {
     Call<Void> apiAddRecipe(@Body RequestBean bean);
 
     @GET("2.0/mood")
-    Call<ArrayList<MoodResponse.ResponseDetail>> getAllMood(@Query("client") String accountId, @Query("startDate") String date,
-                                                            @Query("endDate") String date1);
+    Call<ArrayList<MoodResponse.ResponseDetail>> getAllMood(@Query("client") String accountId, @Query("startDate") String startDate,
+                                                            @Query("endDate") String endDate);
 
     @POST("2.0/mood")
     @FormUrlEncoded
@@ -328,13 +328,9 @@ public interface ApiServices {
     @FormUrlEncoded
     Call<Void> apiCancelMeetings(@Field("meetingId") String id);
 
-    /**
-     * Binding goes by annotation, not by parameter name: the first argument is sent as "account"
-     * and the second as "date".
-     */
     @GET("3.0/accounts/summary")
     Call<AccountSummeryModel> apiAccountsSummary(
-            @Query("account") String formatedDate, @Query("date") String userId);
+            @Query("account") String accountId, @Query("date") String date);
 
     @GET("1.0/ip/video/playlist")
     Call<JsonElement> apiGetPlaylist();
@@ -593,7 +589,7 @@ Call<Void> setNotificationLanguage(@Query("lang") String language);
     Call<BMIResponse> apiGetBMISummary(@Query("account") String clientId,
                                        @Query("startDate") String formatedDate,
                                        @Query("endDate") String formatedDate1,
-                                       @Query("max") int i, @Query("unit") String common,
+                                       @Query("max") int max, @Query("unit") String common,
                                        @Query("data[0]") String dataType);
 
     /**
@@ -607,12 +603,11 @@ Call<Void> setNotificationLanguage(@Query("lang") String language);
                                               @Query("data[0]") String dataType);
 
     /**
-     * The first argument is sent as start_date and the second as end_date, whatever the parameter
-     * names suggest. This endpoint uses snake_case keys, unlike the camelCase keys on the 2.0 body
-     * routes.
+     * The first argument is sent as start_date and the second as end_date. This endpoint uses
+     * snake_case keys, unlike the camelCase keys on the 2.0 body routes.
      */
     @GET("1.0/measurement/body")
-    Call<JsonElement> apiGetBodySpecs(@Query("start_date") String formatedDate1, @Query("end_date") String formatedDate);
+    Call<JsonElement> apiGetBodySpecs(@Query("start_date") String startDate, @Query("end_date") String endDate);
 
     @GET("2.0/measurement/dieter-summary")
     Call<DieterSummaryResponse> apiGetDieterSummary(@Query("account") String clientId);
@@ -633,7 +628,7 @@ Call<Void> setNotificationLanguage(@Query("lang") String language);
      * The account id goes as "account"; startDate is the only other filter.
      */
     @GET("2.0/measurement/body/inches")
-    Call<TotalInchesLossModel> getInchesValue(@Query("account") String s,@Query("startDate") String startDate);
+    Call<TotalInchesLossModel> getInchesValue(@Query("account") String accountId,@Query("startDate") String startDate);
 
     @GET("1.0/supplement/summary")
     Call<JsonElement> apigGetSupplemets(@Query("startDate") String formatedDate,
@@ -694,7 +689,7 @@ Call<Void> setNotificationLanguage(@Query("lang") String language);
     Call<ArrayList<ProductCategoryList>> getProductCatList(@Query("expandProducts") String expandProducts, @Query("clinicId") String clinicId);
 
     @GET("1.1/organizationAssignment/provider/{id}")
-    Call<ArrayList<OrganizationListResponse>> getOrganization(@Path("id") String s);
+    Call<ArrayList<OrganizationListResponse>> getOrganization(@Path("id") String coachId);
 
     @GET("1.0/organizationAssignment/client")
     Call<ArrayList<ClinicListModel>> getClinicList();
@@ -708,7 +703,7 @@ Call<Void> setNotificationLanguage(@Query("lang") String language);
      * value.
      */
     @GET("2.0/meeting/unavailable")
-    Call<MeetingModels> getBookedSlots(@Query("date") String s, @Query("attendees") String accountId,
+    Call<MeetingModels> getBookedSlots(@Query("date") String date, @Query("attendees") String accountId,
                                        @Query("attendees") String coachId);
 
     @GET("2.0/assignment/providers")
@@ -719,21 +714,21 @@ Call<Void> setNotificationLanguage(@Query("lang") String language);
      * page; only organization varies.
      */
     @GET("2.0/archive/client?isArchived=false&offset=0&limit=99999")
-    Call<DieterListResponseModel> getDieterList(@Query("organization") String s);
+    Call<DieterListResponseModel> getDieterList(@Query("organization") String organizationId);
 
     /**
      * Retrofit throws if the boxed mealId is null, because a path value is required. A null date
      * or phase only leaves that query parameter out.
      */
     @POST("3.0/food/consumed/{mealId}")
-    Call<Void> submitMeal(@Path("mealId") String mealId, @Query("date") String s, @Query("phase") Integer phase);
+    Call<Void> submitMeal(@Path("mealId") String mealId, @Query("date") String date, @Query("phase") Integer phase);
 
     @GET("2.0/goal/consumed")
-    Call<ConsumedGoalModel> getConsumedGoal(@Query("account") String accountId, @Query("startDate") String s);
+    Call<ConsumedGoalModel> getConsumedGoal(@Query("account") String accountId, @Query("startDate") String startDate);
 
     @GET("3.0/food/meal/type/{type}")
-    Call<JsonElement> getMealIdByType(@Path("type") String s, @Query("startDate") String s1,
-                                      @Query("endDate") String s2, @Query("accountId") int accountId);
+    Call<JsonElement> getMealIdByType(@Path("type") String type, @Query("startDate") String startDate,
+                                      @Query("endDate") String endDate, @Query("accountId") int accountId);
 
     /**
      * The map is serialized by the configured converter, so its keys become the JSON property
@@ -755,7 +750,7 @@ Call<Void> setNotificationLanguage(@Query("lang") String language);
      */
     @FormUrlEncoded
     @POST("1.0/token/azurelogin")
-    Call<CoachLoginResponse> loginCoach(@Field("deviceType") String s,
+    Call<CoachLoginResponse> loginCoach(@Field("deviceType") String deviceType,
                                         @Field("emailAddress") String mail,
                                         @Field("expiryDate") String oldDate,
                                         @Field("idToken") String token);

@@ -101,12 +101,11 @@ public class AppRetrofit {
         HttpLoggingInterceptor logginInterceptor = new HttpLoggingInterceptor();
         logginInterceptor.setLevel(logLevel());
         OkHttpClient okHttpClient = getUnsafeOkHttpClient(logginInterceptor);
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(AppConstants.API_BASE_URL)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
                 .build();
-        return retrofit;
     }
 
     /**
@@ -115,9 +114,7 @@ public class AppRetrofit {
     private static class ForbiddenInterceptor implements Interceptor {
         @Override
         public Response intercept(Chain chain) throws IOException {
-            Request request = chain.request();
-            Response response = chain.proceed(request);
-            return response;
+            return chain.proceed(chain.request());
         }
     }
 

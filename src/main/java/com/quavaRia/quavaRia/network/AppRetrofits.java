@@ -81,9 +81,7 @@ public class AppRetrofits {
     private static class ForbiddenInterceptor implements Interceptor {
         @Override
         public Response intercept(Chain chain) throws IOException {
-            Request request = chain.request();
-            Response response = chain.proceed(request);
-            return response;
+            return chain.proceed(chain.request());
         }
     }
 }

@@ -40,10 +40,10 @@ public class GetAccessToken extends AsyncTask<String, String, JSONObject> {
      * This assignment compiles only because LoginActivity implements AzureCallback, so the
      * activity passed in is the object that receives the result.
      */
-    public GetAccessToken(TokenRequest mRequest, ClientAuthentication mClientAuthentication,LoginActivity mcCallBack) {
+    public GetAccessToken(TokenRequest mRequest, ClientAuthentication mClientAuthentication,LoginActivity callback) {
         this.mRequest = mRequest;
         this.mClientAuthentication = mClientAuthentication;
-        this.callback=mcCallBack;
+        this.callback=callback;
     }
 
     @Override
@@ -109,8 +109,7 @@ public class GetAccessToken extends AsyncTask<String, String, JSONObject> {
             }
 
             String response = readInputStream(responseStream);
-            JSONObject submitJsonObject = new JSONObject(response);
-            return submitJsonObject;
+            return new JSONObject(response);
         } catch (IOException ex) {
             Logger.debugWithStack(ex, "Failed to complete exchange request");
         } catch (JSONException ex) {

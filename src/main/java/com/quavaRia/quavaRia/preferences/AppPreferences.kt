@@ -81,9 +81,9 @@ class AppPreferences private constructor() {
     }
 
 
-    fun setLongValueInPreference(s: String, timeInMillis: Long) {
+    fun setLongValueInPreference(key: String, timeInMillis: Long) {
         editor = preferences?.edit()
-        editor?.putLong(s, timeInMillis)
+        editor?.putLong(key, timeInMillis)
         editor?.commit()
     }
 

@@ -63,9 +63,9 @@ class AppPreferencesSleep private constructor() {
     }
 
 
-    fun setLongValueInPreference(s: String, timeInMillis: Long) {
+    fun setLongValueInPreference(key: String, timeInMillis: Long) {
         editor = preferences?.edit()
-        editor?.putLong(s, timeInMillis)
+        editor?.putLong(key, timeInMillis)
         editor?.commit()
     }
 

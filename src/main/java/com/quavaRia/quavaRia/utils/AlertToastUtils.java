@@ -40,6 +40,7 @@ import com.quavaRia.quavaRia.databinding.DialogMinReqBinding;
 import com.quavaRia.quavaRia.databinding.DialogSelectQtyBinding;
 import com.quavaRia.quavaRia.databinding.DilogEditServingBinding;
 import com.quavaRia.quavaRia.databinding.DilogViewQuantityBinding;
+import com.quavaRia.quavaRia.network.ApiConstant;
 import com.quavaRia.quavaRia.pojo.ReceipeResponse;
 import com.quavaRia.quavaRia.pojo.RequestBean;
 import com.quavaRia.quavaRia.pojo.foodModel.FoodBasicModel;
@@ -374,8 +375,8 @@ public class AlertToastUtils {
                 context.startActivity(intent);
             });
 
-            TextView link1 = dialog.findViewById(R.id.viewAll);
-            link1.setOnClickListener(v -> {
+            TextView viewAll = dialog.findViewById(R.id.viewAll);
+            viewAll.setOnClickListener(v -> {
                 dialog.dismiss();
                 context.startActivity(new Intent(context, AllVideosActivity.class));
             });
@@ -719,7 +720,7 @@ public class AlertToastUtils {
         // Only the request bean is set here; the result arrives through getMealsLiveData, observed
         // below.
         appViewModel.setRequestBean(requestBean);
-        appViewModel.hitAPI(119);
+        appViewModel.hitAPI(ApiConstant.INGREDIENTS_DETAIL);
         // context must also be a LifecycleOwner. Every non-null emission to this observer opens
         // plusIpDialog again.
         if (mealsObserver != null) {

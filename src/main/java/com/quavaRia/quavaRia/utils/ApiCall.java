@@ -48,8 +48,8 @@ public class ApiCall {
         HttpURLConnection urlConnection = null;
         StringBuffer stringBuffer;
         try {
-            URL localHttpURLConnection = new URL(url);
-            urlConnection = (HttpURLConnection) localHttpURLConnection.openConnection();
+            URL requestUrl = new URL(url);
+            urlConnection = (HttpURLConnection) requestUrl.openConnection();
 
             urlConnection.setRequestMethod("POST");
             urlConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

@@ -99,8 +99,7 @@ public class AppUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        Timestamp timestamp = new Timestamp(myDate.getTime());
-        return timestamp;
+        return new Timestamp(myDate.getTime());
     }
 
 
@@ -108,8 +107,8 @@ public class AppUtil {
      * Splits on the apostrophe, so "5'7" gives feet "5" and inches "7". Input without an
      * apostrophe throws ArrayIndexOutOfBoundsException.
      */
-    public static String convertftToCM(String date) {
-        String[] heights = date.split("'");
+    public static String convertftToCM(String height) {
+        String[] heights = height.split("'");
         String feet = heights[0];
         String inches = heights[1];
 

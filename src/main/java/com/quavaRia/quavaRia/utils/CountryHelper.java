@@ -45,11 +45,9 @@ public class CountryHelper {
 
     public static CountryStateModel getCoutryWithState(Context context) {
         // A null from the loader becomes the text "null", which Gson turns into a null model.
-        String jsonat = String.valueOf(loadJSONFromAsset(context));
-        CountryStateModel model = new CountryStateModel();
+        String json = String.valueOf(loadJSONFromAsset(context));
         Gson gson = new Gson();
-        model = gson.fromJson(jsonat, CountryStateModel.class);
-        return model;
+        return gson.fromJson(json, CountryStateModel.class);
     }
 
     public static ArrayList<String> getCountryList(CountryStateModel model) {

@@ -3,6 +3,7 @@ package com.quavaRia.quavaRia.utils
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
 import android.view.Gravity
@@ -230,13 +231,12 @@ object DateTimeStatus {
 
 
     /**
-     * ColorDrawable(0) is fully transparent. The window is pinned to the bottom at full width and
-     * half the screen height, so 2000 px gives 1000. The window exists only once the dialog is
-     * created, otherwise the !! throws.
+     * The window is pinned to the bottom at full width and half the screen height, so 2000 px
+     * gives 1000. The window exists only once the dialog is created, otherwise the !! throws.
      */
     fun modifyDialogBoundsToFill(dialog: Dialog) {
         val wm = dialog.window
-        wm!!.setBackgroundDrawable(ColorDrawable(0))
+        wm!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val copy = WindowManager.LayoutParams()
         // Copies the current attributes so unrelated window settings are kept. Reassigning
         // attributes below is what applies the change.
@@ -401,24 +401,22 @@ object DateTimeStatus {
      * null that the !! below turns into a NullPointerException.
      */
     fun timeDifference(current: String, created: String): String {
-        var prev=current
-        var next=created
         var out: String
         var createdDate: Date? = null
         val form = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         try {
-            createdDate = form.parse(next)
+            createdDate = form.parse(created)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        var crnntdate: Date? = null
+        var currentDate: Date? = null
         try {
-            crnntdate = form.parse(prev)
+            currentDate = form.parse(current)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
 
-        val diff: Long = crnntdate!!.time - createdDate!!.time
+        val diff: Long = currentDate!!.time - createdDate!!.time
         // Each unit is taken modulo the next larger one. For example, 93,784,000 ms gives 1 day, 2
         // hours, 3 minutes and 4 seconds, and days take priority in the output.
         val diffSeconds = diff / 1000 % 60
@@ -795,8 +793,7 @@ object DateTimeStatus {
         val d = Date(timestamp)
         val formatter1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val dateFormattedOne = formatter1.format(d)
-        val parsed = formatter1.parse(dateFormattedOne)
-        return parsed
+        return formatter1.parse(dateFormattedOne)
     }
 
     @Throws(ParseException::class)
@@ -805,9 +802,7 @@ object DateTimeStatus {
         val formatter1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         formatter1.timeZone = TimeZone.getDefault()
         val dateFormattedOne = formatter1.format(d)
-        val parsed = formatter1.parse(dateFormattedOne)
-        val outputFormatter2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        return parsed
+        return formatter1.parse(dateFormattedOne)
     }
 
 
@@ -1024,23 +1019,21 @@ object DateTimeStatus {
      * than current gives a negative value.
      */
     fun timeDifferenceCompare(current: String, created: String): String {
-        var prev=current
-        var next=created
         var createdDate: Date? = null
         val form = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         try {
-            createdDate = form.parse(next)
+            createdDate = form.parse(created)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        var crnntdate: Date? = null
+        var currentDate: Date? = null
         try {
-            crnntdate = form.parse(prev)
+            currentDate = form.parse(current)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
 
-        val diff: Long = crnntdate!!.time - createdDate!!.time
+        val diff: Long = currentDate!!.time - createdDate!!.time
         val diffMinutes = diff / (60 * 1000)
         return diffMinutes.toString()
     }

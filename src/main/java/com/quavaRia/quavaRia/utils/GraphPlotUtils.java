@@ -31,18 +31,18 @@ public class GraphPlotUtils {
      * activity is non-null. isWeightGraph and selectedGraphFilter must be non-null because they
      * are unboxed and dereferenced below.
      */
-    public static void drawGraphValues(LineChart lineChart, Activity activity, Context mActivity, ArrayList<Entry> values, ArrayList<Float> yPlotValues, ArrayList<String> xPlotValues, Boolean isWeightGraph, String selectedGraphFilter) {
+    public static void drawGraphValues(LineChart lineChart, Activity activity, Context context, ArrayList<Entry> values, ArrayList<Float> yPlotValues, ArrayList<String> xPlotValues, Boolean isWeightGraph, String selectedGraphFilter) {
 
         LineDataSet lineDataSet = new LineDataSet(values, "");
         lineDataSet.setCircleColor(Color.WHITE);
         lineDataSet.disableDashedLine();
         lineDataSet.setCircleRadius(5f);
         lineDataSet.setCircleHoleRadius(4f);
-        lineDataSet.setCircleHoleColor(ContextCompat.getColor(mActivity, R.color.selected_tab));
+        lineDataSet.setCircleHoleColor(ContextCompat.getColor(context, R.color.selected_tab));
         lineDataSet.setDrawFilled(true);
-        lineDataSet.setFillDrawable(ContextCompat.getDrawable(mActivity, R.drawable.graph_gredient));
+        lineDataSet.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.graph_gredient));
         lineDataSet.setLineWidth(1f);
-        lineDataSet.setColor(ContextCompat.getColor(mActivity, R.color.white), 255);
+        lineDataSet.setColor(ContextCompat.getColor(context, R.color.white), 255);
         if (lineChart != null) {
             lineChart.setPinchZoom(false);
             lineChart.setDoubleTapToZoomEnabled(false);
@@ -135,7 +135,7 @@ public class GraphPlotUtils {
             lineChart.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             Paint p = lineChart.getRenderer().getPaintRender();
             p.setShadowLayer(30,
-                    2, 2, ContextCompat.getColor(mActivity, R.color.transColorPrimary));
+                    2, 2, ContextCompat.getColor(context, R.color.transColorPrimary));
 
             lineChart.animateX(1000);
             lineChart.animateY(1000);

@@ -26,10 +26,11 @@ public class MeasurementSize {
 
 
     /**
-     * in1 holds whole numbers, in2 fractions and in3 unit names. The returned object is a snapshot
-     * of the static values at setup time. The listeners keep updating those statics afterwards.
+     * wholePicker holds whole numbers, fractionPicker fractions and unitPicker unit names. The
+     * returned object is a snapshot of the static values at setup time. The listeners keep
+     * updating those statics afterwards.
      */
-    private static MeasurementsUnit numberPickerCalculations(NumberPicker in1, NumberPicker in2, NumberPicker in3) {
+    private static MeasurementsUnit numberPickerCalculations(NumberPicker wholePicker, NumberPicker fractionPicker, NumberPicker unitPicker) {
         int k = 1001;
         ArrayList<String> wholeNumbers = new ArrayList<>();
         String fraction[] = {"0", "1/8", "1/4", "1/3", "3/8", "1/2", "5/8", "2/3", "3/4", "7/8"};
@@ -51,41 +52,41 @@ public class MeasurementSize {
 
             wholeNumbers.add(String.valueOf(i));
         }
-        in3.setMinValue(0);
-        in3.setMaxValue(unit.length - 1);
-        in3.setDisplayedValues(unit); // numberPicker displays the unit names
-        in2.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
-        in1.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
-        in1.setWrapSelectorWheel(false);
-        in2.setWrapSelectorWheel(false);
-        in1.setMinValue(0);
-        in1.setMaxValue(wholeNumbers.size() - 1);
-        in2.setMinValue(0);
-        in1.setFormatter(i -> wholeNumbers.get(i));
+        unitPicker.setMinValue(0);
+        unitPicker.setMaxValue(unit.length - 1);
+        unitPicker.setDisplayedValues(unit); // numberPicker displays the unit names
+        fractionPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
+        wholePicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
+        wholePicker.setWrapSelectorWheel(false);
+        fractionPicker.setWrapSelectorWheel(false);
+        wholePicker.setMinValue(0);
+        wholePicker.setMaxValue(wholeNumbers.size() - 1);
+        fractionPicker.setMinValue(0);
+        wholePicker.setFormatter(i -> wholeNumbers.get(i));
 
-        in2.setMaxValue(fraction.length - 1);
-        in2.setFormatter(i -> fraction[i]);
-        in2.setOnValueChangedListener((numberPicker, i, i1) -> {
+        fractionPicker.setMaxValue(fraction.length - 1);
+        fractionPicker.setFormatter(i -> fraction[i]);
+        fractionPicker.setOnValueChangedListener((numberPicker, i, i1) -> {
             int pos = numberPicker.getValue();
             fractionValue = mapType.get(fraction[pos]);
             fractionValueS=fraction[pos];
         });
-        in2.setOnClickListener(view -> {
+        fractionPicker.setOnClickListener(view -> {
 
         });
-        in1.setOnClickListener(view -> {
+        wholePicker.setOnClickListener(view -> {
 
         });
-        in2.setOnLongClickListener(v -> true);
-        in1.setOnLongClickListener(v -> true);
-        in1.setOnValueChangedListener((numberPicker, i, i1) -> wholeValue = numberPicker.getValue());
+        fractionPicker.setOnLongClickListener(v -> true);
+        wholePicker.setOnLongClickListener(v -> true);
+        wholePicker.setOnValueChangedListener((numberPicker, i, i1) -> wholeValue = numberPicker.getValue());
         // initial selection of the pickers
-        in2.setValue(4);
-        in1.setValue(4);
-        in3.setValue(4);
-        wholeValue = in1.getValue();
-        fractionValue = mapType.get(fraction[in2.getValue()]);
-        fractionValueS = fraction[in2.getValue()];
+        fractionPicker.setValue(4);
+        wholePicker.setValue(4);
+        unitPicker.setValue(4);
+        wholeValue = wholePicker.getValue();
+        fractionValue = mapType.get(fraction[fractionPicker.getValue()]);
+        fractionValueS = fraction[fractionPicker.getValue()];
 
         MeasurementsUnit obj = new MeasurementsUnit();
         obj.setFractionValue(fractionValue);

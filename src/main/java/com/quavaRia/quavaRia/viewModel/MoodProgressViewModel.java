@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * one screen.
  */
 public class MoodProgressViewModel extends ViewModel implements ApiResponseErrorCallback {
-    private MutableLiveData<ArrayList<MoodResponse.ResponseDetail>> approvedFood=new MutableLiveData<>();
+    private MutableLiveData<ArrayList<MoodResponse.ResponseDetail>> moods=new MutableLiveData<>();
     private Context context;
     public static MoodProgressViewModel viewModel;
 
@@ -29,7 +29,7 @@ public class MoodProgressViewModel extends ViewModel implements ApiResponseError
         this.context=context;
     }
     public MutableLiveData<ArrayList<MoodResponse.ResponseDetail>> getMood() {
-        return approvedFood;
+        return moods;
     }
 
     public static MoodProgressViewModel getInstance(Context context)
@@ -52,19 +52,19 @@ public class MoodProgressViewModel extends ViewModel implements ApiResponseError
 
 
     @Override
-    public void getApiResponse(Object object, int statusCode) {
+    public void getApiResponse(Object object, int flag) {
         if(object!=null)
         {
             // The object is cast without a check, so this callback expects an ArrayList of
             // ResponseDetail.
             ArrayList<MoodResponse.ResponseDetail> data=(ArrayList<MoodResponse.ResponseDetail>) object;
             // setValue must run on the main thread.
-            approvedFood.setValue(data);
+            moods.setValue(data);
         }
     }
 
     @Override
-    public void getApiError(Throwable error, int errorCode) {
+    public void getApiError(Throwable error, int flag) {
 
     }
 

@@ -235,9 +235,9 @@ class AddIPMealAdapter : RecyclerView.Adapter<AddIPMealAdapter.ViewHolder> {
                         holder.binding.tv3!!.background = mContext!!.resources.getDrawable(R.drawable.circle_shape)
 
                         if (meal!![position].macroCode != null) {
-                            holder.binding.tv1!!.text = splitString(meal!![position].macroCode[0] as String)
-                            holder.binding.tv2!!.text = splitString(meal!![position].macroCode[1] as String)
-                            holder.binding.tv3!!.text = splitString(meal!![position].macroCode[2] as String)
+                            holder.binding.tv1!!.text = zeroIfEmpty(meal!![position].macroCode[0] as String)
+                            holder.binding.tv2!!.text = zeroIfEmpty(meal!![position].macroCode[1] as String)
+                            holder.binding.tv3!!.text = zeroIfEmpty(meal!![position].macroCode[2] as String)
 
                             if (holder.binding.tv1!!.text.toString().toDouble() > 0) {
                                 holder.binding.tv1!!.background = mContext!!.resources.getDrawable(R.drawable.circle_shape_fill)
@@ -301,7 +301,7 @@ class AddIPMealAdapter : RecyclerView.Adapter<AddIPMealAdapter.ViewHolder> {
      * Only null or empty text is mapped to "0"; anything else passes through unchanged, so "1.5"
      * stays "1.5".
      */
-    private fun splitString(currentString: String): String {
+    private fun zeroIfEmpty(currentString: String): String {
         var returnValue = currentString
         try {
             if (TextUtils.isEmpty(returnValue)) {
@@ -394,12 +394,12 @@ class AddIPMealAdapter : RecyclerView.Adapter<AddIPMealAdapter.ViewHolder> {
                                 // above it. An empty fullMeals list throws here; the catch
                                 // swallows it and the screen stays unchanged.
                                 try {
-                                    val ingredientsModel = FoodBasicModel()
-                                    val list = ingredientsModel.ingredients
+                                    val mergedMeal = FoodBasicModel()
+                                    val list = mergedMeal.ingredients
                                     list.clear()
                                     list.addAll(AppConstants.tempMealEdit.fullMeals.get(0).fullMealIngredients)
                                     list.addAll(ipfood.ingredients)
-                                    ingredientsModel.ingredients=list
+                                    mergedMeal.ingredients=list
                                     AppConstants.tempMealEdit.fullMeals.get(0).fullMealIngredients=list
                                     AppConstants.FROM_PAGE_CLICK = "#ADDMORE"
                                     val intent = Intent(mContext, JunralViewEditActivity::class.java)
@@ -596,11 +596,11 @@ class AddIPMealAdapter : RecyclerView.Adapter<AddIPMealAdapter.ViewHolder> {
      * Null or empty input becomes the text "null", so the request never carries an empty value for
      * these fields.
      */
-    private fun nullCheck(foodId: String?): String {
-        return if (TextUtils.isEmpty(foodId)){
+    private fun nullCheck(value: String?): String {
+        return if (TextUtils.isEmpty(value)){
             "null"
         }else{
-            foodId!!
+            value!!
         }
     }
     fun callUnfavouriteApi(foodId: String?,pos: Int) {
