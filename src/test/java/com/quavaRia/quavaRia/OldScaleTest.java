@@ -69,6 +69,22 @@ public class OldScaleTest extends CoachTest {
     }
 
     @Test
+    public void aDieterWeighedInStonesIsSavedInGramsWithTheBodyFatTheScaleMeasured() {
+        OldScale scale = OldScale.weighing(70);
+        logIn();
+        prefs().setStringInSharedPreference("MEASUREMENT_PREFERENCE", "uk");
+        permitted(start(SyncAddWeightActivity.class, new Intent()));
+        until("the scale to be found", scale::advertise);
+        until("the reading to be saved", () -> !measurements(DIETER, 3).isEmpty());
+
+        JsonObject saved = measurements(DIETER, 3).get(0);
+        assertEquals(70000, saved.get("weight").getAsInt());
+        int bodyFat = saved.get("bodyFat").getAsInt();
+        assertTrue(bodyFat >= 3000 && bodyFat <= 60000);
+        assertEquals(70000L * bodyFat / 100000, saved.get("fatMassWeight").getAsInt(), 1);
+    }
+
+    @Test
     public void withNoScaleInReachTheScanEndsInTheError() {
         OldScale.weighing(70); // switched off: it never advertises
         SyncAddWeightActivity screen = dietersOwnSync();

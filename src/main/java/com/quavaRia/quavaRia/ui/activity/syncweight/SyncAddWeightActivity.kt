@@ -323,17 +323,17 @@ class SyncAddWeightActivity : BaseActivity(), WeightProtocolManager.Callback {
                         dataForWeightScale.weight = dataForWeightScale.weight * multiplier
                         dataForWeightScale.fatFreeWeightInKg = dataForWeightScale.fatFreeWeight * dieterMultiplier
                         dataForWeightScale.fatFreeWeight = dataForWeightScale.fatFreeWeight * multiplier
-                        this@SyncAddWeightActivity.bodyFatPercentage = 100 - dataForWeightScale.weightInKg * 0.001 / dataForWeightScale.weightInKg * 100/100
-                        this@SyncAddWeightActivity.dieterBodyFat = 100 - dataForWeightScale.weightInKg * 0.001 / dataForWeightScale.weightInKg * 100/100
+                        this@SyncAddWeightActivity.bodyFatPercentage = dataForWeightScale.bodyFatPercent.toDouble()
+                        this@SyncAddWeightActivity.dieterBodyFat = dataForWeightScale.bodyFatPercent.toDouble()
                         this@SyncAddWeightActivity.dieterWeight = (dataForWeightScale.weight * 1000).toInt()
                         this@SyncAddWeightActivity.dieterFatFreeMass = (dataForWeightScale.fatFreeWeight * 1000).toInt()
 
 
-                        this@SyncAddWeightActivity.dieterFatMassWeight = (this@SyncAddWeightActivity.bodyFatPercentage * dataForWeightScale.weightInKg * 10).toInt()
+                        this@SyncAddWeightActivity.dieterFatMassWeight = (this@SyncAddWeightActivity.bodyFatPercentage * dataForWeightScale.weightInGrams * 0.01).toInt()
                         if (this@SyncAddWeightActivity.loginType.equals("COACH", true)) {
-                            this@SyncAddWeightActivity.callSaveAllWeightApi(dataForWeightScale, dataForWeightScale.weightInKg * 0.001, dataForWeightScale.weightInKg * 0.001 / 100/100)
+                            this@SyncAddWeightActivity.callSaveAllWeightApi(dataForWeightScale, dataForWeightScale.weightInGrams * 0.001, this@SyncAddWeightActivity.bodyFatPercentage)
                         } else
-                            this@SyncAddWeightActivity.callSaveAllWeightApi(dataForWeightScale, dataForWeightScale.weightInKg * 0.001, dataForWeightScale.weightInKg * 0.001 / 100/100)
+                            this@SyncAddWeightActivity.callSaveAllWeightApi(dataForWeightScale, dataForWeightScale.weightInGrams * 0.001, this@SyncAddWeightActivity.bodyFatPercentage)
 
                         this@SyncAddWeightActivity.dieterWaterPercentage = dataForWeightScale.waterPercent
                         this@SyncAddWeightActivity.dieterMusclePercentage = dataForWeightScale.musclePercent
