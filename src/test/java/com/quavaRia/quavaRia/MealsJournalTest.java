@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.quavaRia.quavaRia.ui.activity.EditMealActivity;
@@ -92,5 +96,30 @@ public class MealsJournalTest extends FoodTest {
         assertEquals("0.042 G", textOf(row(calories.getWindow().getDecorView(), "SODIUM"), R.id.tv_qty_calorie));
         calories.findViewById(R.id.iv_close).performClick();
         assertFalse(calories.isShowing());
+    }
+
+    @Test
+    public void theSecondTabShowsTheDaysSupplements() {
+        MasterActivity master = logIn();
+        master.replaceFragment(new FragmentJournal());
+        settle();
+        ((ViewPager) master.findViewById(R.id.viewPagerMyJournals)).setCurrentItem(1);
+        settle();
+        assertEquals(2, backend.calls().stream().filter(c -> c.startsWith("GET /api/1.0/supplement/summary")).count());
+        assertEquals(View.VISIBLE, master.findViewById(R.id.relMainBottom).getVisibility());
+    }
+
+    @Test
+    public void aHeartTappedStaysWhenTheRowIsDrawnAgain() {
+        logged(TODAY, "breakfast", false, new Object[]{"8002", 0, 2});
+        MasterActivity master = logIn();
+        master.replaceFragment(new FragmentJournal());
+        settle();
+        RecyclerView breakfast = master.findViewById(R.id.recycler_meal_breakfast);
+        rowAt(breakfast, 0).findViewById(R.id.iv_favourite).performClick();
+        settle();
+        breakfast.getAdapter().notifyItemChanged(0);
+        settle();
+        assertEquals("red", rowAt(breakfast, 0).findViewById(R.id.iv_favourite).getContentDescription());
     }
 }

@@ -83,16 +83,18 @@ public class MealConsumedAdapter extends RecyclerView.Adapter<MealConsumedAdapte
 
         holder.binding.ivFavourite.setOnClickListener(v -> {
 
-            // The icon flips before the API is called. The model's isFavorite is not changed, so a
-            // rebind shows the model's value again.
+            // The icon and the model's isFavorite flip before the API is called, so a rebind
+            // shows the new state.
             if (holder.binding.ivFavourite.getContentDescription().equals("red")) {
                 holder.binding.ivFavourite.setContentDescription("white");
                 holder.binding.ivFavourite.setImageResource(R.drawable.heart);
+                meals.get(position).setFavorite(false);
                 // The favourite calls pass meal_id, while delete passes id.
                 mOnMealClick.callUnfavouriteApi(meals.get(position).getMeal_id());
             } else {
                 holder.binding.ivFavourite.setContentDescription("red");
                 holder.binding.ivFavourite.setImageResource(R.drawable.heart_red);
+                meals.get(position).setFavorite(true);
                 mOnMealClick.callApiFavourite(meals.get(position).getMeal_id());
             }
         });

@@ -99,5 +99,9 @@ public class MealConsumedResponse {
         public boolean isFavorite() {
             return favorite;
         }
+
+        public void setFavorite(boolean favorite) {
+            this.favorite = favorite;
+        }
     }
 }

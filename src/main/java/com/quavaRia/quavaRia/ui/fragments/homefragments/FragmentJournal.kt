@@ -75,23 +75,23 @@ class FragmentJournal : BaseFragment() {
                 mJournalBinding?.relPager?.layoutParams = param
             }
 
-            // Each cast assumes the page order Meals, Liquids, Supplements. A page of another type
-            // at that position throws ClassCastException.
+            // The pager holds Meals and Supplements; Liquids opens as its own screen, so the later
+            // pages are told apart by type.
             override fun onPageSelected(position: Int) {
                 if (position == 0) {
                     val fragment = adapter?.getItem(mJournalBinding?.viewPagerMyJournals?.currentItem!!)
                     (fragment as MealsFragment).refreshListList(currentDate)
-                } else if (position == 1) {
+                } else if (adapter?.getItem(position) is LiquidsFragment) {
                     val fragment = adapter?.getItem(mJournalBinding?.viewPagerMyJournals?.currentItem!!)
                     (fragment as LiquidsFragment).refreshListList(currentDate)
-                } else if (position == 2) {
+                } else if (adapter?.getItem(position) is SupllementsFragment) {
                     val fragment = adapter?.getItem(mJournalBinding?.viewPagerMyJournals?.currentItem!!)
                     (fragment as SupllementsFragment).refreshListList(currentDate)
                 }
 
 
-                // The bottom bar is hidden only while page 1 is shown.
-                if (position == 1) {
+                // The bottom bar is hidden only while the Liquids page is shown.
+                if (adapter?.getItem(position) is LiquidsFragment) {
                     (activity as MasterActivity).visibilityOfBottomBar(false)
                 } else {
                     (activity as MasterActivity).visibilityOfBottomBar(true)
@@ -108,13 +108,13 @@ class FragmentJournal : BaseFragment() {
     }
 
     /**
-     * Saves only when page 1 is showing. Any other page posts the String "home" on the default
-     * EventBus instead. A null binding or pager does nothing.
+     * Saves only when the page showing is a LiquidsFragment. Any other page posts the String
+     * "home" on the default EventBus instead. A null binding or pager does nothing.
      */
     fun saveDataForWater() {
         if (mJournalBinding != null) {
             if (mJournalBinding?.viewPagerMyJournals != null) {
-                if (mJournalBinding?.viewPagerMyJournals?.currentItem == 1) {
+                if (adapter?.getItem(mJournalBinding?.viewPagerMyJournals?.currentItem!!) is LiquidsFragment) {
                     val fragment = adapter?.getItem(mJournalBinding?.viewPagerMyJournals?.currentItem!!)
                     (fragment as LiquidsFragment).saveData()
                 } else {
