@@ -1,6 +1,7 @@
 package com.quavaRia.quavaRia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -204,14 +206,12 @@ public class AppointmentsTest extends ClinicTest {
         assertStillLoggedIn();
     }
 
-    @Test
-    public void theOlderScheduleScreenBooksAFreeQuarterHourOfTheCoach() {
-        coachHoursTomorrow();
-        meeting("5002", at(tomorrow, 10, 0), 30);
+    /** The older schedule screen of the clinic with these providers, showing tomorrow. */
+    private ScheduleActivty olderScheduleOfTomorrow(String providers) {
         logIn();
         Intent intent = new Intent()
                 .putExtra("providers", "{\"name\":\"Maple Wellness Clinic\",\"shortcode\":\"ip_101\","
-                        + "\"providers\":[{\"providerId\":\"9001\",\"firstName\":\"Chris\",\"lastName\":\"Coach\"}]}")
+                        + "\"providers\":[" + providers + "]}")
                 .putExtra("organizationCode", "ip_101");
         ScheduleActivty schedule = start(ScheduleActivty.class, intent);
         settle();
@@ -222,6 +222,15 @@ public class AppointmentsTest extends ClinicTest {
         }
         withText(week, String.valueOf(tomorrow.getDayOfMonth())).performClick();
         settle();
+        return schedule;
+    }
+
+    @Test
+    public void theOlderScheduleScreenBooksAFreeQuarterHourOfTheCoach() {
+        coachHoursTomorrow();
+        meeting("5002", at(tomorrow, 10, 0), 30);
+        ScheduleActivty schedule = olderScheduleOfTomorrow(
+                "{\"providerId\":\"9001\",\"firstName\":\"Chris\",\"lastName\":\"Coach\"}");
 
         // 10:00 and 10:15 overlap Sam Lee's meeting; 11:45 is the last quarter hour before noon
         ExpandableListView times = schedule.findViewById(R.id.recycler_coaches_threads);
@@ -236,5 +245,24 @@ public class AppointmentsTest extends ClinicTest {
         assertEquals(at(tomorrow, 10, 45).toString().replace("Z", ".000Z"), meeting.get("endTime").getAsString());
         assertEquals("ip_101", meeting.get("organizationShortcode").getAsString());
         assertTrue(schedule.isFinishing());
+    }
+
+    @Test
+    public void onTheOlderScheduleScreenOnlyTheTappedCoachOfATimeIsChecked() {
+        coachHoursTomorrow();
+        JsonObject secondCoach = backend.records("availableRanges").get(0).deepCopy();
+        secondCoach.remove("id");
+        secondCoach.addProperty("account", "5002");
+        backend.put("availableRanges", secondCoach);
+        ScheduleActivty schedule = olderScheduleOfTomorrow(
+                "{\"providerId\":\"9001\",\"firstName\":\"Chris\",\"lastName\":\"Coach\"},"
+                        + "{\"providerId\":\"5002\",\"firstName\":\"Pat\",\"lastName\":\"Lee\"}");
+        tapText(schedule, "10:30 AM");
+        tapText(schedule, "Chris Coach");
+        settle();
+
+        View times = schedule.findViewById(R.id.recycler_coaches_threads);
+        assertTrue(((RadioButton) ((View) withText(times, "Chris Coach").getParent()).findViewById(R.id.radio_two)).isChecked());
+        assertFalse(((RadioButton) ((View) withText(times, "Pat Lee").getParent()).findViewById(R.id.radio_two)).isChecked());
     }
 }

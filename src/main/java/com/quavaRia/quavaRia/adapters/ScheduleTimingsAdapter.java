@@ -31,6 +31,8 @@ public class ScheduleTimingsAdapter extends BaseExpandableListAdapter {
     private ArrayList<String> mStrings = new ArrayList<>();
     private Context mContext;
     private onChildClick mOnChildClick;
+    // The coach row last tapped, by group and child position; -1 while none is.
+    private int selectedGroup = -1, selectedChild = -1;
 
     protected ScheduleTimingsAdapter(ScheduleActivty context, HashMap<String, ArrayList<ClinicAndCoachListModel.CoachDetail>> scheduleResponse) {
 
@@ -139,15 +141,12 @@ public class ScheduleTimingsAdapter extends BaseExpandableListAdapter {
             childViewHolder.tvCoachName.setText(R.string.no_data_available);
         }
 
-        ChildViewHolder finalChildViewHolder = childViewHolder;
+        childViewHolder.radioTwo.setChecked(groupPosition == selectedGroup && childPosition == selectedChild);
         childViewHolder.mLinearLayoutRoot.setOnClickListener(view -> {
-            for (int i = 0; i < mScheduleResponse.get(mStrings.get(groupPosition)).size(); i++) {
-                if (childPosition == i) {
-                    finalChildViewHolder.radioTwo.setChecked(true);
-                } else {
-                    finalChildViewHolder.radioTwo.setChecked(false);
-                }
-            }
+            // Only the tapped row stays checked; the redraw clears every other row.
+            selectedGroup = groupPosition;
+            selectedChild = childPosition;
+            notifyDataSetChanged();
             try {
                 // Reports the group's timestamp key, the coach id and the group position. Any
                 // exception is logged and no callback is made.
