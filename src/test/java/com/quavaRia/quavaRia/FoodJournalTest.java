@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.fragment.app.DialogFragment;
@@ -191,8 +192,10 @@ public class FoodJournalTest extends FoodTest {
         View other = screen.findViewById(R.id.flContainer);
         assertEquals(screen.getString(R.string.common_foods) + "(0)", textOf(other, R.id.tv1));
         assertEquals(screen.getString(R.string.branded) + "(1)", textOf(other, R.id.tv2));
+        assertEquals(screen.getColor(R.color.selected_tab), ((TextView) other.findViewById(R.id.tv1)).getCurrentTextColor());
 
         other.findViewById(R.id.tv2).performClick();
+        assertEquals(screen.getColor(R.color.selected_tab), ((TextView) other.findViewById(R.id.tv2)).getCurrentTextColor());
         row(decor(screen), "Plain Greek Yogurt").findViewById(R.id.iv_add).performClick();
         dialogWith("Plain Greek Yogurt").findViewById(R.id.tvDone).performClick();
         settle();

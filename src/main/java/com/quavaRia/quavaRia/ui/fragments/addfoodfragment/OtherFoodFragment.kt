@@ -328,10 +328,10 @@ class OtherFoodFragment : BaseFragment(), OpenDialogs, NumberAdapter.onClickPosi
         binding!!.tv2.setTextColor(ContextCompat.getColor(mContext, R.color.non_selected_slot))
         if (otherTabPos == 0) {
             meals.addAll(comman)
-            binding!!.tv2.setTextColor(ContextCompat.getColor(mContext, R.color.selected_tab))
+            binding!!.tv1.setTextColor(ContextCompat.getColor(mContext, R.color.selected_tab))
         } else {
             meals.addAll(branded)
-            binding!!.tv1.setTextColor(ContextCompat.getColor(mContext, R.color.selected_tab))
+            binding!!.tv2.setTextColor(ContextCompat.getColor(mContext, R.color.selected_tab))
         }
         if (binding!!.recyclerIpFood != null) {
             binding!!.recyclerIpFood.visibility = View.VISIBLE
