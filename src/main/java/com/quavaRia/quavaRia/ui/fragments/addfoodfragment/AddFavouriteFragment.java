@@ -267,8 +267,8 @@ public class AddFavouriteFragment extends BaseFragment implements OpenDialogs, N
             }
         } else if (apiCode == 113) {
             AddMealsResponse addMealsResponse = (AddMealsResponse) response;
-            // Passes the saved meal id along with requestBean, which callApiFoodConsumed rewrites
-            // and sends.
+            // Passes the saved meal id along with requestBean, which callApiFoodConsumed rewrites;
+            // it sends the meal id.
             if (addMealsResponse != null)
                 callApiFoodConsumed(titleType, addMealsResponse.mealId, requestBean);
         } else if (apiCode == 115) {
@@ -721,8 +721,8 @@ public class AddFavouriteFragment extends BaseFragment implements OpenDialogs, N
         requestBeann.category = "existing";
         requestBeann.consumedDate = currentDate;
         createProgressDialog(mContext);
-        // Only the passed journal bean is sent. Its type and category are rewritten here, and it
-        // keeps its type when type is null.
+        // The bean with the saved meal id is sent. The passed journal bean's type and category
+        // are rewritten too, and it keeps its type when type is null.
         if (type != null) {
             if (type.toLowerCase().equalsIgnoreCase("snacks")) {
                 requestBean.type = "snack";
@@ -731,7 +731,7 @@ public class AddFavouriteFragment extends BaseFragment implements OpenDialogs, N
             }
         }
         requestBean.category = "existing";
-        AppRetrofit.getInstance().apiServices.consumedFavFood(requestBean).enqueue(new Callback<Void>() {
+        AppRetrofit.getInstance().apiServices.consumedFavFood(requestBeann).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 showProgressBar(false);
