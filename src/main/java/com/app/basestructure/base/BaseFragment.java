@@ -121,8 +121,11 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
     public void createProgressDialog(Context context) {
         try{
-            // The dialog is static and shared by all fragments; each call replaces the reference
-            // that dismissDialog uses.
+            // The dialog is static and shared by all fragments; one still showing is closed before
+            // the reference that dismissDialog uses is replaced.
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
             dialog = new ProgressDialog(context);
             dialog.show();
             dialog.setCancelable(false);
