@@ -540,6 +540,7 @@ class FragmentAdd : BaseFragment(), AdapterView.OnItemClickListener, FitBandProt
         errorHandler?.removeCallbacksAndMessages(null)
         errorHandler = null
         countDownTimer?.cancel()
+        WeightScaleSliderRunnable.swipeTimer?.cancel()
         progressDialogConnecting(false)
         mAddBinding = null
     }

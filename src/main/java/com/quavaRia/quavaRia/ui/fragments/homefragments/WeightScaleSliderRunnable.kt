@@ -14,7 +14,7 @@ class WeightScaleSliderRunnable(
     private val weightInKg: Float
 ) : Runnable {
     companion object {
-        private var swipeTimer: Timer? = null
+        internal var swipeTimer: Timer? = null
     }
 
     override fun run() {
@@ -38,7 +38,7 @@ class WeightScaleSliderRunnable(
         // Keeps up to 5 pages on each side built.
         syncRunnable.fragment.viewPager?.setOffscreenPageLimit(5)
         syncRunnable.fragment.viewPager?.currentItem = 0
-        // One pager timer at a time: a later sync cancels the earlier one.
+        // One pager timer at a time: a later sync, or FragmentAdd's view going, cancels it.
         swipeTimer?.cancel()
         val timer = Timer()
         swipeTimer = timer
