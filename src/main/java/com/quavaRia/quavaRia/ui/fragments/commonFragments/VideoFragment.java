@@ -169,8 +169,8 @@ public class VideoFragment extends BaseFragment {
     public void refreshListStylist(ArrayList<VideoPlaylistResponse.PlayList> playList, String tab) {
         try {
             if (getActivity() != null && mFragmentVideosBinding != null && mFragmentVideosBinding.llMainLayout != null) {
-                showProgressBar(true);
                 if (playList != null && playList.size() > 0) {
+                    showProgressBar(true);
                     this.playList.clear();
                     this.playList.addAll(playList);
                     SpinnerAdapter adapter = new SpinnerAdapter(getActivity(), this.playList);
