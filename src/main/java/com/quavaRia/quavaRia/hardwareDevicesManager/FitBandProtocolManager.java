@@ -453,7 +453,8 @@ public class FitBandProtocolManager {
 
     private void updateRealTimeStepData(byte[] responseArray) {
 
-        Calendar calendar = convertDate(responseArray, 5);
+        // A real-time reply counts today; bytes 3 to 5 belong to the step count, not to a date.
+        Calendar calendar = Calendar.getInstance();
         float calories = Math.round(((((BtUtility.unsignedByteToInt(responseArray[9])) |
                 (BtUtility.unsignedByteToInt(responseArray[8])) << 8 | (BtUtility.unsignedByteToInt(responseArray[7])) << 16)) / 100.0));
 
