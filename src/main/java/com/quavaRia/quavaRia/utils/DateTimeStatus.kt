@@ -50,9 +50,9 @@ object DateTimeStatus {
     @Throws(ParseException::class)
     fun getDay(date: String): Int {
         val parsed = SimpleDateFormat("dd-MM-yyyy").parse(date)
-        // The day name comes out in the default locale. Any name not matched below maps to 7. An
-        // unparseable date throws ParseException.
-        val dayName = SimpleDateFormat("EEEE").format(parsed)
+        // The day name comes out in English whatever the default locale. An unparseable date
+        // throws ParseException.
+        val dayName = SimpleDateFormat("EEEE", Locale.ENGLISH).format(parsed)
         return if (dayName.equals("Monday", ignoreCase = true)
             || dayName.equals("\u0627\u0644\u0627\u062b\u0646\u064a\u0646", ignoreCase = true)
         ) {
