@@ -26,6 +26,7 @@ import com.quavaRia.quavaRia.ui.activity.clinicActivities.ScheduleActivty;
 import com.quavaRia.quavaRia.ui.activity.common.MasterActivity;
 import com.quavaRia.quavaRia.ui.fragments.schduleMeet.SlotsTimingBottomSheet;
 
+import java.lang.ref.WeakReference;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -190,6 +191,23 @@ public class AppointmentsTest extends ClinicTest {
         SlotsTimingBottomSheet sheet = slotsOfTomorrow(schedule(master, new Intent[1]));
 
         assertEquals(4, rows(sheet));
+    }
+
+    @Test
+    public void aClosedSlotsSheetIsNotKeptByItsSlots() {
+        coachHoursTomorrow();
+        MasterActivity master = logIn();
+        SlotsTimingBottomSheet sheet = slotsOfTomorrow(schedule(master, new Intent[1]));
+        WeakReference<View> row = new WeakReference<>(withText(sheet.getView(), "10:00 AM"));
+        sheet.getDialog().cancel();
+        sheet = null;
+        settle();
+        ShadowDialog.reset(); // the host keeps every dialog shown; a device does not
+
+        for (int i = 0; i < 20 && row.get() != null; i++) {
+            System.gc();
+        }
+        assertNull(row.get());
     }
 
     @Test

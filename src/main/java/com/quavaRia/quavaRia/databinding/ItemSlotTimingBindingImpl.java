@@ -85,16 +85,28 @@ public class ItemSlotTimingBindingImpl extends ItemSlotTimingBinding {
         super.requestRebind();
     }
 
-    // Hands the model's property changes (local field 0) to onFieldChange.
-    private final androidx.databinding.Observable.OnPropertyChangedCallback mModelCallback =
-            new androidx.databinding.Observable.OnPropertyChangedCallback() {
+    // Hands the model's property changes (local field 0) to onFieldChange. It holds this binding
+    // weakly, so a model kept after its row is gone does not keep the row's views and context;
+    // once the binding is collected, the next change removes the callback from the model.
+    private final ModelCallback mModelCallback = new ModelCallback(this);
+
+    private static final class ModelCallback extends androidx.databinding.Observable.OnPropertyChangedCallback {
+        private final java.lang.ref.WeakReference<ItemSlotTimingBindingImpl> mBinding;
+
+        ModelCallback(ItemSlotTimingBindingImpl binding) {
+            mBinding = new java.lang.ref.WeakReference<>(binding);
+        }
+
         @Override
         public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
-            if (sender == mModel && onFieldChange(0, sender, propertyId)) {
-                requestRebind();
+            ItemSlotTimingBindingImpl binding = mBinding.get();
+            if (binding == null) {
+                sender.removeOnPropertyChangedCallback(this);
+            } else if (sender == binding.mModel && binding.onFieldChange(0, sender, propertyId)) {
+                binding.requestRebind();
             }
         }
-    };
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
